@@ -1,0 +1,32 @@
+package app.cache;
+
+import O.b_2;
+
+import g4.h_2;
+
+/**
+ * Runs a and c one thread at a time under a shared private lock.
+ */
+public final class SynchronizedCache extends b_2 {
+
+    public final Object lock = new Object();
+
+    public SynchronizedCache(int capacity) {
+        super(capacity);
+    }
+
+    @Override
+    public final Object a() {
+        synchronized (lock) {
+            return super.a();
+        }
+    }
+
+    @Override
+    public final boolean c(Object instance) {
+        h_2.e("instance", instance);
+        synchronized (lock) {
+            return super.c(instance);
+        }
+    }
+}

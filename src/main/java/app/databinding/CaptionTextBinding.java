@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The root layout is slot 0 and label is slot 1. Bit 0x1 belongs to text, and 0x2 is the full pass
+ * set in the constructor.
+ */
+public final class CaptionTextBinding extends androidx.databinding.e_2 {
+    
+    public long dirtyFlags = -1L;
+    
+    public final TextView label;
+    public String text;
+    
+    public CaptionTextBinding(View root) {
+        this(root, androidx.databinding.e_2.z(root, 2, null));
+    }
+
+    // Views are mapped before the superclass is initialised.
+    private CaptionTextBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        ((LinearLayout) bindings[0]).setTag(null);
+        label = (TextView) bindings[1];
+        label.setTag(null);
+        C(root);
+        synchronized(this) {
+            dirtyFlags = 0x00000002L;
+        }
+        A();
+    }
+
+    @Override
+    public final void v() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String text = this.text;
+        // A null text is passed on as it is, not skipped.
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.bumptech.glide.c.x(label, text);
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
+
+/**
+ * No bound variables. Only listView is exposed, taken from slot 1 by the subclass.
+ */
+public abstract class ListViewBaseBinding extends androidx.databinding.e_2 {
+    
+    public final RecyclerListView listView;
+    
+    public ListViewBaseBinding(View root, RecyclerListView recyclerListView) {
+        super(null, root, 0);
+        this.listView = recyclerListView;
+    }
+}

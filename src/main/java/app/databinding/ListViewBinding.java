@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
+
+public final class ListViewBinding extends ListViewBaseBinding {
+    
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Maps a view id to slot 1, the list. Slot 0 is the root LinearLayout, the only view whose
+        // tag is cleared.
+        sViewsWithIds.put(2131296539, 1);
+    }
+    public long dirtyFlags = -1L;
+    
+    public ListViewBinding(View root) {
+        this(root, androidx.databinding.e_2.z(root, 2, sViewsWithIds));
+    }
+
+    // Views are mapped before the superclass is initialised.
+    private ListViewBinding(View root, Object[] bindings) {
+        super(root, (RecyclerListView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        C(root);
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        A();
+    }
+
+    /**
+     * Nothing is bound, so the pass only clears bit 0x1.
+     */
+    @Override
+    public final void v() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the title and subtitle views with their max widths. Title has no setter, so it is assigned
+ * directly.
+ */
+public abstract class PairTextBaseBinding extends androidx.databinding.e_2 {
+    
+    public Integer subtitleMaxWidth;
+    public Integer titleMaxWidth;
+    public String subtitle;
+    public String title;
+    
+    public final TextView subtitleView;
+    public final TextView titleView;
+    
+    public PairTextBaseBinding(View root, TextView titleView, TextView subtitleView) {
+        super(null, root, 0);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    /**
+     * The widths are Integers and may be null. PairTextBinding passes them through B before
+     * setMaxWidth.
+     */
+    public abstract void setSubtitleMaxWidth(Integer value);
+
+    public abstract void setSubtitle(String value);
+
+    public abstract void setTitleMaxWidth(Integer value);
+}

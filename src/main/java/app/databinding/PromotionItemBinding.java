@@ -1,0 +1,223 @@
+package app.databinding;
+
+import android.graphics.Color;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.coroutines.CoroutineUtils;
+import app.promotion.BackgroundGradient;
+import app.promotion.Badge;
+import app.promotion.Icon;
+import app.ui2.LoadImageCoroutine;
+
+import com.google.android.material.card.MaterialCardView;
+
+import kr.co.tordedor.httpsguard.promotion.PromotionBadgeView;
+import kr.co.tordedor.httpsguard.promotion.PromotionLayout;
+
+public final class PromotionItemBinding extends PromotionBaseBinding {
+    
+    /**
+     * Maps a view id to slot 6 of the seven-slot bindings array. That slot is the container passed
+     * to the superclass.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131296679, 6);
+    }
+    public long dirtyFlags = -1L;
+    public final MaterialCardView card;
+    public final PromotionLayout layout;
+    
+    public PromotionItemBinding(View root) {
+        this(root, androidx.databinding.e_2.z(root, 7, sViewsWithIds));
+    }
+
+    // Views are mapped before the superclass is initialised.
+    private PromotionItemBinding(View root, Object[] bindings) {
+        // Slot order is 0 card, 1 layout, 2 image, 3 subtitle, 4 title, 5 badge and 6 container.
+        // Only slots 0 to 5 have their tags cleared.
+        super(root, (PromotionBadgeView) bindings[5], (AppCompatTextView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[6], (AppCompatTextView) bindings[3]);
+        badge.setTag(null);
+        titleView.setTag(null);
+        image.setTag(null);
+        card = (MaterialCardView) bindings[0];
+        card.setTag(null);
+        layout = (PromotionLayout) bindings[1];
+        layout.setTag(null);
+        subtitleView.setTag(null);
+        C(root);
+        synchronized(this) {
+            // 0x200 is the full-pass bit, and every mask in v() includes it.
+            dirtyFlags = 0x200L;
+        }
+        A();
+    }
+
+    @Override
+    public final void setBackgroundColor(String value) {
+        backgroundColor = value;
+        synchronized(this) {
+            dirtyFlags |= 0x8L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void setPromotion(Badge value) {
+        promotion = value;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void setStrokeColor(String value) {
+        strokeColor = value;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void setText(String value) {
+        text = value;
+        synchronized(this) {
+            dirtyFlags |= 0x80L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void setTextColor(String value) {
+        textColor = value;
+        synchronized(this) {
+            dirtyFlags |= 0x40L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void setLayoutData(BackgroundGradient value) {
+        layoutData = value;
+        synchronized(this) {
+            dirtyFlags |= 0x10L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void setImageInfo(Icon value) {
+        imageInfo = value;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void setSubtitleColor(String value) {
+        subtitleColor = value;
+        synchronized(this) {
+            dirtyFlags |= 0x100L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void v() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Icon imageInfo = this.imageInfo;
+        Badge promotion = this.promotion;
+        String strokeColor = this.strokeColor;
+        String backgroundColor = this.backgroundColor;
+        BackgroundGradient layoutData = this.layoutData;
+        String subtitle = this.subtitle;
+        String textColor = this.textColor;
+        String text = this.text;
+        String subtitleColor = this.subtitleColor;
+        // Bits are 0x1 imageInfo, 0x2 promotion, 0x4 strokeColor, 0x8 backgroundColor, 0x10
+        // layoutData, 0x20 subtitle, 0x40 textColor, 0x80 text and 0x100 subtitleColor. Each mask
+        // is one of these ORed with 0x200.
+        if ((dirtyFlags & 0x202L) != 0) {
+            PromotionBadgeView.bindPromotion(badge, promotion);
+        }
+        if ((dirtyFlags & 0x240L) != 0) {
+            if (textColor != null) {
+                titleView.setTextColor(Color.parseColor(textColor));
+            }
+        }
+        if ((dirtyFlags & 0x280L) != 0) {
+            com.bumptech.glide.c.b(titleView, text);
+        }
+        if ((dirtyFlags & 0x201L) != 0) {
+            // The image is hidden first, so it stays gone when imageInfo is null or has neither
+            // URL. INVISIBLE keeps its space while the load runs.
+            image.setVisibility(View.GONE);
+            if (imageInfo != null) {
+                // The SVG source is preferred; the plain URL is the fallback.
+                String imageUrl = imageInfo.svg;
+                if (imageUrl == null) {
+                    imageUrl = imageInfo.url;
+                }
+                if (imageUrl != null) {
+                    image.setVisibility(View.INVISIBLE);
+                    CoroutineUtils.launch(CoroutineUtils.scope(), null, new LoadImageCoroutine(image, imageUrl, null), 3);
+                }
+            }
+        }
+        if ((dirtyFlags & 0x204L) != 0) {
+            if (strokeColor != null) {
+                card.setStrokeColor(Color.parseColor(strokeColor));
+            }
+        }
+        if ((dirtyFlags & 0x208L) != 0) {
+            if (backgroundColor != null) {
+                card.setCardBackgroundColor(Color.parseColor(backgroundColor));
+            }
+        }
+        if ((dirtyFlags & 0x210L) != 0) {
+            // Assigning the field alone triggers nothing, so the layout is asked to lay out again
+            // to use the new gradient.
+            layout.backgroundGradient = layoutData;
+            layout.requestLayout();
+        }
+        if ((dirtyFlags & 0x300L) != 0) {
+            if (subtitleColor != null) {
+                subtitleView.setTextColor(Color.parseColor(subtitleColor));
+            }
+        }
+        // No setter here sets 0x20, so this runs on the full pass unless the flag is set directly.
+        if ((dirtyFlags & 0x220L) != 0) {
+            com.bumptech.glide.c.b(subtitleView, subtitle);
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

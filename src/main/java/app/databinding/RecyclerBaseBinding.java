@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * No bound variables; only recyclerView is exposed.
+ */
+public abstract class RecyclerBaseBinding extends androidx.databinding.e_2 {
+    
+    public final RecyclerView recyclerView;
+    
+    public RecyclerBaseBinding(View root, RecyclerView recyclerView) {
+        super(null, root, 0);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
+
+/**
+ * Exposes the list view for a page layout; with 0 observed fields, nothing here triggers a rebind.
+ */
+public abstract class RecyclerListPageBindingBase extends ViewDataBinding {
+    public final RecyclerListView recyclerView;
+
+    public RecyclerListPageBindingBase(final View view, final RecyclerListView recyclerView) {
+        super(null, view, 0);
+        this.recyclerView = recyclerView;
+    }
+}

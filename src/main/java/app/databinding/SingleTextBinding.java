@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binds text to label. Bit 0x1 belongs to text, and 0x2 is the full-pass bit set in the
+ * constructor.
+ */
+public final class SingleTextBinding extends androidx.databinding.e_2 {
+    
+    public long dirtyFlags = -1L;
+    
+    public final TextView label;
+    public String text;
+    
+    public SingleTextBinding(View root) {
+        this(root, androidx.databinding.e_2.z(root, 2, null));
+    }
+
+    // Views are mapped before the superclass is initialised.
+    private SingleTextBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        ((LinearLayout) bindings[0]).setTag(null);
+        label = (TextView) bindings[1];
+        label.setTag(null);
+        C(root);
+        synchronized(this) {
+            this.dirtyFlags = 0x2L;
+        }
+        A();
+    }
+
+    @Override
+    public final void v() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String text = this.text;
+        // The mask 0x3 is text's bit plus the full pass, so label is written on the first pass
+        // even when text is null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.bumptech.glide.c.x(label, text);
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

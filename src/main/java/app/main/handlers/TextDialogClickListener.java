@@ -1,0 +1,33 @@
+package app.main.handlers;
+
+import android.content.DialogInterface;
+
+import g4.h_2;
+
+import app.util.AppHelpers;
+
+import kr.co.tordedor.httpsguard.R;
+import kr.co.tordedor.httpsguard.main.MainActivity;
+
+public final class TextDialogClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final String text;
+
+    public TextDialogClickListener(MainActivity activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+
+    /**
+     * The pressed button is ignored. The localized string and the text given at construction go to
+     * the feedback email, in that order.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity activity = this.activity;
+        String v = activity.getString(R.string.EN85);
+        h_2.d("getString(...)", v);
+        AppHelpers.sendFeedbackEmail(activity, v, this.text);
+    }
+}

@@ -1,0 +1,73 @@
+package app.main.handlers;
+
+import app.ui.AppUtils;
+
+import app.databinding.PairTextBaseBinding;
+
+import android.content.SharedPreferences;
+
+import androidx.databinding.e_2;
+
+import app.metrics.DimensUtils;
+
+import g4.h_2;
+
+import kotlin.jvm.functions.Function0;
+
+import kr.co.tordedor.httpsguard.main.MainActivity;
+
+import U3.k_2;
+
+/**
+ * Kind 0 stores a version in preferences for a MainActivity. Kind 1 caps text widths on a
+ * PairTextBaseBinding, and then version holds a width in pixels.
+ */
+public final class VersionPrefsTask implements Function0 {
+    public final Object target;
+    public final int version;
+    public final int kind;
+
+    public VersionPrefsTask(final MainActivity activity, final int version) {
+        this.kind = 0;
+        this.target = activity;
+        this.version = version;
+    }
+
+    public VersionPrefsTask(final int version, final e_2 binding) {
+        this.kind = 1;
+        this.version = version;
+        this.target = binding;
+    }
+
+    @Override
+    public final Object invoke() {
+        k_2 result = k_2.a;
+        int version = this.version;
+        switch (this.kind) {
+            case 0: // 확인한 버전 저장
+                MainActivity activity = (MainActivity) this.target;
+                int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
+                h_2.e("context", activity);
+                SharedPreferences prefs = AppUtils.getPrefs(activity);
+                SharedPreferences.Editor editor = prefs.edit();
+                // The key must stay exactly as written. Anything reading the stored version must
+                // use the same string.
+                editor.putInt("lastestCheckedVersion", version);
+                // apply() writes in the background and reports no failure.
+                editor.apply();
+                return result;
+
+            default: // 주어진 너비에 맞춰 최대 너비 조정
+                PairTextBaseBinding binding = (PairTextBaseBinding) this.target;
+                // With width 1000, frame 300 and 24dp as 72px at density 3, the subtitle cap is
+                // 628. The title is capped only when the subtitle is narrower than its cap. A
+                // subtitle of 400 gives a title cap of 528, and a frame wider than the width gives
+                // a negative cap.
+                int newMaxWidth = version - binding.frameLayout.getWidth() - (int) DimensUtils.dpToPx(24);
+                binding.setSubtitleMaxWidth(newMaxWidth);
+                if(binding.subtitleView.getWidth() < newMaxWidth)
+                    binding.setTitleMaxWidth(version - binding.subtitleView.getWidth() - (int) DimensUtils.dpToPx(24));
+                return result;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.network2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.D_2;
+
+import kr.co.tordedor.httpsguard.App;
+
+import runtime.KotlinIntrinsics;
+
+public final class PreferenceUtils {
+    
+    /**
+     * Opens the private preferences file named after the package (mode 0 is MODE_PRIVATE).
+     */
+    public static SharedPreferences getPreferences() {
+        Context appContext = App.context;
+        SharedPreferences prefs = D_2.e().getSharedPreferences(D_2.e().getPackageName(), 0);
+        KotlinIntrinsics.checkResultNotNull("getSharedPreferences(...)", prefs);
+        return prefs;
+    }
+}

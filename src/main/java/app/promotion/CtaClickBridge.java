@@ -1,0 +1,42 @@
+package app.promotion;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kr.co.tordedor.httpsguard.App;
+
+public final class CtaClickBridge {
+
+    public final PromoFragment host;
+
+    public CtaClickBridge(PromoFragment host) {
+        this.host = host;
+    }
+
+    /**
+     * Called from page JavaScript through the WebView, not on the UI thread.
+     */
+    @JavascriptInterface
+    public final void onCtaClick(String url) {
+        g4.h_2.e("url", url);
+        PromoFragment promoFragment = this.host;
+        String str = promoFragment.promotionId;
+        // Logs the click only when a promotion id is set. The link is opened either way.
+        if (str != null) {
+            Context appContext = App.context;
+            A1.g_2 analyticsHolder = androidx.fragment.app.D_2.c();
+            Bundle bundle = new Bundle();
+            bundle.putString("id", str);
+            ((FirebaseAnalytics) analyticsHolder.k).logEvent("footer_promo_conversion_click", bundle);
+        }
+        Context context = promoFragment.E();
+        // url is the href passed in from the page.
+        Uri uri = Uri.parse(url);
+        g4.h_2.d("parse(...)", uri);
+        e5.l_2.p(context, uri);
+    }
+}

@@ -1,0 +1,61 @@
+package app.promotion;
+
+public final class Promotion {
+    /**
+     * This Companion is a PromoFetcher, not a holder for the serializer.
+     */
+    public static final PromoFetcher Companion = new PromoFetcher();
+
+    public final Content content;
+
+    public final String endDateIso;
+
+    public final String id;
+
+    /**
+     * Bit 1 is id, bit 2 is endDateIso and bit 4 is content, as PromotionSerializer sets them.
+     */
+    public Promotion(int seenFields, String id, String endDateIso, Content content) {
+        // all three properties are required
+        if (7 != (seenFields & 7)) {
+            C4.k_2.a(seenFields, 7, PromotionSerializer.INSTANCE.c());
+            throw null;
+        }
+        this.id = id;
+        this.endDateIso = endDateIso;
+        this.content = content;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Promotion)) {
+            return false;
+        }
+        Promotion promotion = (Promotion) obj;
+        if (!g4.h_2.a(this.id, promotion.id)) {
+            return false;
+        }
+        if (!g4.h_2.a(this.endDateIso, promotion.endDateIso)) {
+            return false;
+        }
+        if (!g4.h_2.a(this.content, promotion.content)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on id and content directly, so both must be non-null.
+        return this.content.hashCode() + t0.a_2.j(this.id.hashCode() * 31, 31, this.endDateIso);
+    }
+
+    @Override
+    public final String toString() {
+        // The label says endDate, not endDateIso.
+        return "Promotion(id=" + this.id + ", endDate=" + this.endDateIso + ", content=" + this.content + ")";
+    }
+}

@@ -1,0 +1,171 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.widget.Switch;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+
+import kr.co.tordedor.httpsguard.App;
+import kr.co.tordedor.httpsguard.AppDetailActivity;
+import kr.co.tordedor.httpsguard.AppManagementActivity;
+import kr.co.tordedor.httpsguard.main.MainActivity;
+
+import bypass.ResourceHolder;
+import app.window.metrics.DnsChangeListener;
+import app.databinding.SwitchBaseBinding;
+import databinding.SwitchRegularBinding;
+import network.PushApi;
+import push.PushEnabledRequest;
+import push.PushTokenRequest;
+import rows.ToggleItem;
+
+/**
+ * A Function1 that multiplexes several callbacks. kind picks the branch, and first and second hold
+ * the objects that branch casts to. The argument's type depends on kind: an Integer position, a
+ * push token String, a Boolean or a preferences object.
+ */
+public final class ActionCallback implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionCallback(Object first, int i, Object second) {
+        this.kind = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        PushTokenRequest savedRequest;
+        U3.k_2 unit = U3.k_2.a;
+        Object firstValue = this.first;
+        Object secondValue = this.second;
+        switch (this.kind) {
+            // A row click flips the switch in code and then calls onToggle directly. This is
+            // needed because SwitchCheckListener ignores changes that are not pressed and would
+            // skip this flip.
+            case 0:
+                ((Integer) obj).getClass();
+                Switch onOffSwitch = ((SwitchRegularBinding) ((androidx.databinding.e_2) firstValue)).onOffSwitch;
+                onOffSwitch.setChecked(!onOffSwitch.isChecked());
+                SwitchItem switchItem = (SwitchItem) secondValue;
+                switchItem.onToggle.invoke(switchItem, onOffSwitch, Boolean.valueOf(onOffSwitch.isChecked()));
+                return unit;
+            case 1:
+                ((Integer) obj).getClass();
+                AppItem appItem = (AppItem) firstValue;
+                Context context = appItem.context;
+                g4.h_2.e("context", context);
+                Intent intent = new Intent(context, AppDetailActivity.class);
+                intent.putExtra("packageName", appItem.packageName);
+                // bypassList must be set before any app row is clicked. If it is not, no activity
+                // starts and this branch throws.
+                ResourceHolder resourceHolder = ((AppManagementActivity) secondValue).bypassList;
+                if (resourceHolder != null) {
+                    intent.putExtra("bypassList", resourceHolder);
+                    context.startActivity(intent);
+                    return unit;
+                }
+                g4.h_2.h("bypassList");
+                throw null;
+            case 2:
+                // Builds the registration from the token, "android", the SDK level, the first two
+                // letters of the three-letter language code (e.g. "kor" gives "ko") and the
+                // country. An empty country becomes "NONE".
+                String token = (String) obj;
+                int sdkInt = Build.VERSION.SDK_INT;
+                String iSO3Language = Locale.getDefault().getISO3Language();
+                g4.h_2.d("getISO3Language(...)", iSO3Language);
+                String substring = iSO3Language.substring(0, 2);
+                g4.h_2.d("substring(...)", substring);
+                if (substring.length() == 0) {
+                    substring = "NONE";
+                }
+                String country = Locale.getDefault().getCountry();
+                if (country == null || country.length() == 0) {
+                    country = "NONE";
+                }
+                PushTokenRequest request = new PushTokenRequest(token, "android", sdkInt, substring, country);
+                PushEnabledRequest enabledRequest = (PushEnabledRequest) secondValue;
+                String savedToken = (String) firstValue;
+                // A null first value registers right away. Otherwise the new request is compared
+                // with the one stored in preferences.
+                if (savedToken == null) {
+                    PushApi.register(request, enabledRequest, null, new DnsChangeListener(2));
+                } else {
+                    Context appContext = App.appContext;
+                    Context prefsContext = androidx.fragment.app.D_2.d();
+                    String savedPushToken = AppPrefs.getPrefs(prefsContext).getString("pushToken", null);
+                    String savedOsType = AppPrefs.getPrefs(prefsContext).getString("osType", null);
+                    int savedOsVersion = AppPrefs.getPrefs(prefsContext).getInt("osVersion", -1);
+                    String savedLanguage = AppPrefs.getPrefs(prefsContext).getString("languageCode", null);
+                    String savedCountry = AppPrefs.getPrefs(prefsContext).getString("countryCode", null);
+                    // If any stored field is missing (an osVersion of -1 counts as missing), the
+                    // stored request becomes null. The comparison below then fails and the request
+                    // is sent again.
+                    if (savedPushToken == null || savedOsType == null || savedOsVersion == -1 || savedLanguage == null || savedCountry == null) {
+                        savedRequest = null;
+                    } else {
+                        savedRequest = new PushTokenRequest(savedPushToken, savedOsType, savedOsVersion, savedLanguage, savedCountry);
+                    }
+                    // Only re-send the registration when the stored request differs.
+                    if (!request.equals(savedRequest)) {
+                        androidx.fragment.app.D_2.r(savedToken, request, enabledRequest, new PushTokenCallback(savedToken, request, 1), new PushRegisterCallback(savedToken, request, enabledRequest, 2), new PushRegisterCallback(savedToken, request, enabledRequest, 3));
+                    }
+                }
+                return unit;
+            case 3:
+                // Saves the push choice and shows its toast, then sets the isPushEnabled and
+                // isSetAccessPermission flags. Only after that does the deferred action run.
+                boolean enabled = ((Boolean) obj).booleanValue();
+                float radius = AppPrefs.defaultRadiusPx;
+                Context mainContext = (MainActivity) firstValue;
+                AppPrefs.setAdPushEnabled(mainContext, enabled);
+                AppPrefs.showPushToast(mainContext, enabled);
+                SharedPreferences.Editor pushEditor = AppPrefs.getPrefs(mainContext).edit();
+                pushEditor.putBoolean("isPushEnabled", true);
+                // commit writes synchronously, so isPushEnabled is on disk before the deferred
+                // action. The apply below may still be pending when it runs.
+                pushEditor.commit();
+                // Mode 0 is MODE_PRIVATE.
+                SharedPreferences sharedPreferences = mainContext.getSharedPreferences("unicornHttps", 0);
+                g4.h_2.d("getSharedPreferences(...)", sharedPreferences);
+                SharedPreferences.Editor accessEditor = sharedPreferences.edit();
+                accessEditor.putBoolean("isSetAccessPermission", true);
+                accessEditor.apply();
+                ((DeferredAction) secondValue).invoke();
+                return unit;
+            case 4:
+                ((Integer) obj).intValue();
+                // Order: the model is flipped first, then the view, and then onCheckedChange is
+                // notified with the model value. All three end up agreeing.
+                ToggleItem toggleItem = (ToggleItem) firstValue;
+                boolean checked = !toggleItem.checked;
+                toggleItem.checked = checked;
+                ((SwitchBaseBinding) secondValue).toggle.setChecked(checked);
+                toggleItem.onCheckedChange.invoke(Boolean.valueOf(toggleItem.checked));
+                return unit;
+            case 5:
+                g0.b_2 preferences = (g0.b_2) obj;
+                i3.h_2 store = (i3.h_2) firstValue;
+                store.getClass();
+                preferences.d(i3.h_2.d, (String) secondValue);
+                store.h(preferences, (String) secondValue);
+                // Unlike the other branches, this one returns null instead of the unit value.
+                return null;
+            case 6:
+                ((p4.c) firstValue).l.removeCallbacks((W1.o_2) secondValue);
+                return unit;
+            default:
+                ((w4.b_2) secondValue).getClass();
+                ((w4.c) firstValue).f(null);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.VpnService;
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+import kr.co.tordedor.httpsguard.App;
+import kr.co.tordedor.httpsguard.main.MainActivity;
+import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
+
+import app.vpn.VpnController;
+import items.CheckableItem;
+
+/**
+ * One listener for several kinds of checkable. The type decides the target: a ToggleItem for 0, a
+ * CheckableItem for 1, MainActivity for 2, a Chip otherwise.
+ */
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final Object target;
+
+    public CheckChangeListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                // isPressed is false for programmatic setChecked calls, such as those made while
+                // binding. This keeps rebinding from firing onToggle.
+                if (compoundButton.isPressed()) {
+                    // Stores the inverse of the switch, because ToggleItem shows !checked.
+                    boolean unchecked = !isChecked;
+                    ToggleItem toggleItem = (ToggleItem) obj;
+                    toggleItem.checked = unchecked;
+                    toggleItem.onToggle.invoke(Boolean.valueOf(unchecked));
+                    return;
+                }
+                return;
+            case 1:
+                // A null button is also accepted, so this case can be called directly without a
+                // view.
+                if (compoundButton == null || compoundButton.isPressed()) {
+                    CheckableItem item = (CheckableItem) obj;
+                    item.checked = isChecked;
+                    item.onCheckedChange.invoke(Boolean.valueOf(isChecked));
+                    return;
+                }
+                return;
+            case 2:
+                int i = MainActivity.DEFAULT_VALUE;
+                if (compoundButton.isPressed()) {
+                    MainActivity mainActivity = (MainActivity) obj;
+                    if (isChecked) {
+                        mainActivity.getClass();
+                        Context context = App.context;
+                        // The preference and the on-state UI are set before consent is checked.
+                        // They already show on while the system consent screen is open.
+                        androidx.fragment.app.D_2.c().setVpnEnabled(true);
+                        mainActivity.showVpnOnState();
+                        Intent prepare = VpnService.prepare(mainActivity);
+                        // VpnService.prepare returns an Intent only when user consent is still
+                        // needed. The answer comes back with request code 2.
+                        if (prepare != null) {
+                            mainActivity.startActivityForResult(prepare, 2);
+                            return;
+                        }
+                        int vpnIndex = UnicornVpnService.defaultIndex;
+                        com.bumptech.glide.c.y(false);
+                        return;
+                    }
+                    mainActivity.getClass();
+                    Context context2 = App.context;
+                    androidx.fragment.app.D_2.c().setVpnEnabled(false);
+                    mainActivity.showVpnOffState();
+                    int vpnIndex2 = UnicornVpnService.defaultIndex;
+                    // The stop command is sent only while the VPN is marked started.
+                    if (VpnController.vpnStarted) {
+                        com.bumptech.glide.c.z("stop");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                // Passes the event on unchanged. Nothing happens when the chip holds no listener.
+                Chip chip = (Chip) obj;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.r;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
+                    return;
+                }
+                return;
+        }
+    }
+}

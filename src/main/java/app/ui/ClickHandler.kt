@@ -1,0 +1,117 @@
+package app.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import androidx.fragment.app.D_2
+import app.databinding.SwitchItemBinding
+import com.google.firebase.analytics.FirebaseAnalytics
+import intents.IntentUtils
+import java.util.Locale
+import kr.co.tordedor.httpsguard.event.EventView
+import kr.co.tordedor.httpsguard.main.MainActivity
+import model.EventData
+import app.promotion.BottomSheet
+import app.promotion.PromoFragment
+import app.promotion.Promotion
+
+/**
+ * type selects the behaviour; viewItem and payload must have the types that branch casts them to.
+ */
+class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val obj = this.payload
+        val obj2 = this.viewItem
+        when (this.type) {
+            0 -> {
+                val toggleItem = obj2 as ToggleItem
+                val checked = toggleItem.checked
+                toggleItem.checked = !checked
+                (obj as SwitchItemBinding).switchView.setChecked(checked)
+                // onToggle receives the value after the item has been flipped.
+                toggleItem.onToggle.invoke(toggleItem.checked)
+            }
+            1 -> {
+                val holder = D_2.c()
+                val id = (obj2 as EventData).id
+                val bundle = Bundle()
+                bundle.putInt("event_id", id)
+                (holder.analytics as FirebaseAnalytics).logEvent("event_popup_click", bundle)
+                val context = view.context
+                val uri = Uri.parse(obj as String)
+                IntentUtils.openUri(context, uri)
+            }
+            2 -> {
+                val holder2 = D_2.c()
+                val id2 = (obj2 as EventData).id
+                val bundle2 = Bundle()
+                bundle2.putInt("event_id", id2)
+                (holder2.analytics as FirebaseAnalytics).logEvent("event_popup_close", bundle2)
+                val eventView = obj as EventView
+                val context = eventView.context
+                val tag = eventView.binding.popupView.tag
+                // The popup tag must hold an Int; it is stored under readEventId in the app
+                // preferences.
+                val intValue = tag as Int
+                val edit = AppUtils.getPrefs(context).edit()
+                edit.putInt("readEventId", intValue)
+                edit.apply()
+                val alphaAnimation: Animation = AlphaAnimation(1.0f, 0.0f)
+                alphaAnimation.duration = 300L
+                // 4 is View.INVISIBLE, so the popup keeps its layout space while the 300 ms fade
+                // runs.
+                eventView.binding.popupView.setVisibility(4)
+                eventView.binding.popupView.setAnimation(alphaAnimation)
+            }
+            else -> {
+                val promotion = obj2 as Promotion
+                val d = promotion.content.banner.urls
+                val str2: String?
+                if (d != null) {
+                    val iSO3Language = Locale.getDefault().isO3Language
+                    val substring = iSO3Language.substring(0, 2)
+                    // The URL is looked up by the first two letters of the three-letter language
+                    // code, so "eng" gives "en". The "default" entry is used when that key is
+                    // absent.
+                    var str = d.get(if (substring.length == 0) "NONE" else substring) as String?
+                    if (str == null) {
+                        str = d.get("default") as String?
+                    }
+                    str2 = str
+                } else {
+                    str2 = null
+                }
+                val mainActivity = obj as MainActivity
+                // A non-empty URL opens directly. The bottom sheet is shown only when there is
+                // none, and with neither the click does nothing.
+                if (str2 != null && str2.length > 0) {
+                    val holder3 = D_2.c()
+                    val bundle3 = Bundle()
+                    bundle3.putString("id", str2)
+                    (holder3.analytics as FirebaseAnalytics).logEvent("footer_promo_conversion_click", bundle3)
+                    IntentUtils.openUri(mainActivity, Uri.parse(str2))
+                } else {
+                    val content = promotion.content
+                    if (content.bottomSheet != null) {
+                        val holder4 = D_2.c()
+                        val id = promotion.id
+                        val bundle4 = Bundle()
+                        bundle4.putString("id", id)
+                        (holder4.analytics as FirebaseAnalytics).logEvent("footer_banner_click", bundle4)
+                        val bs = content.bottomSheet
+                        val promoFragment = PromoFragment()
+                        val bundle5 = Bundle()
+                        bundle5.putString("promotionId", id)
+                        // The bottom sheet is passed serialized under the "preferences" key.
+                        bundle5.putSerializable("preferences", D4.c.d.b(BottomSheet.serializer(), bs))
+                        promoFragment.H(bundle5)
+                        promoFragment.L(mainActivity.m(), "promotion")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.ui
+
+import P.x0_2
+import android.content.DialogInterface
+import android.util.Log
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.D_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import container.AppContainer
+import kr.co.tordedor.httpsguard.core.config.VpnConfig
+import o4.d0
+
+/**
+ * Several two-argument callbacks in one class; [branch] selects which one runs.
+ */
+class DispatchFunction(val branch: Int) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Each branch casts both arguments to its own types, and a mismatched pair throws
+     * ClassCastException.
+     */
+    override fun invoke(o: Any?, b: Any?): Any? {
+        return when (branch) {
+            0 -> {
+                // Both arguments are only cast; neither value is read.
+                o as DialogInterface
+                b as Int
+                com.bumptech.glide.c.z("enable_log")
+                VpnConfig.setNetworkLogging((D_2.f().component as AppContainer).settings().context, true)
+                Unit
+            }
+            1 -> {
+                val view = o as View
+                val insetsCompat = b as x0_2
+                val insets = insetsCompat.a.f(130)
+                val layoutParams = view.layoutParams as LinearLayout.LayoutParams
+                // Left, right and bottom insets become margins, and the top margin is always 0.
+                layoutParams.setMargins(insets.a, 0, insets.c, insets.d)
+                Unit
+            }
+            2 -> {
+                val status = o as Int
+                val data = b as String
+                // 204 is the only status treated as success; any other code, including 200, is
+                // logged with the response body and reported to Crashlytics.
+                if (status != 204) {
+                    val s = "Except on readPushNotification: response not ok: " + status + "\n" + data
+                    Log.e("CrashLog", s)
+                    FirebaseCrashlytics.getInstance().log(s)
+                    val e = Exception("Response Not OK")
+                    Log.e("CrashLog", e.toString())
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                }
+                Unit
+            }
+            3 -> {
+                val e = o as Exception
+                val success = b as Boolean
+                if (!success) {
+                    Log.e("CrashLog", "Except on readPushNotification: failed to request")
+                    FirebaseCrashlytics.getInstance().log("Except on readPushNotification: failed to request")
+                    Log.e("CrashLog", e.toString())
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                }
+                Unit
+            }
+            4 -> {
+                val e = o as Exception
+                val success = b as Boolean
+                if (!success) {
+                    Log.e("CrashLog", "Except on getRecentEvent: failed to request")
+                    FirebaseCrashlytics.getInstance().log("Except on getRecentEvent: failed to request")
+                    Log.e("CrashLog", e.toString())
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                }
+                Unit
+            }
+            5 -> {
+                val e = o as Exception
+                val flag = b as Boolean
+                // Unlike branches 3 and 4, this one reports when the flag is true.
+                if (flag) {
+                    Log.e("CrashLog", "Except on hello: failed to request")
+                    FirebaseCrashlytics.getInstance().log("Except on hello: failed to request")
+                    Log.e("CrashLog", e.toString())
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                }
+                Unit
+            }
+            6 -> {
+                val win = o as View
+                val windowInsets = b as x0_2
+                val insets = windowInsets.a.f(135)
+                // Top padding is zeroed while the other three insets are applied.
+                win.setPaddingRelative(insets.a, 0, insets.c, insets.d)
+                Unit
+            }
+            7 -> {
+                val win = o as View
+                val windowInsets = b as x0_2
+                val insets = windowInsets.a.f(135)
+                // Bottom padding is zeroed while left, top and right insets are applied.
+                win.setPaddingRelative(insets.a, insets.b, insets.c, 0)
+                Unit
+            }
+            8 -> {
+                val s = o as String
+                val element = b as X3.f
+                // Fold step that joins elements with ", ". An empty accumulator yields the element
+                // alone, so "" then A then B gives "A, B".
+                if (s.length == 0) element.toString() else s + ", " + element
+            }
+            9 -> {
+                // Adds the element to the context, keeping the interceptor last
+                val acc = o as X3.h_2
+                val element = b as X3.f
+                var plus_result: X3.h_2 = element
+                val minusKey = acc.e(element.getKey())
+                val emptyContext = X3.i_2.j
+                // When nothing but the empty value is left after removing the key, the element
+                // alone is the result.
+                if (minusKey !== emptyContext) {
+                    val interceptorKey = X3.d_2.j
+                    val interceptor = minusKey.k(interceptorKey) as X3.e_2?
+                    if (interceptor == null) {
+                        plus_result = X3.b_2(element, minusKey)
+                    } else {
+                        val minus_minusKey = minusKey.e(interceptorKey)
+                        plus_result = if (minus_minusKey === emptyContext) {
+                            X3.b_2(interceptor, element)
+                        } else {
+                            X3.b_2(interceptor, X3.b_2(element, minus_minusKey))
+                        }
+                    }
+                }
+                plus_result
+            }
+            10 -> {
+                val flag = o as Boolean
+                b as X3.f
+                flag
+            }
+            // Branches 11 and 12 are identical.
+            11 -> (o as X3.h_2).n(b as X3.f)
+            12 -> (o as X3.h_2).n(b as X3.f)
+            13 -> {
+                val count = o as Int
+                b as X3.f
+                // Counts elements; the element itself is ignored.
+                count + 1
+            }
+            14 -> {
+                val element = b as X3.f
+                if (element is d0) {
+                    // A non-Int accumulator counts as 1, and an accumulator of 0 is replaced by
+                    // the element. For example, null then a d0 gives 2.
+                    val count = (o as? Int) ?: 1
+                    if (count == 0) element else count + 1
+                } else {
+                    o
+                }
+            }
+            15 -> {
+                val found = o as d0?
+                val element = b as X3.f
+                // The first d0 found is kept, and later elements never replace it.
+                found ?: if (element is d0) element else null
+            }
+            else -> {
+                val state = o as t4.v_2
+                b as X3.f
+                state
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import account.AccountInfo;
+import app.databinding.ButtonPanelBindingBase;
+import kr.co.tordedor.httpsguard.R;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Dialog whose setup depends on mode. binding and userInfo are loosely typed and set per use: a
+ * ButtonPanelBindingBase in mode 1, a LinkedList of labels and an Activity for the feedback list.
+ */
+public final class OptionDialog extends Dialog {
+    public Object binding;
+    public final int mode;
+    public Object userInfo;
+
+    public OptionDialog(Context context, int mode) {
+        super(context);
+        this.mode = mode;
+    }
+
+    /**
+     * Reads a string resource through the dialog's context. The result is checked to be non-null.
+     */
+    public String getResourceString(int i) {
+        String string = getContext().getResources().getString(i);
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
+        return string;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        switch(mode) {
+            case 1:
+                // Mode 1 requires a non-null saved state bundle, and fails here before inflating
+                // anything if it is null.
+                KotlinIntrinsics.checkNotNullParameter("savedInstanceState", bundle);
+                super.onCreate(bundle);
+                LayoutInflater layoutInflater = getLayoutInflater();
+                int sBindingVersion = ButtonPanelBindingBase.sBindingVersion;
+                androidx.databinding.e_2 inflated = (ButtonPanelBindingBase) androidx.databinding.b_2.a(layoutInflater, R.layout.button_panel, null, false);
+                this.binding = inflated;
+                // binding is a mutable field, so every read re-checks it. A null raises the
+                // uninitialized-property error.
+                if (inflated == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                setContentView(inflated.f);
+                ButtonPanelBindingBase binding = (ButtonPanelBindingBase) this.binding;
+                if (binding == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Both buttons share one listener class. The int tells them apart: 0 for the
+                // negative button, 1 for the positive.
+                binding.negativeButton.setOnClickListener(new DialogButtonClickListener(this, 0));
+                ButtonPanelBindingBase binding1 = (ButtonPanelBindingBase) this.binding;
+                if (binding1 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding1.positiveButton.setOnClickListener(new DialogButtonClickListener(this, 1));
+                // With no AccountInfo, the removal message is shown and the negative button is
+                // hidden, leaving one button. With an account, the termination text is shown and
+                // both buttons stay.
+                if ((AccountInfo) userInfo == null) {
+                    ButtonPanelBindingBase binding2 = (ButtonPanelBindingBase) this.binding;
+                    if (binding2 == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding2.messageText.setText(R.string.remove_account_final_message);
+                    ButtonPanelBindingBase binding3 = (ButtonPanelBindingBase) this.binding;
+                    if (binding3 == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding3.titleText.setText(R.string.remove_account);
+                    ButtonPanelBindingBase binding4 = (ButtonPanelBindingBase) this.binding;
+                    if (binding4 == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding4.negativeButton.setVisibility(View.GONE);
+                }
+                else {
+                    ButtonPanelBindingBase binding2 = (ButtonPanelBindingBase) this.binding;
+                    if (binding2 == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding2.messageText.setText(R.string.terminate_account_final_message);
+                    ButtonPanelBindingBase binding3 = (ButtonPanelBindingBase) this.binding;
+                    if (binding3 == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding3.titleText.setText(2131886405);
+                }
+                return;
+            // Other modes run only the base Dialog setup and set no content here.
+            default:
+                super.onCreate(bundle);
+                return;
+        }
+
+    }
+}

@@ -1,0 +1,263 @@
+package app.ui;
+
+import android.graphics.Rect;
+import android.util.Log;
+import android.view.View;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kr.co.tordedor.httpsguard.AppDetailActivity;
+import kr.co.tordedor.httpsguard.AppManagementActivity;
+import kr.co.tordedor.httpsguard.DnsSettingActivity;
+import kr.co.tordedor.httpsguard.MenuActivity;
+import kr.co.tordedor.httpsguard.NotificationSettingsActivity;
+
+import org.json.JSONObject;
+
+import app.databinding.IndicatorListBaseBinding;
+import app.databinding.RecyclerListBindingBase;
+import app.databinding.RecyclerListPageBindingBase;
+import app.databinding.RecyclerListSheetBindingBase;
+import app.main.handlers.VersionCheckCallback;
+import app.util.AppHelpers;
+import app.window.metrics.DnsChangeListener;
+import base.LazyHolder;
+import base.UnitValue;
+import compat.InsetsCompat;
+import coroutines.ContextElement;
+import coroutines.ContextKey;
+import events.EventData;
+import flowimpl.CheckedCollector;
+import geometry.EdgeInsets;
+import jobs.ParentLink;
+import jobs.WorkHandle;
+import jobs.WorkHandleKey;
+import jobs.WorkSupport;
+import push.UserInfoUpdateHandler;
+import runtime.KotlinIntrinsics;
+import scopes.ScopedWork;
+
+/**
+ * Shared two-argument callback. The type decides the target's class: an activity for 0-4, a
+ * handler for 5, VersionCheckCallback for 6 and 7, a Function1 for 8, a Rect for 9, and a
+ * CheckedCollector otherwise. A mismatched pair throws ClassCastException.
+ */
+public final class ResultCallback implements Function2 {
+    public final int type;
+    public final Object target;
+
+    public ResultCallback(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WorkHandle emissionParent = null;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object obj3 = this.target;
+        switch (this.type) {
+            // Cases 0-4 pass window insets to the screen's list view. They throw if the screen's
+            // binding is still unset when insets arrive.
+            case 0:
+                View view = (View) obj;
+                InsetsCompat insetsCompat = (InsetsCompat) obj2;
+                int i = AppDetailActivity.defaultIndex;
+                KotlinIntrinsics.checkNotNullParameter("view", view);
+                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat);
+                RecyclerListBindingBase recyclerListBindingBase = ((AppDetailActivity) obj3).binding;
+                if (recyclerListBindingBase != null) {
+                    recyclerListBindingBase.recyclerView.setWindowInsets(insetsCompat);
+                    return unit;
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 1:
+                View view2 = (View) obj;
+                InsetsCompat insetsCompat2 = (InsetsCompat) obj2;
+                int i2 = AppManagementActivity.defaultIndex;
+                KotlinIntrinsics.checkNotNullParameter("view", view2);
+                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat2);
+                IndicatorListBaseBinding indicatorListBaseBinding = ((AppManagementActivity) obj3).binding2;
+                if (indicatorListBaseBinding != null) {
+                    indicatorListBaseBinding.listView.setWindowInsets(insetsCompat2);
+                    return unit;
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 2:
+                View view3 = (View) obj;
+                InsetsCompat insetsCompat3 = (InsetsCompat) obj2;
+                int i3 = DnsSettingActivity.DEFAULT_ID;
+                KotlinIntrinsics.checkNotNullParameter("view", view3);
+                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat3);
+                ((DnsSettingActivity) obj3).getBinding().recyclerView.setWindowInsets(insetsCompat3);
+                return unit;
+            case 3:
+                View view4 = (View) obj;
+                InsetsCompat insetsCompat4 = (InsetsCompat) obj2;
+                LazyHolder lazyHolder = MenuActivity.FACTORY;
+                KotlinIntrinsics.checkNotNullParameter("view", view4);
+                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat4);
+                RecyclerListPageBindingBase recyclerListPageBindingBase = ((MenuActivity) obj3).binding5;
+                if (recyclerListPageBindingBase != null) {
+                    recyclerListPageBindingBase.recyclerView.setWindowInsets(insetsCompat4);
+                    return unit;
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 4:
+                View view5 = (View) obj;
+                InsetsCompat insetsCompat5 = (InsetsCompat) obj2;
+                int i4 = NotificationSettingsActivity.defaultIndex;
+                KotlinIntrinsics.checkNotNullParameter("view", view5);
+                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat5);
+                RecyclerListSheetBindingBase recyclerListSheetBindingBase = ((NotificationSettingsActivity) obj3).binding6;
+                if (recyclerListSheetBindingBase != null) {
+                    recyclerListSheetBindingBase.recyclerView.setWindowInsets(insetsCompat5);
+                    return unit;
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            // The failure is logged and handed to the handler only when the flag is false. A true
+            // flag drops it without any record.
+            case 5:
+                Exception exc = (Exception) obj;
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                KotlinIntrinsics.checkNotNullParameter("e", exc);
+                if (!booleanValue) {
+                    Log.e("CrashLog", "Except on setUserInfoId: failed to request");
+                    FirebaseCrashlytics.getInstance().log("Except on setUserInfoId: failed to request");
+                    ((UserInfoUpdateHandler) obj3).invoke(exc);
+                }
+                return unit;
+            // Case 6 treats the status as follows. 200 parses the body as EventData and passes it
+            // on. 204 means no event and is ignored. Any other status is logged and recorded as a
+            // non-fatal exception.
+            case 6:
+                VersionCheckCallback callback = (VersionCheckCallback) obj3;
+                int intValue = ((Integer) obj).intValue();
+                String str = (String) obj2;
+                KotlinIntrinsics.checkNotNullParameter("data", str);
+                // If parsing fails, the callback is not invoked; the raw body is logged along with
+                // the exception.
+                if (intValue == 200) {
+                    try {
+                        callback.invoke(AppHelpers.buildJsonFormat(new DnsChangeListener(4)).decode(EventData.Companion.serializer(), str));
+                    } catch (Exception e) {
+                        String str2 = "Except on getRecentEvent: failed to parse json data: " + str;
+                        KotlinIntrinsics.printMessage(str2);
+                        Log.e("CrashLog", str2);
+                        FirebaseCrashlytics.getInstance().log(str2);
+                        Log.e("CrashLog", e.toString());
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    }
+                } else if (intValue != 204) {
+                    String str3 = "Except on getRecentEvent: fatal status: " + intValue + '\n' + str;
+                    KotlinIntrinsics.printMessage(str3);
+                    Log.e("CrashLog", str3);
+                    FirebaseCrashlytics.getInstance().log(str3);
+                    Exception exc2 = new Exception("Response Not OK");
+                    Log.e("CrashLog", exc2.toString());
+                    FirebaseCrashlytics.getInstance().recordException(exc2);
+                }
+                return unit;
+            // Unlike case 6, this case reports every status other than 200 as an error, including
+            // 204.
+            case 7:
+                VersionCheckCallback callback2 = (VersionCheckCallback) obj3;
+                int intValue2 = ((Integer) obj).intValue();
+                String str4 = (String) obj2;
+                KotlinIntrinsics.checkNotNullParameter("data", str4);
+                if (intValue2 == 200) {
+                    try {
+                        callback2.invoke(new JSONObject(str4));
+                    } catch (Exception e2) {
+                        String str5 = "Except on hello: failed to parse json data: " + str4;
+                        KotlinIntrinsics.printMessage(str5);
+                        Log.e("CrashLog", str5);
+                        FirebaseCrashlytics.getInstance().log(str5);
+                        Log.e("CrashLog", e2.toString());
+                        FirebaseCrashlytics.getInstance().recordException(e2);
+                    }
+                } else {
+                    String str6 = "Except on hello: response not ok: " + intValue2 + '\n' + str4;
+                    KotlinIntrinsics.printMessage(str6);
+                    Log.e("CrashLog", str6);
+                    FirebaseCrashlytics.getInstance().log(str6);
+                    Exception exc3 = new Exception("Response Not OK");
+                    Log.e("CrashLog", exc3.toString());
+                    FirebaseCrashlytics.getInstance().recordException(exc3);
+                }
+                return unit;
+            // Same rule as case 5, except the exception goes to a plain Function1.
+            case 8:
+                Exception exc4 = (Exception) obj;
+                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+                KotlinIntrinsics.checkNotNullParameter("e", exc4);
+                if (!booleanValue2) {
+                    Log.e("CrashLog", "Except on updateUserInfoId: failed to request");
+                    FirebaseCrashlytics.getInstance().log("Except on updateUserInfoId: failed to request");
+                    ((Function1) obj3).invoke(exc4);
+                }
+                return unit;
+            case 9:
+                View view6 = (View) obj;
+                InsetsCompat insetsCompat6 = (InsetsCompat) obj2;
+                KotlinIntrinsics.checkNotNullParameter("view", view6);
+                KotlinIntrinsics.checkNotNullParameter("insetsCompat", insetsCompat6);
+                EdgeInsets insets = insetsCompat6.impl.getInsets(135);
+                KotlinIntrinsics.checkNotNullExpressionValue("getInsets(...)", insets);
+                Rect rect = (Rect) obj3;
+                // The rect holds the base padding. Insets are added on start, top and end, and the
+                // bottom keeps only its base value. Example: base start 16 plus inset 24 gives
+                // start padding 40.
+                view6.setPaddingRelative(rect.left + insets.left, rect.top + insets.top, rect.right + insets.right, rect.bottom);
+                return unit;
+            // Fold step that compares the emitting context with the collector's context. The count
+            // is the accumulator. A match adds 1. Integer.MIN_VALUE marks a mismatch, and since
+            // later steps add at most 1 each, the total stays negative.
+            default:
+                int intValue3 = ((Integer) obj).intValue();
+                ContextElement element = (ContextElement) obj2;
+                ContextKey key = element.getKey();
+                ContextElement collectElement = ((CheckedCollector) obj3).collectContext.get(key);
+                int result;
+                // For the job element, the emission must come from the collector's own job,
+                // reached after skipping scoped wrappers. Any other job throws
+                // IllegalStateException.
+                if (key == WorkHandleKey.KEY) {
+                    WorkHandle collectJob = (WorkHandle) collectElement;
+                    WorkHandle current = (WorkHandle) element;
+                    // Walk up through scoped parents until the collector's job or a non-scoped job is reached.
+                    while (current != null) {
+                        if (current == collectJob || !(current instanceof ScopedWork)) {
+                            emissionParent = current;
+                            break;
+                        }
+                        ScopedWork scopedWork = (ScopedWork) current;
+                        ParentLink parentLink = (ParentLink) WorkSupport.PARENT_HANDLE.get(scopedWork);
+                        if (parentLink != null) {
+                            current = parentLink.getParent();
+                            continue;
+                        }
+                        // With no parent link, the walk ends at null. That passes only when the
+                        // collector has no job either.
+                        current = null;
+                    }
+                    if (emissionParent != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // A missing job on the collector side adds nothing to the count.
+                    result = collectJob != null ? intValue3 + 1 : intValue3;
+                } else {
+                    // Every other element must be the very same instance the collector holds.
+                    result = element != collectElement ? Integer.MIN_VALUE : intValue3 + 1;
+                }
+                return Integer.valueOf(result);
+        }
+    }
+}

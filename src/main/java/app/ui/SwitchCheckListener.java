@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import databinding.SwitchRegularBinding;
+
+/**
+ * Copies the user's change into a SwitchItem, then runs the item's onToggle with the item, the
+ * switch view and the new checked state.
+ */
+public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final androidx.databinding.e_2 binding;
+    public final SwitchItem item;
+
+    public SwitchCheckListener(SwitchItem switchItem, androidx.databinding.e_2 binding) {
+        this.item = switchItem;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Only react to changes made by the user, not programmatic ones.
+        if (compoundButton.isPressed()) {
+            SwitchItem switchItem = this.item;
+            // enabled is written before onToggle runs, so the callback sees the same state it is
+            // passed.
+            switchItem.enabled = isChecked;
+            Switch onOffSwitch = ((SwitchRegularBinding) this.binding).onOffSwitch;
+            g4.h_2.d("onOffSwitch", onOffSwitch);
+            switchItem.onToggle.invoke(switchItem, onOffSwitch, Boolean.valueOf(isChecked));
+        }
+    }
+}

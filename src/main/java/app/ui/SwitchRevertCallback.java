@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.widget.Switch;
+
+import kotlin.jvm.functions.Function2;
+
+import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
+
+/**
+ * A dialog action that undoes a pending enable. The model flag and the visible switch are both
+ * reset so they stay in step.
+ */
+public final class SwitchRevertCallback implements Function2 {
+    public final SwitchItem item;
+    public final Switch switchView;
+
+    public SwitchRevertCallback(SwitchItem switchItem, Switch switchView) {
+        this.item = switchItem;
+        this.switchView = switchView;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        DialogInterface dialogInterface = (DialogInterface) p1;
+        ((Integer) p2).intValue();
+        int marker = AdvancedSettingActivity.STATIC_MARKER;
+        g4.h_2.e("dialog_", dialogInterface);
+        this.item.enabled = false;
+        // The switch is not pressed at this point, so SwitchCheckListener ignores this change and
+        // onToggle does not run again.
+        this.switchView.setChecked(false);
+        return U3.k_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.databinding.e_2;
+
+import kotlin.jvm.functions.Function1;
+
+import kr.co.tordedor.httpsguard.R;
+
+import app.databinding.SwitchItemBinding;
+import app.databinding.SwitchItemBindingImpl;
+import app.list.BindingItem;
+import runtime.KotlinIntrinsics;
+import viewutil.ClickFeedback;
+
+/**
+ * List row with a switch. The switch shows the inverse of checked, and CheckChangeListener type 0
+ * inverts it back when storing.
+ */
+public final class ToggleItem extends BindingItem {
+    public final String title;
+    public final String subtitle;
+    public final Drawable icon;
+    public boolean checked;
+    public final Function1 onToggle;
+
+    public ToggleItem(String title, String subtitle, Drawable icon, boolean checked, Function1 onToggle) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.checked = checked;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.switch_item;
+    }
+
+    @Override
+    public final void bind(View view, e_2 binding, int paddingStart, int paddingEnd) {
+        KotlinIntrinsics.checkNotNullParameter("binding", binding);
+        SwitchItemBinding switchItemBinding = (SwitchItemBinding) binding;
+        switchItemBinding.f.setPaddingRelative(paddingStart, 0, paddingEnd, 0);
+        String str = this.title;
+        SwitchItemBindingImpl bindingImpl = (SwitchItemBindingImpl) switchItemBinding;
+        bindingImpl.title = str;
+        // Sets bit 1 of dirtyFlags under the binding's own lock, so concurrent updates to the
+        // flags do not lose bits.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.p();
+        bindingImpl.A();
+        switchItemBinding.setSubtitle(this.subtitle);
+        switchItemBinding.setIcon(this.icon);
+        // The switch shows the inverse of the stored flag.
+        switchItemBinding.switchView.setChecked(!this.checked);
+        // Set after setChecked. A listener left from a recycled row may see that change, but it
+        // ignores it because the button is not pressed.
+        switchItemBinding.switchView.setOnCheckedChangeListener(new CheckChangeListener(0, this));
+        // The view may be null; then the row gets no click handler and no feedback.
+        if (view != null) {
+            ClickFeedback.apply(view);
+            view.setOnClickListener(new ClickHandler(this, 0, binding));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package kr.co.tordedor.httpsguard.core;
+
+import android.content.Context;
+
+import androidx.fragment.app.D_2;
+
+import intrinsics.KotlinIntrinsics;
+
+import java.io.File;
+
+import kr.co.tordedor.httpsguard.App;
+
+public final class Context$Companion
+{
+    /**
+     * Passes the absolute path of the internal files directory to native init. A null files
+     * directory fails the check and throws.
+     */
+    public final void initialize()
+    {
+        Context context = App.app;
+        File file = D_2.e().getFilesDir();
+        KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", file);
+        String path = file.getAbsolutePath();
+        KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", path);
+        this.native_Init(path);
+    }
+
+    private final native void native_Init(String path);
+}

@@ -1,0 +1,232 @@
+package kr.co.tordedor.httpsguard.promotion;
+
+import graphics.DrawableUtils;
+
+import units.DimensUtils;
+
+import app.databinding.PromotionBaseBinding;
+import app.databinding.PromotionItemBinding;
+
+import app.promotion.Promotion;
+import app.promotion.PromotionViewAction;
+import app.promotion.Banner;
+
+import app.ui2.BindingLinearLayout;
+import app.ui2.LayoutListener;
+
+import android.content.Context;
+import android.text.Layout;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.b_2;
+
+import com.bumptech.glide.d_2;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+import kr.co.tordedor.httpsguard.R;
+
+public final class PromotionView extends BindingLinearLayout {
+    public final PromotionBaseBinding binding;
+
+    public PromotionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater inflater = getInflater();
+        ViewGroup root = getRoot();
+        PromotionBaseBinding promotionBaseBinding = (PromotionBaseBinding) b_2.a(inflater, R.layout.promotion_item, root, true);
+
+        this.binding = promotionBaseBinding;
+        // Stays invisible until fitToContent settles on a width.
+        setVisibility(View.INVISIBLE);
+    }
+
+    public final void fitToContent() {
+        setVisibility(View.INVISIBLE);
+        int viewWidth = getWidth();
+
+        TextView titleView = this.binding.titleView;
+        Layout titleLayout = titleView.getLayout();
+        // Only the first line's width counts. A view that has no layout yet counts as 0.
+        int titleWidth = titleLayout != null ? (int) titleLayout.getLineWidth(0) : 0;
+
+        TextView descriptionView = this.binding.descriptionView;
+        Layout descriptionLayout = descriptionView.getLayout();
+        int descriptionWidth = descriptionLayout != null ? (int) descriptionLayout.getLineWidth(0) : 0;
+
+        int badgeWidth = this.binding.badge.getWidth();
+
+        int maxWidth = Math.max(titleWidth, Math.max(descriptionWidth, badgeWidth));
+        // Nothing has been laid out yet, so the view stays invisible.
+        if (maxWidth == 0) {
+            return;
+        }
+
+        // Adds 32dp plus 2dp of padding, and a 54dp image plus a 14dp gap when the image is not
+        // GONE (8). At density 1, a 250px title gives 284, or 352 with the image.
+        float contentWidth = DimensUtils.toPx(32) + maxWidth;
+        float totalWidth = DimensUtils.toPx(2) + contentWidth;
+
+        if (this.binding.image.getVisibility() != 8) {
+            float imageWidth = DimensUtils.toPx(54);
+            totalWidth += imageWidth + DimensUtils.toPx(14);
+        }
+
+        // Clamp the width between 320dp (or the screen width minus margins) and 560dp
+        if (totalWidth > DimensUtils.toPx(560)) {
+            getLayoutParams().width = (int) DimensUtils.toPx(560);
+        } else if (d_2.l() - DimensUtils.toPx(48) < DimensUtils.toPx(320)) {
+            getLayoutParams().width = d_2.l() - ((int) DimensUtils.toPx(48));
+        } else if (totalWidth < DimensUtils.toPx(320)) {
+            getLayoutParams().width = (int) DimensUtils.toPx(320);
+        } else if (((int) totalWidth) < totalWidth) {
+            getLayoutParams().width = ((int) totalWidth) + 1;
+        } else {
+            getLayoutParams().width = (int) totalWidth;
+        }
+
+        if (getHeight() < DimensUtils.toPx(90)) {
+             this.binding.promotionLayout.getLayoutParams().height = (int) DimensUtils.toPx(90);
+        }
+
+        // The view is shown only when the requested width already equals the current width.
+        // Otherwise it stays invisible after this pass.
+        if (getLayoutParams().width == viewWidth) {
+            setVisibility(View.VISIBLE);
+        }
+        requestLayout();
+    }
+
+    @Override // android.view.View
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // -1 is MATCH_PARENT, so every size change undoes the fitted width. A new layout listener
+        // is also added on each size change.
+        getLayoutParams().width = -1;
+        requestLayout();
+
+        PromotionViewAction action = new PromotionViewAction(this, 0);
+        getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(action, 0, this));
+    }
+
+    public static final void applyPromotion(PromotionView promotionView, Promotion promotion) {
+        // A null promotion leaves the view unchanged.
+        if (promotion != null) {
+            promotionView.setVisibility(View.INVISIBLE);
+            promotionView.getLayoutParams().width = -1;
+
+            PromotionBaseBinding binding = promotionView.binding;
+            Banner bannerContent = promotion.content.banner;
+
+            Locale locale = Locale.getDefault();
+            String isoLang = locale.getISO3Language();
+            // The key is the first two letters of the ISO 639-2 code, so "kor" becomes "ko". Text
+            // maps are looked up by this key first, then by "default".
+            String langKey = isoLang.substring(0, 2);
+            if (langKey.length() == 0) {
+                langKey = "NONE";
+            }
+
+            HashMap text = bannerContent.title;
+            String textVal = (String) text.get(langKey);
+            // The title falls back to the "default" entry, then to an empty string.
+            if (textVal == null) {
+                textVal = (String) text.get("default");
+                if (textVal == null) {
+                    textVal = "";
+                }
+            }
+
+            // Assumes the base binding is a PromotionItemBinding. Bit 32 is the dirty flag set
+            // together with the title.
+            PromotionItemBinding b2 = (PromotionItemBinding) binding;
+            b2.title = textVal;
+            synchronized (binding) {
+                b2.dirtyFlags |= 32L;
+            }
+            b2.p();
+            b2.A();
+
+
+            PromotionBaseBinding binding2 = promotionView.binding;
+            HashMap subtitle = promotion.content.banner.subtitle;
+            // Unlike the title, the subtitle stays null when the map or a matching entry is
+            // missing.
+            String subtitleVal = null;
+            if (subtitle != null) {
+                Locale locale2 = Locale.getDefault();
+                String isoLang2 = locale2.getISO3Language();
+                String langKey2 = isoLang2.substring(0, 2);
+                if (langKey2.length() == 0) {
+                    langKey2 = "NONE";
+                }
+
+                subtitleVal = (String) subtitle.get(langKey2);
+                if (subtitleVal == null) {
+                    subtitleVal = (String) subtitle.get("default");
+                }
+            }
+            binding2.setText(subtitleVal);
+
+
+            PromotionBaseBinding binding3 = promotionView.binding;
+            binding3.setImageInfo(promotion.content.banner.image);
+
+
+            PromotionBaseBinding binding4 = promotionView.binding;
+            String background = promotion.content.banner.style().backgroundColor;
+            if (background == null) {
+                background = "#2D31A6";
+            }
+            binding4.setBackgroundColor(background);
+
+            PromotionBaseBinding binding5 = promotionView.binding;
+            String stroke = promotion.content.banner.style().strokeColor;
+            if (stroke == null) {
+                stroke = "#5D50D3";
+            }
+            binding5.setStrokeColor(stroke);
+
+            PromotionBaseBinding binding6 = promotionView.binding;
+            String subtitleColor = promotion.content.banner.style().subtitleColor;
+            if (subtitleColor == null) {
+                subtitleColor = "#FFFFFF";
+            }
+            binding6.setSubtitleColor(subtitleColor);
+
+            PromotionBaseBinding binding7 = promotionView.binding;
+            String textColor = promotion.content.banner.style().textColor;
+            if (textColor == null) {
+                textColor = "#A4BCFD";
+            }
+            binding7.setTextColor(textColor);
+
+            PromotionBaseBinding binding8 = promotionView.binding;
+            binding8.setPromotion(promotion.content.banner.promotion);
+            promotionView.binding.setLayoutData(promotion.content.banner.style().layoutData);
+
+
+            // Show a click ripple only when the promotion has a link
+            if (promotion.content.link != null) {
+                View promotionLayout = promotionView.binding.promotionLayout;
+                TypedValue outValue = new TypedValue();
+                promotionLayout.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+                promotionLayout.setBackground(DrawableUtils.getDrawable(promotionLayout.getContext(), outValue.resourceId));
+            } else {
+                View promotionLayout2 = promotionView.binding.promotionLayout;
+                promotionLayout2.setBackground(null);
+            }
+
+             promotionView.binding.w();
+
+            // Action 1 runs on the next global layout, after all the values above have been bound.
+            PromotionViewAction action = new PromotionViewAction(promotionView, 1);
+            promotionView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(action, 0, promotionView));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package kr.co.tordedor.httpsguard.utils;
+
+import kotlinsupport.Unit;
+
+import androidx.annotation.Keep;
+
+import kotlin.jvm.functions.Function0;
+
+@Keep
+public final class Function {
+   private final Function0<Unit> callback;
+
+   public Function(Function0<Unit> callback) {
+      this.callback = callback;
+   }
+
+   public final Function0<Unit> getCallback() {
+      return this.callback;
+   }
+
+   public final void invoke() {
+      this.callback.invoke();
+   }
+}

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Same shape as AdPushEnableErrorHandler, but onDone is a plain Function0. Variant 0 logs a JSON
@@ -29,7 +29,7 @@ public final class AdPushEnableCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        KotlinUnit unit;
+        Unit unit;
         switch (this.variant) {
             case 0:
                 JSONObject it = (JSONObject) obj;
@@ -39,7 +39,7 @@ public final class AdPushEnableCallback implements Function1 {
                 Log.e("CrashLog", str);
                 FirebaseCrashlytics.getInstance().log(str);
                 this.onDone.invoke();
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 Exception it2 = (Exception) obj;
@@ -49,7 +49,7 @@ public final class AdPushEnableCallback implements Function1 {
                 Log.e("CrashLog", str2);
                 FirebaseCrashlytics.getInstance().log(str2);
                 this.onDone.invoke();
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -6,13 +6,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ui.PushFailureCallback;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Failure callbacks that log and then call onDone with no argument, so the caller finishes the
@@ -30,7 +30,7 @@ public final class AdPushEnableErrorHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        KotlinUnit unit;
+        Unit unit;
         switch (this.variant) {
             case 0:
                 JSONObject it = (JSONObject) obj;
@@ -41,7 +41,7 @@ public final class AdPushEnableErrorHandler implements Function1 {
                 FirebaseCrashlytics.getInstance().log(str);
                 // onDone receives nothing about the failure; the details exist only in the logs.
                 this.onDone.invoke();
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 Exception it2 = (Exception) obj;
@@ -51,7 +51,7 @@ public final class AdPushEnableErrorHandler implements Function1 {
                 Log.e("CrashLog", str2);
                 FirebaseCrashlytics.getInstance().log(str2);
                 this.onDone.invoke();
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -2,10 +2,10 @@ package push;
 
 import ids.RandomIdSource;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.H_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.UUID;
 
@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function0;
 import kr.co.tordedor.httpsguard.R;
 import kr.co.tordedor.httpsguard.main.MainActivity;
 
-import coroutine.CoroutineUtils;
+import async.Launcher;
 
-import app.main.handlers.LaunchHandler;
+import home.ForegroundTask;
 
-import app.actions.ActionRunner;
+import actions.ActionRunner;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Four unrelated no-argument actions, chosen by variant. The type of target depends on it: 0 is a
- * PushConsentDialog, 1 a RandomIdSource, 2 a MainActivity and anything else an r_2.
+ * PushConsentDialog, 1 a RandomIdSource, 2 a MainActivity and anything else a ComponentActivity.
  */
 public final class MainScreenAction implements Function0 {
     public final int variant;
@@ -43,16 +43,16 @@ public final class MainScreenAction implements Function0 {
         switch (this.variant) {
             case 0:
                 // Used as AdPushConsentFragment's onConsent to swap in PushConsentFragment. This
-                // needs fragmentManager, which PushConsentDialog.t sets.
+                // needs fragmentManager, which PushConsentDialog.onCreateView sets.
                 PushConsentDialog pushConsentDialog = (PushConsentDialog) this.target;
-                I_2 manager = pushConsentDialog.fragmentManager;
+                FragmentManager manager = pushConsentDialog.fragmentManager;
                 KotlinIntrinsics.checkNotNull(manager);
-                a_2 transaction = new a_2(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 PushConsentFragment pushConsentFragment = new PushConsentFragment();
                 pushConsentFragment.onConsent = new ActionRunner(4, pushConsentDialog);
-                transaction.e(R.id.fragment_host, pushConsentFragment, null, 2);
-                transaction.d(false);
-                result = KotlinUnit.INSTANCE;
+                transaction.replace(R.id.fragment_host, pushConsentFragment, null);
+                transaction.commit();
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 ((RandomIdSource) this.target).getClass();
@@ -64,11 +64,11 @@ public final class MainScreenAction implements Function0 {
                 break;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
-                CoroutineUtils.launch(H_2.b(mainActivity), null, new LaunchHandler(mainActivity, null), 3);
-                result = KotlinUnit.INSTANCE;
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new ForegroundTask(mainActivity, null), 3);
+                result = Unit.INSTANCE;
                 break;
             default:
-                ((r_2) this.target).reportFullyDrawn();
+                ((ComponentActivity) this.target).reportFullyDrawn();
                 // This variant returns null, not Unit.
                 result = null;
                 break;

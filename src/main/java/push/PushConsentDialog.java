@@ -2,18 +2,19 @@ package push;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.ActionCallback;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import kr.co.tordedor.httpsguard.R;
 
@@ -21,35 +22,35 @@ import kr.co.tordedor.httpsguard.R;
  * Dialog that shows AdPushConsentFragment first. That fragment's onConsent replaces it with
  * PushConsentFragment.
  */
-public final class PushConsentDialog extends k_2 {
+public final class PushConsentDialog extends DialogFragment {
     public ActionCallback binding;
-    public I_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
-    @Override // androidx.fragment.app.k_2
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    @Override // androidx.fragment.app.DialogFragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
         // Turns cancelling off, and also on the dialog when one already exists.
-        this.i0 = false;
-        Dialog dialog = this.n0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         View inflate = inflater.inflate(2131492924, container, false);
-        Dialog dialog2 = this.n0;
+        Dialog dialog2 = getDialog();
         // The dialog must exist by now. Its window gets a transparent background.
         KotlinIntrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
         KotlinIntrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Kept in a field because MainScreenAction variant 0 later reuses this manager.
-        this.fragmentManager = f();
-        I_2 manager = this.fragmentManager;
+        this.fragmentManager = getChildFragmentManager();
+        FragmentManager manager = this.fragmentManager;
         KotlinIntrinsics.checkNotNull(manager);
-        a_2 transaction = new a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         AdPushConsentFragment adPushConsentFragment = new AdPushConsentFragment();
         adPushConsentFragment.onConsent = new MainScreenAction(0, this);
-        transaction.e(R.id.fragment_host, adPushConsentFragment, null, 1);
-        transaction.d(false);
+        transaction.add(R.id.fragment_host, adPushConsentFragment, null);
+        transaction.commit();
         return inflate;
     }
 }

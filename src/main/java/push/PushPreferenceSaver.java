@@ -5,13 +5,13 @@ import app.ui.AppUtils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Success callback that stores the confirmed setting. Variant 0 writes isPushEnabled and any other
@@ -30,7 +30,7 @@ public final class PushPreferenceSaver implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         Context context = this.context;
         JSONObject it = (JSONObject) obj;

@@ -1,6 +1,6 @@
 package push;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import request.RequestPayload;
 

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Error callback for the sendEnable chain. The variant only picks which step is named in the log:
@@ -26,7 +26,7 @@ public final class SendEnableErrorHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        KotlinUnit unit;
+        Unit unit;
         switch (this.variant) {
             case 0:
                 Exception it = (Exception) obj;
@@ -38,7 +38,7 @@ public final class SendEnableErrorHandler implements Function1 {
                 // Forwarding after logging tells the outer caller about the failure. The return
                 // value is always Unit.
                 this.callback.invoke(it);
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 1:
                 Exception it2 = (Exception) obj;
@@ -48,7 +48,7 @@ public final class SendEnableErrorHandler implements Function1 {
                 Log.e("CrashLog", str2);
                 FirebaseCrashlytics.getInstance().log(str2);
                 this.callback.invoke(it2);
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 Exception it3 = (Exception) obj;
@@ -58,7 +58,7 @@ public final class SendEnableErrorHandler implements Function1 {
                 Log.e("CrashLog", str3);
                 FirebaseCrashlytics.getInstance().log(str3);
                 this.callback.invoke(it3);
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

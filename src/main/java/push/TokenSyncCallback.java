@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kr.co.tordedor.httpsguard.UnicornFirebaseMessagingService;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Passed as setUserInfo's success callback. When a user info id is stored, it goes straight to
@@ -46,6 +46,6 @@ public final class TokenSyncCallback implements Function0 {
             int attempts = UnicornFirebaseMessagingService.defaultIndex;
             a2_2.n(new UserInfoSyncAction($request, $successCallback, $errorCallback, innerFallback, 0));
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

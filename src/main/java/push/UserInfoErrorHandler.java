@@ -2,13 +2,13 @@ package push;
 
 import app.util.AppHelpers;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Error callbacks for the retried updateUserInfoId call, made with a known userInfoId. Variant 0
@@ -33,7 +33,7 @@ public final class UserInfoErrorHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        KotlinUnit unit;
+        Unit unit;
         switch (this.variant) {
             case 0:
                 JSONObject it = (JSONObject) obj;
@@ -43,7 +43,7 @@ public final class UserInfoErrorHandler implements Function1 {
                 // The response body goes only to the log; callback sees a generic exception.
                 Exception exception = new Exception("Response error");
                 this.callback.invoke(exception);
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 Exception exception2 = (Exception) obj;
@@ -51,7 +51,7 @@ public final class UserInfoErrorHandler implements Function1 {
                 AppHelpers.logCrashMessage(("Except on updateUserInfoId: failed to updateUserInfoId: " + exception2));
                 AppHelpers.logUserInfo(this.userInfoId, this.request, this.payload);
                 this.callback.invoke(exception2);
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -16,7 +16,7 @@ import intents.IntentUtils;
 import prefs.Key;
 import prefs.Storage;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import session.SessionStore;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import kr.co.tordedor.httpsguard.App;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Two unrelated actions share this class, chosen by variant. Variant 0 takes a push token string
@@ -82,7 +82,7 @@ public final class UserInfoSyncAction implements Function1 {
                 IntentUtils.setUserInfo(pushTokenRequest, pushEnabledRequest,
                         new TokenSyncCallback(request, success, error, fallback),
                         new SendEnableErrorHandler(1, fallback));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SessionStore sessionStore = (SessionStore) this.first;

@@ -1,7 +1,7 @@
 package push;
 
 import app.ui.AppUtils;
-import app.ui.UserInfoRetry;
+import app.ui.PushTokenCallback;
 
 import app.util.AppHelpers;
 
@@ -11,14 +11,14 @@ import androidx.fragment.app.D_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Error callbacks for updateUserInfoId. Variant 0 handles a JSON error response and any other
@@ -41,7 +41,7 @@ public final class UserInfoUpdateHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        KotlinUnit unit;
+        Unit unit;
         switch (this.variant) {
             case 0:
                 JSONObject error = (JSONObject) obj;
@@ -59,7 +59,7 @@ public final class UserInfoUpdateHandler implements Function1 {
                         KotlinIntrinsics.checkNotNull(newId);
                         D_2.r(
                                 newId, $tokenPayload, $enabledPayload,
-                                new UserInfoRetry(newId, $tokenPayload, 2),
+                                new PushTokenCallback(newId, $tokenPayload, 2),
                                 new UserInfoErrorHandler(newId, $tokenPayload, $enabledPayload, $callback, 0),
                                 new UserInfoErrorHandler(newId, $tokenPayload, $enabledPayload, $callback, 1)
                         );
@@ -78,7 +78,7 @@ public final class UserInfoUpdateHandler implements Function1 {
                     FirebaseCrashlytics.getInstance().log(msg);
                     $callback.invoke(ex);
                 }
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
 
             default:
@@ -87,7 +87,7 @@ public final class UserInfoUpdateHandler implements Function1 {
                 AppHelpers.logCrashMessage("Except on updateUserInfoId: failed to setUserInfoId: " + ex);
                 AppHelpers.logUserInfo(null, $tokenPayload, $enabledPayload);
                 $callback.invoke(ex);
-                unit = KotlinUnit.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * No constructor here sets a dirty bit, so hasPendingBindings is false from the start and
  * executeBindings only resets the flags.
  */
-public final class ContainerBinding extends ViewDataBinding {
+public final class ContainerBinding extends androidx.databinding.e_2 {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
 

@@ -26,7 +26,7 @@ public final class ItemTextBinding extends ItemTextBindingBase {
 
     public ItemTextBinding(final View view) {
         // Indices 0 to 4 are read below, and only the icon is mapped through sViewsWithIds.
-        this(view, ViewDataBinding.z(view, 5, ItemTextBinding.sViewsWithIds));
+        this(view, androidx.databinding.e_2.z(view, 5, ItemTextBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout

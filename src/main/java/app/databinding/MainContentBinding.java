@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import event.EventData;
+import model.EventData;
 import kr.co.tordedor.httpsguard.PulsatorLayout;
 import kr.co.tordedor.httpsguard.event.EventView;
 import kr.co.tordedor.httpsguard.main.MenuButton;
 import kr.co.tordedor.httpsguard.promotion.PromotionView;
-import promotion.Promotion;
+import app.promotion.Promotion;
 
 /**
  * Dirty bits: 0x1 promotionData, 0x2 checked, 0x4 eventData, 0x8 visible, 0x10 first pass. Each
@@ -44,7 +44,7 @@ public final class MainContentBinding extends MainContentBindingBase {
     public MainContentBinding(final View view) {
         // 14 is one past the highest index read from bindings, which is 13. A new index needs this
         // raised too.
-        this(view, ViewDataBinding.z(view, 14, MainContentBinding.sViewsWithIds));
+        this(view, androidx.databinding.e_2.z(view, 14, MainContentBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -148,6 +148,18 @@ public final class MainContentBinding extends MainContentBindingBase {
         if ((mDirtyFlags & 0x11L) != 0x0L) {
             PromotionView.applyPromotion(this.promotionView, promotionData);
         }
+    }
+
+    /**
+     * Raises the first-pass bit, which every mask in executeBindings includes, so the next pass
+     * binds every view again.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        this.requestRebind();
     }
 
     @Override

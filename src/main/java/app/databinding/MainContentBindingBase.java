@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import event.EventData;
+import model.EventData;
 import kr.co.tordedor.httpsguard.PulsatorLayout;
 import kr.co.tordedor.httpsguard.main.MenuButton;
 import kr.co.tordedor.httpsguard.promotion.PromotionView;
-import promotion.Promotion;
+import app.promotion.Promotion;
 
 /**
  * Holds the main screen views. Only visible has a setter. promotionData, checked and eventData are
  * plain fields, so writing them raises no dirty bit. The views pick them up only in a pass whose
  * mask covers their bit.
  */
-public abstract class MainContentBindingBase extends ViewDataBinding {
+public abstract class MainContentBindingBase extends androidx.databinding.e_2 {
     public static final int DEFAULT_VALUE;
     public final FrameLayout frameLayout;
     public final TextView titleText;

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
@@ -16,6 +17,7 @@ public abstract class PairTextBaseBinding extends androidx.databinding.e_2 {
     
     public final TextView subtitleView;
     public final TextView titleView;
+    public LinearLayout frameLayout;
     
     public PairTextBaseBinding(View root, TextView titleView, TextView subtitleView) {
         super(null, root, 0);

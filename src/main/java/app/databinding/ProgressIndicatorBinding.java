@@ -15,7 +15,7 @@ import util.DimensUtils;
  * Dirty bits: 0x1 height, 0x2 width, 0x4 indicatorColor, 0x8 first pass. The masks 0x9, 0xA and
  * 0xC pair each value with the first-pass bit.
  */
-public final class ProgressIndicatorBinding extends ViewDataBinding {
+public final class ProgressIndicatorBinding extends androidx.databinding.e_2 {
     public final LinearLayout container;
     public final CircularProgressIndicator indicator;
     public Integer width;
@@ -25,7 +25,7 @@ public final class ProgressIndicatorBinding extends ViewDataBinding {
 
     public ProgressIndicatorBinding(final View view) {
         // There is no id map: index 0 is the root container and index 1 is the indicator.
-        this(view, ViewDataBinding.z(view, 2, null));
+        this(view, androidx.databinding.e_2.z(view, 2, null));
     }
 
     // Takes the views mapped once from the layout

@@ -5,27 +5,26 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import y0.W_2
-import y0.x_2
+import androidx.recyclerview.widget.RecyclerView
 
-class MergedItemAdapter : x_2<W_2>() {
+class MergedItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * All three lists must be assigned before the adapter is queried; any earlier access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var items: List<BindingItem>
+    lateinit var items: MutableList<BindingItem>
     lateinit var footerItems: ArrayList<BindingItem>
     lateinit var headerItems: ArrayList<BindingItem>
 
     var itemHeight = 0
     var itemWidth = 0
 
-    override fun a(): Int = items.size + headerItems.size + footerItems.size
-    override fun b(position: Int): Long = position.toLong()
-    override fun c(position: Int): Int = getItem(position).getViewType()
+    override fun getItemCount(): Int = items.size + headerItems.size + footerItems.size
+    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemViewType(position: Int): Int = getItem(position).getViewType()
 
-    override fun d(holder: W_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as ItemViewHolder
         val binding = getItem(position)
         vh.itemView.setOnClickListener(ItemClickListener(binding, position))
@@ -38,7 +37,7 @@ class MergedItemAdapter : x_2<W_2>() {
         )
     }
 
-    override fun e(parent: ViewGroup, viewType: Int): W_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // viewType is passed straight in as the layout resource, so getViewType must return a
         // layout id.

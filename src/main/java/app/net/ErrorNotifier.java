@@ -1,21 +1,21 @@
 package app.net;
 
-import U3.Unit;
+import kotlin.Unit;
 
-import X3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Z3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a.a_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import o4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands the stored error and success flag to callback.
  */
-public final class ErrorNotifier extends SuspendLambda implements Function2 {
+public final class ErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
     public final Exception error;
     public final boolean success;
@@ -28,17 +28,17 @@ public final class ErrorNotifier extends SuspendLambda implements Function2 {
     }
 
     /**
-     * Copies the captured fields onto a new continuation; the second argument is ignored.
+     * Copies the captured fields onto a new continuation; the value argument is ignored.
      */
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return
                 new ErrorNotifier(callback, error, success,  continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.u(result);
+        ResultKt.throwOnFailure(result);
         callback.invoke(error, success);
         return Unit.INSTANCE;
     }
@@ -46,7 +46,7 @@ public final class ErrorNotifier extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation runs a fresh copy, so this instance's fields are only read.
-        return ((ErrorNotifier) b((Continuation) continuation, (CoroutineScope) scope))
+        return ((ErrorNotifier) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

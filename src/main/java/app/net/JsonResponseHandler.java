@@ -1,6 +1,6 @@
 package app.net;
 
-import U3.Unit;
+import kotlin.Unit;
 
 import android.util.Log;
 

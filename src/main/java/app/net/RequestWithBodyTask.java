@@ -1,12 +1,12 @@
 package app.net;
 
-import U3.Unit;
+import kotlin.Unit;
 
-import X3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Z3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a.a_2;
+import kotlin.ResultKt;
 
 import android.util.Log;
 
@@ -20,12 +20,12 @@ import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.jvm.functions.Function2;
 
-import o4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends msg as the request body, then reads the response and hands it to onSuccess.
  */
-public final class RequestWithBodyTask extends SuspendLambda implements Function2 {
+public final class RequestWithBodyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CrashReporter client;
     public final String msg;
     public final Function2 onFailure;
@@ -40,14 +40,14 @@ public final class RequestWithBodyTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return
                 new RequestWithBodyTask(client, msg,  onSuccess,  onFailure, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.u(result);
+        ResultKt.throwOnFailure(result);
         // The connection is disconnected in every case, including when onSuccess or onFailure
         // throws.
         CrashReporter reporter = client;
@@ -69,7 +69,7 @@ public final class RequestWithBodyTask extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RequestWithBodyTask) b((Continuation) continuation, (CoroutineScope) scope))
+        return ((RequestWithBodyTask) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

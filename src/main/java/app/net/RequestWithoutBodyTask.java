@@ -1,12 +1,12 @@
 package app.net;
 
-import U3.Unit;
+import kotlin.Unit;
 
-import X3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Z3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a.a_2;
+import kotlin.ResultKt;
 
 import android.util.Log;
 
@@ -20,12 +20,12 @@ import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.jvm.functions.Function2;
 
-import o4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the response of a request that carries no body and passes it to onSuccess.
  */
-public final class RequestWithoutBodyTask extends SuspendLambda implements Function2 {
+public final class RequestWithoutBodyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CrashReporter client;
     public final Function2 onFailure;
     public final Function2 onSuccess;
@@ -38,14 +38,14 @@ public final class RequestWithoutBodyTask extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return
                 new RequestWithoutBodyTask(client,  onSuccess,  onFailure, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.u(result);
+        ResultKt.throwOnFailure(result);
         // The connection is disconnected afterwards, whether reading succeeds or throws.
         CrashReporter reporter = client;
         try {
@@ -65,7 +65,7 @@ public final class RequestWithoutBodyTask extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RequestWithoutBodyTask) b((Continuation) continuation, (CoroutineScope) scope))
+        return ((RequestWithoutBodyTask) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

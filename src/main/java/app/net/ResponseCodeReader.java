@@ -1,12 +1,12 @@
 package app.net;
 
-import U3.Unit;
+import kotlin.Unit;
 
-import X3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Z3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a.a_2;
+import kotlin.ResultKt;
 
 import app.reporting.CrashReporter;
 
@@ -14,12 +14,12 @@ import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.jvm.functions.Function2;
 
-import o4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads the HTTPS response code and passes it with message to callback.
  */
-public final class ResponseCodeReader extends SuspendLambda implements Function2 {
+public final class ResponseCodeReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
     public final CrashReporter connection;
     public final String message;
@@ -32,7 +32,7 @@ public final class ResponseCodeReader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return
                 new ResponseCodeReader(callback, connection, message,  continuation);
     }
@@ -40,7 +40,7 @@ public final class ResponseCodeReader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            a_2.u(result);
+            ResultKt.throwOnFailure(result);
             // The delegate must be an HttpsURLConnection; any other type throws ClassCastException
             // here.
             HttpsURLConnection httpsConn = (HttpsURLConnection) connection.delegate;
@@ -57,7 +57,7 @@ public final class ResponseCodeReader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResponseCodeReader) b((Continuation) continuation, (CoroutineScope) scope))
+        return ((ResponseCodeReader) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.datastore.preferences.protobuf.g0_2;
 import androidx.fragment.app.D_2;
 
 import channels.NotificationChannels;
@@ -39,10 +38,10 @@ public abstract class AppSetup {
         // Notification channels exist only from API 26. Older versions keep the state with the
         // channel name in place of an id.
         if (Build.VERSION.SDK_INT >= 26) {
-            Context appContext = App.context;
+            Context appContext = App.appContext;
             String string = D_2.e().getString(2131886272);
             KotlinIntrinsics.checkResultNotNull("getString(...)",string);
-            NotificationManager manager = g0_2.f();
+            NotificationManager manager = (NotificationManager) D_2.e().getSystemService("notification");
             // An existing channel only has its name refreshed, because the system keeps a
             // channel's importance once the channel is created.
             NotificationChannel notificationChannel = manager.getNotificationChannel("1fcm");
@@ -57,7 +56,7 @@ public abstract class AppSetup {
             NotificationChannels.fcmChannel = new ChannelState("1fcm",false);
             String string2 = D_2.e().getString(2131886273);
             KotlinIntrinsics.checkResultNotNull("getString(...)",string2);
-            NotificationManager manager2 = g0_2.f();
+            NotificationManager manager2 = (NotificationManager) D_2.e().getSystemService("notification");
             NotificationChannel notificationChannel3 = manager2.getNotificationChannel("4vpn");
             if (notificationChannel3 == null) {
                 // Importance 2 is IMPORTANCE_LOW, and the badge is turned off.
@@ -72,7 +71,7 @@ public abstract class AppSetup {
             NotificationChannels.vpnChannel = new ChannelState("4vpn",true);
             return;
         }
-        Context appContext = App.context;
+        Context appContext = App.appContext;
         String string3 = D_2.e().getString(2131886272);
         KotlinIntrinsics.checkResultNotNull("getString(...)",string3);
         NotificationChannels.fcmChannel = new ChannelState(string3,false);

@@ -2,30 +2,20 @@ package app.network2;
 
 import android.app.Notification;
 import android.content.Context;
-import android.view.View;
 
 import androidx.fragment.app.D_2;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import compat.DispatchRunnable;
 import compat.ExpandedTextStyle;
 import compat.NotificationBuilder;
-
-import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
 
 import kr.co.tordedor.httpsguard.App;
 
 import runtime.KotlinIntrinsics;
-import ui.ActionRunnable;
-import views.ViewHelper;
 
 /**
- * Kind selects the role: 0 is a notification channel, 1 a bottom sheet and 2 a side sheet.
+ * The state of a notification channel (kind 0).
  */
 public final class ChannelState {
     /**
@@ -53,47 +43,13 @@ public final class ChannelState {
         this.position = idCounter;
     }
     
-    public void scheduleLayout(int newPosition) {
-        Object obj = this.action;
-        // Only kind 1 takes the bottom-sheet path. Every other kind is treated as a side sheet.
-        switch (this.kind) {
-            case 1:
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.behavior;
-                Reference reference = bottomSheetBehavior.U;
-                // Nothing changes while the sheet's view reference is null or cleared, and
-                // position keeps its old value.
-                if (reference != null && reference.get() != null) {
-                    this.position = newPosition;
-                    // At most one runnable is posted until something clears the flag. Later calls
-                    // only update position.
-                    if (!this.scheduled) {
-                        View view = (View) bottomSheetBehavior.U.get();
-                        ActionRunnable actionRunnable = (ActionRunnable) obj;
-                        WeakHashMap weakHashMap = ViewHelper.registry;
-                        view.postOnAnimation(actionRunnable);
-                        this.scheduled = true;
-                    }
-                }
-                return;
-            default:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.behavior;
-                Reference reference2 = sideSheetBehavior.p;
-                if (reference2 != null && reference2.get() != null) {
-                    this.position = newPosition;
-                    if (!this.scheduled) {
-                        View view2 = (View) sideSheetBehavior.p.get();
-                        DispatchRunnable dispatchRunnable = (DispatchRunnable) obj;
-                        WeakHashMap weakHashMap2 = ViewHelper.registry;
-                        view2.postOnAnimation(dispatchRunnable);
-                        this.scheduled = true;
-                    }
-                }
-                return;
-        }
+    /** The channel's position, which also sets the top bits of its notification ids. */
+    public int getPriority() {
+        return this.position;
     }
     
     public Notification buildNotification(String str,String str0,Function1 function1) {
-        Context appContext = App.context;
+        Context appContext = App.appContext;
         Context context = D_2.e();
         // A builder is reused only when scheduled is true and one already exists. Otherwise each
         // call starts a new one.
@@ -122,20 +78,5 @@ public final class ChannelState {
         Notification notification = builder2.build();
         KotlinIntrinsics.checkResultNotNull("build(...)", notification);
         return notification;
-    }
-    
-    /**
-     * The sheet constructors do not advance idCounter, so position starts at 0.
-     */
-    public ChannelState(SideSheetBehavior sideSheetBehavior) {
-        kind = 2;
-        this.behavior = sideSheetBehavior;
-        this.action = new DispatchRunnable(15,this);
-    }
-    
-    public ChannelState(BottomSheetBehavior bottomSheetBehavior) {
-        kind = 1;
-        this.behavior = bottomSheetBehavior;
-        this.action = new ActionRunnable(23,this);
     }
 }

@@ -15,7 +15,7 @@ public final class PreferenceUtils {
      * Opens the private preferences file named after the package (mode 0 is MODE_PRIVATE).
      */
     public static SharedPreferences getPreferences() {
-        Context appContext = App.context;
+        Context appContext = App.appContext;
         SharedPreferences prefs = D_2.e().getSharedPreferences(D_2.e().getPackageName(), 0);
         KotlinIntrinsics.checkResultNotNull("getSharedPreferences(...)", prefs);
         return prefs;

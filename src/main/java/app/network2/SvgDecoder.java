@@ -1,15 +1,13 @@
 package app.network2;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
-import engine.DecodedResource;
-import loading.DecodeOptions;
-import loading.Decoder;
 import runtime.KotlinIntrinsics;
-import svg.SvgDocument;
-import svg.SvgLength;
-import svg.SvgRoot;
-import wrappers.SimpleResource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,19 +15,19 @@ import java.io.InputStream;
 /**
  * Parses an SVG stream into a document and can override the size of its root.
  */
-public final class SvgDecoder implements Decoder {
+public final class SvgDecoder implements ResourceDecoder {
     
     @Override
-    public final DecodedResource decode(Object obj,int width,int height,DecodeOptions options) throws IOException {
+    public final Resource decode(Object obj,int width,int height,Options options) throws IOException {
         InputStream inputStream = (InputStream) obj;
         KotlinIntrinsics.checkParameterNotNull("source",inputStream);
         KotlinIntrinsics.checkParameterNotNull("options",options);
         try {
-            SvgDocument document = SvgDocument.parse(inputStream);
+            SVG document = SVG.getFromInputStream(inputStream);
             // Integer.MIN_VALUE means keep the document's own dimension.
             if (width != Integer.MIN_VALUE) {
                 float f = (float) width;
-                SvgRoot root = document.root;
+                SVG root = document;
                 // A document with no root cannot be resized, so it is rejected. The root is
                 // checked only when an override is requested.
                 if (root == null) {
@@ -37,15 +35,15 @@ public final class SvgDecoder implements Decoder {
                 }
                 // The requested pixel count becomes the root length, e.g. 200 gives a width of
                 // 200.
-                root.width = new SvgLength(f);
+                root.setDocumentWidth(f);
             }
             if (height != Integer.MIN_VALUE) {
                 float f2 = (float) height;
-                SvgRoot root2 = document.root;
+                SVG root2 = document;
                 if (root2 == null) {
                     throw new IllegalArgumentException("SVG document is empty");
                 }
-                root2.height = new SvgLength(f2);
+                root2.setDocumentHeight(f2);
             }
             SimpleResource resource = new SimpleResource(document);
             return resource;
@@ -56,7 +54,7 @@ public final class SvgDecoder implements Decoder {
     }
 
     @Override
-    public final boolean handles(Object obj,DecodeOptions options) {
+    public final boolean handles(Object obj,Options options) {
         InputStream inputStream = (InputStream) obj;
         KotlinIntrinsics.checkParameterNotNull("source",inputStream);
         KotlinIntrinsics.checkParameterNotNull("options",options);

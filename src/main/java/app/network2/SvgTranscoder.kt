@@ -1,54 +1,55 @@
 package app.network2
 
-import K0.h_2
-import M0.x_2
-import Y0.a_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.SimpleResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.caverock.androidsvg.SVG
 import android.content.Context
 import android.graphics.Picture
 import android.graphics.drawable.PictureDrawable
 import android.net.ConnectivityManager
 import androidx.fragment.app.D_2
-import h1.t0_2
 import network.NetworkSnapshot
 import java.util.LinkedList
 import kotlin.math.ceil
 
-class SvgTranscoder : a_2<t0_2, PictureDrawable> {
+class SvgTranscoder : ResourceTranscoder<SVG, PictureDrawable> {
     
-    override fun h(toTranscode: x_2<t0_2>, options: h_2): x_2<PictureDrawable> {
+    override fun transcode(toTranscode: Resource<SVG>, options: Options): Resource<PictureDrawable> {
 
-        val scaleDrawable = toTranscode.get() as t0_2
-        val svg = scaleDrawable.a
-        val o = svg.o
-        val wSvg = svg.r
-        val hSvg = svg.s
+        val scaleDrawable = toTranscode.get()
+        val o = scaleDrawable.documentViewBox
+        // A missing or percentage dimension reads as -1.
+        val wSvg = scaleDrawable.documentWidth
+        val hSvg = scaleDrawable.documentHeight
 
-        // Size priority: both dimensions present and their k not 9, else one dimension scaled by
-        // o's ratio, else 512x512.
-        val picture: Picture = if ((wSvg != null && wSvg.k != 9) && (hSvg != null && hSvg.k != 9)) {
-            val w = ceil(wSvg.c().toDouble()).toInt()
-            val h = ceil(hSvg.c().toDouble()).toInt()
-            scaleDrawable.c(w, h)
-        } else if (wSvg != null && o != null) {
-            val w = wSvg.c()
-            // The ratio is kept. With w=100, o.c=200 and o.d=50, h is 25.
-            val h = (o.d * w / o.c)
-            scaleDrawable.c(
+        // Size priority: both dimensions present and not percentages, else one dimension scaled by
+        // the view box's ratio, else 512x512.
+        val picture: Picture = if (wSvg >= 0 && hSvg >= 0) {
+            val w = ceil(wSvg.toDouble()).toInt()
+            val h = ceil(hSvg.toDouble()).toInt()
+            scaleDrawable.renderToPicture(w, h)
+        } else if (wSvg >= 0 && o != null) {
+            val w = wSvg
+            // The ratio is kept. With w=100 and a 200x50 view box, h is 25.
+            val h = (o.height() * w / o.width())
+            scaleDrawable.renderToPicture(
                 ceil(w.toDouble()).toInt(),
                 ceil(h.toDouble()).toInt()
             )
-        } else if (hSvg != null && o != null) {
-            val h = hSvg.c()
-            val w = (o.c * h / o.d)
-            scaleDrawable.c(
+        } else if (hSvg >= 0 && o != null) {
+            val h = hSvg
+            val w = (o.width() * h / o.height())
+            scaleDrawable.renderToPicture(
                 ceil(w.toDouble()).toInt(),
                 ceil(h.toDouble()).toInt()
             )
         } else {
-            scaleDrawable.c(512, 512)
+            scaleDrawable.renderToPicture(512, 512)
         }
 
-        return S0.d_2(PictureDrawable(picture))
+        return SimpleResource(PictureDrawable(picture))
     }
 
     companion object {

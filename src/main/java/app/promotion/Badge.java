@@ -5,7 +5,7 @@ import java.util.Locale;
 
 import generated.ContainerSerializer;
 import generated.StringValueSerializer;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import serializers.TypeSerializer;
 
 public final class Badge {
@@ -58,6 +58,11 @@ public final class Badge {
         }
         // Returns null when text is null or neither the language key nor "default" has a value.
         return null;
+    }
+
+    /** The badge text for the current language (see getStyleImpl), as the badge view reads it. */
+    public final String localizedText() {
+        return getStyleImpl();
     }
 
     public final boolean equals(Object other) {

@@ -9,7 +9,7 @@ import encoding.StructureDecoder;
 import encoding.StructureEncoder;
 import generated.GeneratedTypeDescriptor;
 import generated.GeneratedTypeSerializer;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.TypeSerializer;
 
@@ -98,4 +98,7 @@ public final class BadgeSerializer implements GeneratedTypeSerializer {
         serialDesc.addElement("style", true);
         descriptor = serialDesc;
     }
+
+    /** The same singleton under the name the other serializers use. */
+    public static final BadgeSerializer INSTANCE = instance;
 }

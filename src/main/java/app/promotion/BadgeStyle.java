@@ -1,6 +1,6 @@
 package app.promotion;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Colors are kept as the strings received, and no format check is done here.

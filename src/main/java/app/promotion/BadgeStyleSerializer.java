@@ -8,7 +8,7 @@ import encoding.StructureEncoder;
 import generated.GeneratedTypeDescriptor;
 import generated.GeneratedTypeSerializer;
 import generated.StringValueSerializer;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.TypeSerializer;
 

@@ -1,6 +1,6 @@
 package app.promotion;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import util.StringBuilders;
 
 /**

@@ -8,7 +8,7 @@ import encoding.StructureEncoder;
 import generated.GeneratedTypeDescriptor;
 import generated.GeneratedTypeSerializer;
 import generated.StringValueSerializer;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.TypeSerializer;
 
@@ -128,4 +128,7 @@ public final class BannerStyleSerializer implements GeneratedTypeSerializer {
         serialDesc.addElement("description_color", true);
         descriptor = serialDesc;
     }
+
+    /** The same singleton under the name the other serializers use. */
+    public static final BannerStyleSerializer INSTANCE = instance;
 }

@@ -19,7 +19,7 @@ public final class BottomSheet {
 
     public final String html;
 
-    public final HashMap dataScripts;
+    public final HashMap<String, HashMap<String, String>> dataScripts;
 
     public final double heightRatio;
 

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.F1_2;
 import java.util.Arrays;
 
 import generated.MissingFieldReporter;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class ColorSet {
     public static final ColorSetCompanion Companion = new ColorSetCompanion();

@@ -7,7 +7,7 @@ import generated.DoubleValueSerializer;
 import generated.GeneratedTypeDescriptor;
 import generated.GeneratedTypeSerializer;
 import generated.StringValueSerializer;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.TypeSerializer;
 
@@ -84,4 +84,7 @@ public final class ColorSetSerializer implements GeneratedTypeSerializer {
         serialDesc.addElement("alpha", false);
         descriptor = serialDesc;
     }
+
+    /** The same singleton under the name the other serializers use. */
+    public static final ColorSetSerializer INSTANCE = instance;
 }

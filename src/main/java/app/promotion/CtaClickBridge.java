@@ -24,19 +24,19 @@ public final class CtaClickBridge {
     public final void onCtaClick(String url) {
         g4.h_2.e("url", url);
         PromoFragment promoFragment = this.host;
-        String str = promoFragment.promotionId;
+        String str = promoFragment.getPromotionId();
         // Logs the click only when a promotion id is set. The link is opened either way.
         if (str != null) {
-            Context appContext = App.context;
-            A1.g_2 analyticsHolder = androidx.fragment.app.D_2.c();
+            Context appContext = App.appContext;
+            support.FirebaseHolder analyticsHolder = androidx.fragment.app.D_2.c();
             Bundle bundle = new Bundle();
             bundle.putString("id", str);
             ((FirebaseAnalytics) analyticsHolder.k).logEvent("footer_promo_conversion_click", bundle);
         }
-        Context context = promoFragment.E();
+        Context context = promoFragment.requireContext();
         // url is the href passed in from the page.
         Uri uri = Uri.parse(url);
         g4.h_2.d("parse(...)", uri);
-        e5.l_2.p(context, uri);
+        intents.IntentUtils.openUri(context, uri);
     }
 }

@@ -1,6 +1,6 @@
 package app.promotion;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class Icon {
     public static final IconCompanion Companion = new IconCompanion();

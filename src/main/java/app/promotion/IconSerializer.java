@@ -8,7 +8,7 @@ import encoding.StructureEncoder;
 import generated.GeneratedTypeDescriptor;
 import generated.GeneratedTypeSerializer;
 import generated.StringValueSerializer;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.TypeSerializer;
 
@@ -93,4 +93,7 @@ public final class IconSerializer implements GeneratedTypeSerializer {
         serialDesc.addElement("svg", true);
         descriptor = serialDesc;
     }
+
+    /** The same singleton under the name the other serializers use. */
+    public static final IconSerializer INSTANCE = instance;
 }

@@ -50,7 +50,7 @@ class PromoFragment : SheetDialogFragment() {
         // If the "preferences" argument is missing, preferences stays null and no HTML or height
         // is bound.
         arguments?.getString("preferences")?.let {
-            preferences = json.decode(a2_2.m(BottomSheet.serializer()), it)
+            preferences = json.decode(a2_2.m(BottomSheet.Companion.serializer()), it) as BottomSheet?
         }
         promotionId = arguments?.getString("promotionId")
 
@@ -82,8 +82,8 @@ class PromoFragment : SheetDialogFragment() {
         decorView.requestApplyInsets()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        behavior.H(4)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        behavior.state = 4
         return binding.root
     }
 }

@@ -35,6 +35,6 @@ public final class PromotionWebViewClient extends WebViewClient {
 
         // The view stays hidden until the page has finished loading.
         view.setVisibility(View.VISIBLE);
-        this.host.getBehavior().H(3);
+        this.host.getBehavior().setState(3);
     }
 }

@@ -12,6 +12,6 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The flag is true only while the view is scrolled fully to the top (scrollY 0).
-        this.host.getBehavior().K = scrollY == 0;
+        this.host.getBehavior().setDraggable(scrollY == 0);
     }
 }

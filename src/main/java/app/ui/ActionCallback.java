@@ -15,14 +15,14 @@ import kr.co.tordedor.httpsguard.AppDetailActivity;
 import kr.co.tordedor.httpsguard.AppManagementActivity;
 import kr.co.tordedor.httpsguard.main.MainActivity;
 
-import bypass.ResourceHolder;
+import kr.co.tordedor.httpsguard.core.Resource;
 import app.window.metrics.DnsChangeListener;
 import app.databinding.SwitchBaseBinding;
 import databinding.SwitchRegularBinding;
-import network.PushApi;
+import intents.IntentUtils;
 import push.PushEnabledRequest;
 import push.PushTokenRequest;
-import rows.ToggleItem;
+import items.ToggleItem;
 
 /**
  * A Function1 that multiplexes several callbacks. kind picks the branch, and first and second hold
@@ -66,7 +66,7 @@ public final class ActionCallback implements Function1 {
                 intent.putExtra("packageName", appItem.packageName);
                 // bypassList must be set before any app row is clicked. If it is not, no activity
                 // starts and this branch throws.
-                ResourceHolder resourceHolder = ((AppManagementActivity) secondValue).bypassList;
+                Resource resourceHolder = ((AppManagementActivity) secondValue).bypassList;
                 if (resourceHolder != null) {
                     intent.putExtra("bypassList", resourceHolder);
                     context.startActivity(intent);
@@ -97,7 +97,7 @@ public final class ActionCallback implements Function1 {
                 // A null first value registers right away. Otherwise the new request is compared
                 // with the one stored in preferences.
                 if (savedToken == null) {
-                    PushApi.register(request, enabledRequest, null, new DnsChangeListener(2));
+                    IntentUtils.setUserInfo(request, enabledRequest, null, new DnsChangeListener(2));
                 } else {
                     Context appContext = App.appContext;
                     Context prefsContext = androidx.fragment.app.D_2.d();
@@ -151,21 +151,10 @@ public final class ActionCallback implements Function1 {
                 ((SwitchBaseBinding) secondValue).toggle.setChecked(checked);
                 toggleItem.onCheckedChange.invoke(Boolean.valueOf(toggleItem.checked));
                 return unit;
-            case 5:
-                g0.b_2 preferences = (g0.b_2) obj;
-                i3.h_2 store = (i3.h_2) firstValue;
-                store.getClass();
-                preferences.d(i3.h_2.d, (String) secondValue);
-                store.h(preferences, (String) secondValue);
-                // Unlike the other branches, this one returns null instead of the unit value.
-                return null;
-            case 6:
-                ((p4.c) firstValue).l.removeCallbacks((W1.o_2) secondValue);
-                return unit;
+            // Kinds 5 to 7 were library callbacks merged into this class by the shrinker; no app
+            // code creates them.
             default:
-                ((w4.b_2) secondValue).getClass();
-                ((w4.c) firstValue).f(null);
-                return unit;
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

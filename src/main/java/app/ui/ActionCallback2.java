@@ -15,8 +15,8 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.UnitValue;
-import model.ListResource;
+import kotlin.Unit;
+import kr.co.tordedor.httpsguard.core.Resource;
 import push.PushTokenRequest;
 import push.TokenSyncCallback;
 import runtime.KotlinIntrinsics;
@@ -41,7 +41,7 @@ public final class ActionCallback2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.second;
         Object obj3 = this.first;
         Object obj4 = this.third;
@@ -49,7 +49,7 @@ public final class ActionCallback2 implements Function1 {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i = AppDetailActivity.defaultIndex;
-                ListResource listResource = (ListResource) obj3;
+                Resource listResource = (Resource) obj3;
                 String str = (String) obj2;
                 AppDetailActivity appDetailActivity = (AppDetailActivity) obj4;
                 // A false flag adds the package line and a true flag removes it. The toast states
@@ -57,12 +57,12 @@ public final class ActionCallback2 implements Function1 {
                 if (!booleanValue) {
                     listResource.getClass();
                     KotlinIntrinsics.checkNotNullParameter("line", str);
-                    Resource$Companion.add(listResource.list, str);
+                    Resource$Companion.add(listResource.key, str);
                     Toast.makeText(appDetailActivity, appDetailActivity.getString(R.string.unblocked_app_has_been_added, appDetailActivity.appName), 0).show();
                 } else {
                     listResource.getClass();
                     KotlinIntrinsics.checkNotNullParameter("line", str);
-                    Resource$Companion.removeByText(listResource.list, str);
+                    Resource$Companion.removeByText(listResource.key, str);
                     Toast.makeText(appDetailActivity, appDetailActivity.getString(R.string.unblocked_app_has_been_removed, appDetailActivity.appName), 0).show();
                 }
                 // Runs after either branch.

@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import app.network2.PreferenceUtils;
 import async.ThrowableHandler;
-import core.LazyHolder;
-import core.Unit;
+import lazy.LazyHolder;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,14 +1,14 @@
 package app.ui;
 
-import P.x0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import databinding.ActivityAdvancedSettingBinding;
+import app.databinding.RecyclerListBaseBinding;
 
-import di.AppContainer;
+import container.AppContainer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -61,15 +61,15 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 return unit;
             default:
                 View view = (View) p1;
-                x0_2 insets = (x0_2) p2;
+                WindowInsetsCompat insets = (WindowInsetsCompat) p2;
                 int insetsMarker = AdvancedSettingActivity.STATIC_MARKER;
                 g4.h_2.e("view", view);
                 g4.h_2.e("insets", insets);
                 // binding must be assigned before insets arrive. If it is still null, this branch
                 // never returns normally and ends in a throw.
-                ActivityAdvancedSettingBinding binding = advancedSettingActivity.binding;
+                RecyclerListBaseBinding binding = advancedSettingActivity.binding;
                 if (binding != null) {
-                    binding.insetsView.setWindowInsets(insets);
+                    binding.listView.setWindowInsets(insets);
                     return unit;
                 }
                 g4.h_2.h("binding");

@@ -12,13 +12,13 @@ import androidx.fragment.app.D_2;
 
 import java.util.Locale;
 
-import app.data.FirewallRule;
-import app.data.ResourceHolder;
+import bridge.FirewallRule;
+import kr.co.tordedor.httpsguard.core.Resource;
 import app.databinding.AppItemBinding;
 import app.databinding.AppItemBindingImpl;
 import app.drawable.DrawableLoader;
-import app.kotlin.BooleanHolder;
-import app.kotlin.KotlinIntrinsics;
+import runtime.BooleanHolder;
+import runtime.KotlinIntrinsics;
 import app.list.BindingItem;
 import app.text.StringHelpers;
 import app.util.AppHelpers;
@@ -50,7 +50,7 @@ public final class AppItem extends BindingItem {
         this.context = context;
         this.packageName = str;
         this.appLabel = AppHelpers.getAppLabel(str);
-        Context context2 = App.context;
+        Context context2 = App.appContext;
         PackageManager packageManager0 = D_2.e().getPackageManager();
         KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager0);
         ApplicationInfo appInfo = packageManager0.getApplicationInfo(str, 0);
@@ -120,16 +120,16 @@ public final class AppItem extends BindingItem {
         // A holder is passed to BypassClickListener instead of a plain boolean, so the listener
         // and this bind share one mutable value.
         BooleanHolder bypassFlag = new BooleanHolder();
-        ResourceHolder bypassList = this.activity.bypassList;
+        Resource bypassList = this.activity.bypassList;
         if (bypassList != null) {
-            bypassFlag.value = Resource$Companion.contains(bypassList.entries, str);
+            bypassFlag.value = Resource$Companion.contains(bypassList.key, str);
             // Listeners and images of the three buttons are set only when a rule exists, and they
             // are not reset otherwise.
             if (this.firewallRule != null) {
                 AppManagementActivity activity = this.activity;
                 ImageView imageView = itemBinding.bypassButton;
                 imageView.setOnClickListener(new BypassClickListener(bypassFlag, activity, this, imageView));
-                Context ctx = App.context;
+                Context ctx = App.appContext;
                 imageView.setImageDrawable(
                         DrawableLoader.load(D_2.e(), bypassFlag.value
                                 ? 2131230894
@@ -148,16 +148,16 @@ public final class AppItem extends BindingItem {
             // default drawable.
             try {
                 if (this.packageName.length() > 0) {
-                    Context ctx2 = App.context;
+                    Context ctx2 = App.appContext;
                     PackageManager packageManager = D_2.e().getPackageManager();
                     KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager);
                     icon = packageManager.getApplicationIcon(this.packageName);
                 } else {
-                    Context ctx2 = App.context;
+                    Context ctx2 = App.appContext;
                     icon = DrawableLoader.load(D_2.e(), 2131230880);
                 }
             } catch (Exception e) {
-                Context ctx2 = App.context;
+                Context ctx2 = App.appContext;
                 icon = DrawableLoader.load(D_2.e(), 2131230880);
             }
             itemBinding.setIcon(icon);

@@ -72,7 +72,7 @@ class BindingItem : app.list.BindingItem {
                 // = 594 px.
                 pairTextBaseBinding.setTitleMaxWidth(width / 10 * 6)
                 pairTextBaseBinding.setSubtitleMaxWidth(width)
-                val titleTextView = pairTextBaseBinding.titleTextView
+                val titleTextView = pairTextBaseBinding.titleView
                 // A listener is added on every bind and receives the computed width and the
                 // binding.
                 titleTextView.viewTreeObserver.addOnGlobalLayoutListener(
@@ -102,16 +102,17 @@ class BindingItem : app.list.BindingItem {
         val itemTextBinding = base as ItemTextBinding
         itemTextBinding.title = this.title
         synchronized(itemTextBinding) {
-            itemTextBinding.dirtyFlags = itemTextBinding.dirtyFlags or 1L
+            itemTextBinding.mDirtyFlags = itemTextBinding.mDirtyFlags or 1L
         }
         itemTextBinding.p()
         itemTextBinding.A()
-        base.setDescription(this.description)
+        // The binding's setTitle(subtitle) is its description setter.
+        base.setTitle(this.description)
         val preferenceUtils = MenuActivity.FACTORY.value as PreferenceUtils
         // Highlighted while the stored value is below 2; a missing key reads as 0, so the item is
         // highlighted.
-        base.setHighlighted(preferenceUtils.getPreferences().getInt("menu.top.ad.last.id", 0) < 2)
-        base.iconView.setImageDrawable(D.a_2.b(D_2.e(), R.drawable.ic_world))
+        base.setHighlighted(PreferenceUtils.getPreferences().getInt("menu.top.ad.last.id", 0) < 2)
+        base.iconView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(D_2.e(), R.drawable.ic_world))
     }
 
     private fun bindPromoItem(itemView: View, binding: e_2, pad_start: Int, pad_end: Int) {

@@ -11,7 +11,7 @@ import kr.co.tordedor.httpsguard.R;
 import kr.co.tordedor.httpsguard.core.Resource$Companion;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
-import model.ListResource;
+import kr.co.tordedor.httpsguard.core.Resource;
 import res.DrawableLoader;
 import runtime.BooleanHolder;
 import runtime.KotlinIntrinsics;
@@ -43,22 +43,22 @@ public final class BypassClickListener implements View.OnClickListener {
         AppManagementActivity appManagementActivity = this.activity;
         AppItem appItem = this.item;
         if (bypassed) {
-            ListResource listResource = appManagementActivity.bypassList;
+            Resource listResource = appManagementActivity.bypassList;
             if (listResource != null) {
                 // Entries are keyed by uidPackageName; removal matches the same text.
                 String str = appItem.uidPackageName;
                 KotlinIntrinsics.checkNotNullParameter("line", str);
-                Resource$Companion.add(listResource.list, str);
+                Resource$Companion.add(listResource.key, str);
             } else {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("bypassList");
                 throw null;
             }
         } else {
-            ListResource listResource2 = appManagementActivity.bypassList;
+            Resource listResource2 = appManagementActivity.bypassList;
             if (listResource2 != null) {
                 String str2 = appItem.uidPackageName;
                 KotlinIntrinsics.checkNotNullParameter("line", str2);
-                Resource$Companion.removeByText(listResource2.list, str2);
+                Resource$Companion.removeByText(listResource2.key, str2);
             } else {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("bypassList");
                 throw null;
@@ -73,7 +73,7 @@ public final class BypassClickListener implements View.OnClickListener {
         } else {
             Toast.makeText(imageView.getContext(), imageView.getContext().getString(R.string.unblocked_app_has_been_removed, appItem.appLabel), 0).show();
         }
-        Context context = App.context;
+        Context context = App.appContext;
         Context appContext = androidx.fragment.app.D_2.e();
         // An indeterminate box means the app is bypassed; an empty box means it is not.
         imageView.setImageDrawable(DrawableLoader.getDrawable(appContext, booleanHolder.value ? R.drawable.ic_indeterminate_check_box_white_38 : R.drawable.ic_check_box_outline_blank_white_38));

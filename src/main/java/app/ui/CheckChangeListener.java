@@ -12,11 +12,10 @@ import kr.co.tordedor.httpsguard.main.MainActivity;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import app.vpn.VpnController;
-import items.CheckableItem;
 
 /**
  * One listener for several kinds of checkable. The type decides the target: a ToggleItem for 0, a
- * CheckableItem for 1, MainActivity for 2, a Chip otherwise.
+ * items.ToggleItem for 1, MainActivity for 2, a Chip otherwise (no app code uses that one).
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -47,7 +46,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // A null button is also accepted, so this case can be called directly without a
                 // view.
                 if (compoundButton == null || compoundButton.isPressed()) {
-                    CheckableItem item = (CheckableItem) obj;
+                    items.ToggleItem item = (items.ToggleItem) obj;
                     item.checked = isChecked;
                     item.onCheckedChange.invoke(Boolean.valueOf(isChecked));
                     return;
@@ -59,7 +58,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     MainActivity mainActivity = (MainActivity) obj;
                     if (isChecked) {
                         mainActivity.getClass();
-                        Context context = App.context;
+                        Context context = App.appContext;
                         // The preference and the on-state UI are set before consent is checked.
                         // They already show on while the system consent screen is open.
                         androidx.fragment.app.D_2.c().setVpnEnabled(true);
@@ -76,7 +75,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         return;
                     }
                     mainActivity.getClass();
-                    Context context2 = App.context;
+                    Context context2 = App.appContext;
                     androidx.fragment.app.D_2.c().setVpnEnabled(false);
                     mainActivity.showVpnOffState();
                     int vpnIndex2 = UnicornVpnService.defaultIndex;
@@ -91,7 +90,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             default:
                 // Passes the event on unchanged. Nothing happens when the chip holds no listener.
                 Chip chip = (Chip) obj;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.r;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null; // the Chip's internal listener is private in material
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     return;

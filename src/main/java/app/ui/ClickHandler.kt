@@ -52,7 +52,7 @@ class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.
                 (holder2.analytics as FirebaseAnalytics).logEvent("event_popup_close", bundle2)
                 val eventView = obj as EventView
                 val context = eventView.context
-                val tag = eventView.binding.popupView.tag
+                val tag = eventView.binding.container.tag
                 // The popup tag must hold an Int; it is stored under readEventId in the app
                 // preferences.
                 val intValue = tag as Int
@@ -63,8 +63,8 @@ class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.
                 alphaAnimation.duration = 300L
                 // 4 is View.INVISIBLE, so the popup keeps its layout space while the 300 ms fade
                 // runs.
-                eventView.binding.popupView.setVisibility(4)
-                eventView.binding.popupView.setAnimation(alphaAnimation)
+                eventView.binding.container.setVisibility(4)
+                eventView.binding.container.setAnimation(alphaAnimation)
             }
             else -> {
                 val promotion = obj2 as Promotion
@@ -106,9 +106,9 @@ class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.
                         val bundle5 = Bundle()
                         bundle5.putString("promotionId", id)
                         // The bottom sheet is passed serialized under the "preferences" key.
-                        bundle5.putSerializable("preferences", D4.c.d.b(BottomSheet.serializer(), bs))
-                        promoFragment.H(bundle5)
-                        promoFragment.L(mainActivity.m(), "promotion")
+                        bundle5.putSerializable("preferences", D4.c.d.b(BottomSheet.Companion.serializer(), bs))
+                        promoFragment.arguments = bundle5
+                        promoFragment.show(mainActivity.supportFragmentManager, "promotion")
                     }
                 }
             }

@@ -28,7 +28,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
     // Appends the crash to the VPN log, then passes it on to the previous handler.
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        Context context = App.context;
+        Context context = App.appContext;
         KotlinIntrinsics.checkNotNullParameter("thread", thread);
         KotlinIntrinsics.checkNotNullParameter("e", throwable);
         this.app.getClass();

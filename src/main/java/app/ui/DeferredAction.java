@@ -16,7 +16,7 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import app.network2.PreferenceUtils;
 import app.vpn.VpnController;
-import base.LazyHolder;
+import lazy.LazyHolder;
 import base.UnitValue;
 import model.ListState;
 import push.PushEnabledRequest;
@@ -49,7 +49,7 @@ public final class DeferredAction implements Function0 {
                 return new PreferenceUtils();
             case 2:
                 String userInfoId = AppUtils.getUserInfoId();
-                Context context = App.context;
+                Context context = App.appContext;
                 Context context2 = androidx.fragment.app.D_2.d();
                 // Defaults when unset: general push is on and ad push is off.
                 boolean pushEnabled = AppUtils.getPrefs(context2).getBoolean("isPushEnabled", true);

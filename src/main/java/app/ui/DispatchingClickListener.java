@@ -40,7 +40,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ((com.google.android.material.datepicker.k_2) target).M();
+                // Kind 2 was the material date picker's own click (library code); no app code uses it.
                 throw null;
             case 3:
                 ClearTextDelegate inputHolder07 = (ClearTextDelegate) target;

@@ -9,7 +9,7 @@ import androidx.databinding.e_2;
 import kotlin.jvm.functions.Function1;
 
 import app.databinding.RadioItemBindingBase;
-import app.kotlin.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import app.list.BindingItem;
 
 /**

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function1;
 
-import app.kotlin.KotlinIntrinsics;
-import app.lang.UnitValue;
+import runtime.KotlinIntrinsics;
+import kotlin.Unit;
 import kr.co.tordedor.httpsguard.DnsSettingActivity;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 import app.vpn.VpnController;
@@ -23,9 +23,9 @@ public final class DnsSelectListener implements Function1 {
     public final Object invoke(Object obj) {
         ((Integer) obj).getClass();
         int defaultId = DnsSettingActivity.DEFAULT_ID;
-        float scale = AppPreferences.defaultScale;
+        float scale = AppUtils.defaultRadiusPx;
             KotlinIntrinsics.checkParameter("context", this.settingsActivity);
-            SharedPreferences.Editor editor = AppPreferences.getPreferences(this.settingsActivity).edit();
+            SharedPreferences.Editor editor = AppUtils.getPrefs(this.settingsActivity).edit();
             editor.putInt("dnsId", this.dnsIndex);
             // commit writes before returning, unlike apply, so any later read sees the new dnsId.
             editor.commit();
@@ -38,6 +38,6 @@ public final class DnsSelectListener implements Function1 {
         if (VpnController.vpnStarted) {
             com.bumptech.glide.c.w();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import kr.co.tordedor.httpsguard.R;
 import kr.co.tordedor.httpsguard.core.Firewall$Companion;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
-import base.UnitValue;
-import model.ValueHolder;
+import kotlin.Unit;
+import bridge.FirewallRule;
 
 /**
  * Callback for one app's network-blocking switch. Type 0 controls cellular and any other type
@@ -18,10 +18,10 @@ import model.ValueHolder;
  */
 public final class FirewallToggleCallback implements Function1 {
     public final int type;
-    public final ValueHolder holder;
+    public final FirewallRule holder;
     public final AppDetailActivity activity;
 
-    public FirewallToggleCallback(ValueHolder valueHolder, AppDetailActivity appDetailActivity, int i) {
+    public FirewallToggleCallback(FirewallRule valueHolder, AppDetailActivity appDetailActivity, int i) {
         this.type = i;
         this.holder = valueHolder;
         this.activity = appDetailActivity;
@@ -29,13 +29,13 @@ public final class FirewallToggleCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 // The argument must be a Boolean; any other type throws ClassCastException.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i = AppDetailActivity.defaultIndex;
-                String str = (String) this.holder.value;
+                String str = (String) this.holder.packageName;
                 Firewall$Companion.setShouldBlockCell(str, booleanValue);
                 int vpnIndex = UnicornVpnService.defaultIndex;
                 com.bumptech.glide.c.w();
@@ -54,7 +54,7 @@ public final class FirewallToggleCallback implements Function1 {
                 // Same steps as the cellular branch, applied to the Wi-Fi setting.
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i2 = AppDetailActivity.defaultIndex;
-                String str2 = (String) this.holder.value;
+                String str2 = (String) this.holder.packageName;
                 Firewall$Companion.setShouldBlockWifi(str2, booleanValue2);
                 int vpnIndex2 = UnicornVpnService.defaultIndex;
                 com.bumptech.glide.c.w();

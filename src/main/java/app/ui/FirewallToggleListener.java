@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.D_2;
 
-import app.data.FirewallRule;
+import bridge.FirewallRule;
 import app.drawable.DrawableLoader;
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.core.Firewall$Companion;
@@ -55,7 +55,7 @@ public final class FirewallToggleListener implements View.OnClickListener {
                             imageView.getContext().getString(2131886333, owner.appLabel), 0)
                             .show();
                 }
-                Context context = App.context;
+                Context context = App.appContext;
                 // The icon comes from the same stored flag as the toast, so image and message
                 // always agree.
                 imageView.setImageDrawable(DrawableLoader.load(D_2.e(),
@@ -83,7 +83,7 @@ public final class FirewallToggleListener implements View.OnClickListener {
                             imageView.getContext().getString(2131886331, owner.appLabel), 0)
                             .show();
                 }
-                Context context2 = App.context;
+                Context context2 = App.appContext;
                 imageView.setImageDrawable(DrawableLoader.load(D_2.e(),
                         Firewall$Companion.getShouldBlockCell((String) firewallRule4.packageName)
                                 ? 2131230901

@@ -2,43 +2,43 @@ package app.ui;
 
 import kotlin.jvm.functions.Function2;
 
-import app.common.DimensUtils;
-import app.continuation.TaskContinuation;
-import app.coroutines.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.IndicatorListBaseBinding;
-import app.kotlin.KotlinIntrinsics;
-import app.lang.UnitValue;
-import app.scope.TaskScope;
+import runtime.KotlinIntrinsics;
 import kr.co.tordedor.httpsguard.AppManagementActivity;
 
 /**
  * Coroutine body that reapplies the activity's current list query and then hides its loading
  * indicator.
  */
-public final class HideLoadingCoroutine extends SuspendBlock implements Function2 {
+public final class HideLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppManagementActivity activity;
 
-    public HideLoadingCoroutine(AppManagementActivity appManagementActivity, TaskContinuation continuation) {
+    public HideLoadingCoroutine(AppManagementActivity appManagementActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = appManagementActivity;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideLoadingCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        DimensUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         AppManagementActivity activity = this.activity;
         // The query is applied first, so the filter is in place before the indicator disappears.
         activity.queryListener.applyQuery();
-        IndicatorListBaseBinding binding = activity.binding2;
+        IndicatorListBaseBinding binding = activity.binding;
         if (binding != null) {
             // 8 is View.GONE, so the indicator also stops taking layout space.
             binding.indicator.setVisibility(8);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         KotlinIntrinsics.throwUninitialized("binding");
         throw null;
@@ -46,9 +46,9 @@ public final class HideLoadingCoroutine extends SuspendBlock implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        HideLoadingCoroutine coroutine = (HideLoadingCoroutine) create((TaskContinuation) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        HideLoadingCoroutine coroutine = (HideLoadingCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once on a fresh instance and always returns Unit.
         coroutine.invokeSuspend(unit);
         return unit;

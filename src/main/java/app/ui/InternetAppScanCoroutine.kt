@@ -5,7 +5,10 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 import androidx.fragment.app.D_2
 import java.util.LinkedList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kr.co.tordedor.httpsguard.AppManagementActivity
 
 /**
@@ -42,5 +45,6 @@ suspend fun scanInternetApps(activity: AppManagementActivity) {
 
     // Results are stored on the activity before the coroutine that hides loading is launched.
     activity.pendingList = resultArr
-    o4.u_2.k(o4.u_2.b(), null, HideLoadingCoroutine(activity, null), 3)
+    @Suppress("UNCHECKED_CAST")
+    CoroutineScope(Dispatchers.Main).launch(block = HideLoadingCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
 }

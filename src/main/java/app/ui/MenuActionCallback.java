@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.measurement.v2_2;
 
+
 import java.io.File;
 import java.util.LinkedList;
 import java.util.Locale;
@@ -177,14 +178,12 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 menuActivity4.getClass();
                 Context appContext4 = App.appContext;
                 androidx.fragment.app.D_2.c().o(11);
-                A1.x_2 builder = new A1.x_2(menuActivity4, R.style.NormalDialogStyle);
-                e.b_2 params = (e.b_2) builder.l;
-                params.d = params.a.getText(R.string.version);
-                params.f = "Version : 2.4.55(181)";
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(menuActivity4, R.style.NormalDialogStyle);
+                builder.setTitle(R.string.version);
+                builder.setMessage("Version : 2.4.55(181)");
                 DismissDialogListener dismissDialogListener = new DismissDialogListener(1);
-                params.g = params.a.getText(R.string.dialog_dismiss);
-                params.h = dismissDialogListener;
-                builder.a().show();
+                builder.setPositiveButton(R.string.dialog_dismiss, dismissDialogListener);
+                builder.create().show();
                 return unit;
             case 6:
                 MenuActivity menuActivity5 = (MenuActivity) obj;
@@ -294,12 +293,12 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 }
                 notificationSettingsActivity.startActivity(settingsIntent);
                 return unit;
-            // Case 16 and the default branch do the same thing, calling d on the cast object.
+            // Case 16 and the default branch do the same thing: the cast callback handles a back press.
             case 16:
-                ((androidx.activity.s_2) obj).d();
+                ((androidx.activity.OnBackPressedCallback) obj).handleOnBackPressed();
                 return unit;
             default:
-                ((androidx.activity.s_2) obj).d();
+                ((androidx.activity.OnBackPressedCallback) obj).handleOnBackPressed();
                 return unit;
         }
     }

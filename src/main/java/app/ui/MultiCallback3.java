@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.widget.Switch;
 
-import di.AppContainer;
+import container.AppContainer;
 
 import kotlin.jvm.functions.Function3;
 
@@ -61,9 +61,10 @@ public final class MultiCallback3 implements Function3 {
             case 1:
                 ((ActionCallback) target).invoke((Throwable) p1);
                 return unit;
+            // Kind 2 was a library callback merged into this class by the shrinker; no app code
+            // creates it.
             default:
-                ((w4.g_2) target).b();
-                return unit;
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

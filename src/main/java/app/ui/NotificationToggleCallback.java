@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.a2_2;
 
 import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 import kr.co.tordedor.httpsguard.NotificationSettingsActivity;
 import kr.co.tordedor.httpsguard.UnicornFirebaseMessagingService;
 import push.AdPushEnableErrorHandler;

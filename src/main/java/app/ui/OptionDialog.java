@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import account.AccountInfo;
 import app.databinding.ButtonPanelBindingBase;
 import kr.co.tordedor.httpsguard.R;
 import runtime.KotlinIntrinsics;
@@ -14,11 +13,14 @@ import runtime.KotlinIntrinsics;
 /**
  * Dialog whose setup depends on mode. binding and userInfo are loosely typed and set per use: a
  * ButtonPanelBindingBase in mode 1, a LinkedList of labels and an Activity for the feedback list.
+ * In mode 1 (version update) callback is the "later" action of a recommended update, and null for
+ * a mandatory one.
  */
 public final class OptionDialog extends Dialog {
     public Object binding;
     public final int mode;
     public Object userInfo;
+    public kotlin.jvm.functions.Function0 callback;
 
     public OptionDialog(Context context, int mode) {
         super(context);
@@ -38,12 +40,8 @@ public final class OptionDialog extends Dialog {
     public void onCreate(Bundle bundle) {
         switch(mode) {
             case 1:
-                // Mode 1 requires a non-null saved state bundle, and fails here before inflating
-                // anything if it is null.
-                KotlinIntrinsics.checkNotNullParameter("savedInstanceState", bundle);
                 super.onCreate(bundle);
                 LayoutInflater layoutInflater = getLayoutInflater();
-                int sBindingVersion = ButtonPanelBindingBase.sBindingVersion;
                 androidx.databinding.e_2 inflated = (ButtonPanelBindingBase) androidx.databinding.b_2.a(layoutInflater, R.layout.button_panel, null, false);
                 this.binding = inflated;
                 // binding is a mutable field, so every read re-checks it. A null raises the
@@ -67,22 +65,21 @@ public final class OptionDialog extends Dialog {
                     throw null;
                 }
                 binding1.positiveButton.setOnClickListener(new DialogButtonClickListener(this, 1));
-                // With no AccountInfo, the removal message is shown and the negative button is
-                // hidden, leaving one button. With an account, the termination text is shown and
-                // both buttons stay.
-                if ((AccountInfo) userInfo == null) {
+                // With no callback (mandatory update), the negative "later" button is hidden,
+                // leaving one button. A recommended update keeps both buttons.
+                if (callback == null) {
                     ButtonPanelBindingBase binding2 = (ButtonPanelBindingBase) this.binding;
                     if (binding2 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.messageText.setText(R.string.remove_account_final_message);
+                    binding2.messageText.setText(R.string.uni_update_need_description);
                     ButtonPanelBindingBase binding3 = (ButtonPanelBindingBase) this.binding;
                     if (binding3 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.titleText.setText(R.string.remove_account);
+                    binding3.titleText.setText(R.string.uni_update_need);
                     ButtonPanelBindingBase binding4 = (ButtonPanelBindingBase) this.binding;
                     if (binding4 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,13 +93,13 @@ public final class OptionDialog extends Dialog {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.messageText.setText(R.string.terminate_account_final_message);
+                    binding2.messageText.setText(R.string.uni_update_recommand_description);
                     ButtonPanelBindingBase binding3 = (ButtonPanelBindingBase) this.binding;
                     if (binding3 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.titleText.setText(2131886405);
+                    binding3.titleText.setText(R.string.uni_update_recommand);
                 }
                 return;
             // Other modes run only the base Dialog setup and set no content here.

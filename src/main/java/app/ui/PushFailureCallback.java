@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.functions.Function0;
 
 import kr.co.tordedor.httpsguard.NotificationSettingsActivity;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Failure callback for the push toggles: kind 0 for the ad push request, any other kind for the

@@ -2,18 +2,18 @@ package app.ui;
 
 public final class RateConfig {
 
-    public final boolean enabled;
+    public final boolean isEnabled;
 
-    public final int daysThreshold;
+    public final int askLaterDays;
 
-    public final int launchThreshold;
+    public final int reviewIntervalDays;
 
     /**
-     * The argument order differs from the field order: days first, then launches, then enabled.
+     * The argument order differs from the field order: ask-later days, then review-interval days, then enabled.
      */
     public RateConfig(int i, int i2, boolean z) {
-        this.enabled = z;
-        this.daysThreshold = i;
-        this.launchThreshold = i2;
+        this.isEnabled = z;
+        this.askLaterDays = i;
+        this.reviewIntervalDays = i2;
     }
 }

@@ -37,8 +37,8 @@ public final class RateDialogCancelListener implements DialogInterface.OnCancelL
                 putLong.apply();
                 return;
             default:
-                androidx.fragment.app.k_2 dialogFragment = (androidx.fragment.app.k_2) obj;
-                Dialog dialog2 = dialogFragment.n0;
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) obj;
+                Dialog dialog2 = dialogFragment.getDialog();
                 // The cancel is forwarded only while the fragment still holds a dialog. Otherwise
                 // nothing happens.
                 if (dialog2 != null) {

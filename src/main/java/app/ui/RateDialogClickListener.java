@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.v2_2;
 
 import java.util.Date;
 
-import control.AppLogger;
+import bridge.AppLogger;
 import kr.co.tordedor.httpsguard.AppManagementActivity;
 import kr.co.tordedor.httpsguard.main.MainActivity;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
@@ -61,7 +61,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 putInt.apply();
                 // This write goes through the static mainActivity, which must be set before the
                 // button is pressed.
-                SharedPreferences.Editor putLong = RateThisAppState.mainActivity.getSharedPreferences("HttpsGuard", 0).edit().putLong("review", System.currentTimeMillis());
+                SharedPreferences.Editor putLong = RateThisAppState.activity.getSharedPreferences("HttpsGuard", 0).edit().putLong("review", System.currentTimeMillis());
                 putLong.apply();
                 return;
             case 1:
@@ -89,7 +89,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                AppLogger.instance.reset();
+                AppLogger.firewall.reset();
                 int serviceState = UnicornVpnService.serviceState;
                 com.bumptech.glide.c.w();
                 ((AppManagementActivity) fragmentActivity).queryListener.refresh();

@@ -24,26 +24,18 @@ import app.databinding.RecyclerListSheetBindingBase;
 import app.main.handlers.VersionCheckCallback;
 import app.util.AppHelpers;
 import app.window.metrics.DnsChangeListener;
-import base.LazyHolder;
+import lazy.LazyHolder;
 import base.UnitValue;
-import compat.InsetsCompat;
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import events.EventData;
-import flowimpl.CheckedCollector;
-import geometry.EdgeInsets;
-import jobs.ParentLink;
-import jobs.WorkHandle;
-import jobs.WorkHandleKey;
-import jobs.WorkSupport;
+import androidx.core.view.WindowInsetsCompat;
+import model.EventData;
+import androidx.core.graphics.Insets;
 import push.UserInfoUpdateHandler;
 import runtime.KotlinIntrinsics;
-import scopes.ScopedWork;
 
 /**
  * Shared two-argument callback. The type decides the target's class: an activity for 0-4, a
- * handler for 5, VersionCheckCallback for 6 and 7, a Function1 for 8, a Rect for 9, and a
- * CheckedCollector otherwise. A mismatched pair throws ClassCastException.
+ * handler for 5, VersionCheckCallback for 6 and 7, a Function1 for 8 and a Rect for 9. A
+ * mismatched pair throws ClassCastException.
  */
 public final class ResultCallback implements Function2 {
     public final int type;
@@ -56,7 +48,6 @@ public final class ResultCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WorkHandle emissionParent = null;
         UnitValue unit = UnitValue.INSTANCE;
         Object obj3 = this.target;
         switch (this.type) {
@@ -64,7 +55,7 @@ public final class ResultCallback implements Function2 {
             // binding is still unset when insets arrive.
             case 0:
                 View view = (View) obj;
-                InsetsCompat insetsCompat = (InsetsCompat) obj2;
+                WindowInsetsCompat insetsCompat = (WindowInsetsCompat) obj2;
                 int i = AppDetailActivity.defaultIndex;
                 KotlinIntrinsics.checkNotNullParameter("view", view);
                 KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat);
@@ -77,11 +68,11 @@ public final class ResultCallback implements Function2 {
                 throw null;
             case 1:
                 View view2 = (View) obj;
-                InsetsCompat insetsCompat2 = (InsetsCompat) obj2;
+                WindowInsetsCompat insetsCompat2 = (WindowInsetsCompat) obj2;
                 int i2 = AppManagementActivity.defaultIndex;
                 KotlinIntrinsics.checkNotNullParameter("view", view2);
                 KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat2);
-                IndicatorListBaseBinding indicatorListBaseBinding = ((AppManagementActivity) obj3).binding2;
+                IndicatorListBaseBinding indicatorListBaseBinding = ((AppManagementActivity) obj3).binding;
                 if (indicatorListBaseBinding != null) {
                     indicatorListBaseBinding.listView.setWindowInsets(insetsCompat2);
                     return unit;
@@ -90,15 +81,15 @@ public final class ResultCallback implements Function2 {
                 throw null;
             case 2:
                 View view3 = (View) obj;
-                InsetsCompat insetsCompat3 = (InsetsCompat) obj2;
+                WindowInsetsCompat insetsCompat3 = (WindowInsetsCompat) obj2;
                 int i3 = DnsSettingActivity.DEFAULT_ID;
                 KotlinIntrinsics.checkNotNullParameter("view", view3);
                 KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat3);
-                ((DnsSettingActivity) obj3).getBinding().recyclerView.setWindowInsets(insetsCompat3);
+                ((DnsSettingActivity) obj3).getBinding().listView.setWindowInsets(insetsCompat3);
                 return unit;
             case 3:
                 View view4 = (View) obj;
-                InsetsCompat insetsCompat4 = (InsetsCompat) obj2;
+                WindowInsetsCompat insetsCompat4 = (WindowInsetsCompat) obj2;
                 LazyHolder lazyHolder = MenuActivity.FACTORY;
                 KotlinIntrinsics.checkNotNullParameter("view", view4);
                 KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat4);
@@ -111,11 +102,11 @@ public final class ResultCallback implements Function2 {
                 throw null;
             case 4:
                 View view5 = (View) obj;
-                InsetsCompat insetsCompat5 = (InsetsCompat) obj2;
+                WindowInsetsCompat insetsCompat5 = (WindowInsetsCompat) obj2;
                 int i4 = NotificationSettingsActivity.defaultIndex;
                 KotlinIntrinsics.checkNotNullParameter("view", view5);
                 KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat5);
-                RecyclerListSheetBindingBase recyclerListSheetBindingBase = ((NotificationSettingsActivity) obj3).binding6;
+                RecyclerListSheetBindingBase recyclerListSheetBindingBase = ((NotificationSettingsActivity) obj3).binding;
                 if (recyclerListSheetBindingBase != null) {
                     recyclerListSheetBindingBase.recyclerView.setWindowInsets(insetsCompat5);
                     return unit;
@@ -206,10 +197,10 @@ public final class ResultCallback implements Function2 {
                 return unit;
             case 9:
                 View view6 = (View) obj;
-                InsetsCompat insetsCompat6 = (InsetsCompat) obj2;
+                WindowInsetsCompat insetsCompat6 = (WindowInsetsCompat) obj2;
                 KotlinIntrinsics.checkNotNullParameter("view", view6);
                 KotlinIntrinsics.checkNotNullParameter("insetsCompat", insetsCompat6);
-                EdgeInsets insets = insetsCompat6.impl.getInsets(135);
+                Insets insets = insetsCompat6.getInsets(135);
                 KotlinIntrinsics.checkNotNullExpressionValue("getInsets(...)", insets);
                 Rect rect = (Rect) obj3;
                 // The rect holds the base padding. Insets are added on start, top and end, and the
@@ -217,47 +208,10 @@ public final class ResultCallback implements Function2 {
                 // start padding 40.
                 view6.setPaddingRelative(rect.left + insets.left, rect.top + insets.top, rect.right + insets.right, rect.bottom);
                 return unit;
-            // Fold step that compares the emitting context with the collector's context. The count
-            // is the accumulator. A match adds 1. Integer.MIN_VALUE marks a mismatch, and since
-            // later steps add at most 1 each, the total stays negative.
+            // Types 10 and up were kotlinx.coroutines' flow-invariant check, merged into this
+            // class by the shrinker; no app code creates them.
             default:
-                int intValue3 = ((Integer) obj).intValue();
-                ContextElement element = (ContextElement) obj2;
-                ContextKey key = element.getKey();
-                ContextElement collectElement = ((CheckedCollector) obj3).collectContext.get(key);
-                int result;
-                // For the job element, the emission must come from the collector's own job,
-                // reached after skipping scoped wrappers. Any other job throws
-                // IllegalStateException.
-                if (key == WorkHandleKey.KEY) {
-                    WorkHandle collectJob = (WorkHandle) collectElement;
-                    WorkHandle current = (WorkHandle) element;
-                    // Walk up through scoped parents until the collector's job or a non-scoped job is reached.
-                    while (current != null) {
-                        if (current == collectJob || !(current instanceof ScopedWork)) {
-                            emissionParent = current;
-                            break;
-                        }
-                        ScopedWork scopedWork = (ScopedWork) current;
-                        ParentLink parentLink = (ParentLink) WorkSupport.PARENT_HANDLE.get(scopedWork);
-                        if (parentLink != null) {
-                            current = parentLink.getParent();
-                            continue;
-                        }
-                        // With no parent link, the walk ends at null. That passes only when the
-                        // collector has no job either.
-                        current = null;
-                    }
-                    if (emissionParent != collectJob) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                    }
-                    // A missing job on the collector side adds nothing to the count.
-                    result = collectJob != null ? intValue3 + 1 : intValue3;
-                } else {
-                    // Every other element must be the very same instance the collector holds.
-                    result = element != collectElement ? Integer.MIN_VALUE : intValue3 + 1;
-                }
-                return Integer.valueOf(result);
+                throw new IllegalArgumentException("type " + this.type);
         }
     }
 }

@@ -28,12 +28,12 @@ public final class SwitchItem extends BindingItem {
     }
 
     @Override
-    public final int a() {
+    public final int getLayoutId() {
         return R.layout.switch_regular;
     }
 
     @Override
-    public final void c(View view, androidx.databinding.e_2 binding, int position, int endPadding) {
+    public final void bind(View view, androidx.databinding.e_2 binding, int position, int endPadding) {
         g4.h_2.e("binding", binding);
         SwitchRegularBinding switchBinding = (SwitchRegularBinding) binding;
         switchBinding.f.setPaddingRelative(position, 0, endPadding, 0);
@@ -52,7 +52,7 @@ public final class SwitchItem extends BindingItem {
         switchBinding.onOffSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this, binding));
         // A row click goes through ActionCallback kind 0, which flips the switch and calls
         // onToggle itself.
-        this.onItemClick = new ActionCallback(binding, 0, this);
-        super.c(view, binding, position, endPadding);
+        this.clickHandler = new ActionCallback(binding, 0, this);
+        super.bind(view, binding, position, endPadding);
     }
 }

@@ -36,7 +36,7 @@ public final class ToggleItem extends BindingItem {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.switch_item;
+        return R.layout.item_firewall;
     }
 
     @Override

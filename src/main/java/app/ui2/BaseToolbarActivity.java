@@ -14,31 +14,22 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.internal.measurement.F1_2;
 
-import compat.ContextListener;
-import compat.DelegateHost;
-import compat.HostActivity;
-import compat.StateSaver;
-import compat.ToolbarActionBar;
-import compat.WindowActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import intrinsics.KotlinIntrinsics;
-
-import common.Registry;
+import runtime.KotlinIntrinsics;
 
 /**
  * Base activity that places subclass content inside a shared toolbar layout. Binding is set in
  * onCreate, and the helpers below throw if they are called before that.
  */
-public abstract class BaseToolbarActivity extends HostActivity {
+public abstract class BaseToolbarActivity extends AppCompatActivity {
   public ToolbarBaseBinding binding;
 
   /**
-   * Registered in the constructor so the state saver and context listener exist before onCreate
-   * restores state.
+   * AppCompatActivity's own constructor registers the state saver and context listener before
+   * onCreate restores state.
    */
   public BaseToolbarActivity() {
-    ((Registry) this.mSavedStateRegistryController.registry).register("androidx:appcompat", new StateSaver(this));
-    addContextListener(new ContextListener(this));
     new Rect(0, 0, 0, 0);
   }
 
@@ -47,7 +38,6 @@ public abstract class BaseToolbarActivity extends HostActivity {
     super.onCreate(savedInstanceState);
 
     LayoutInflater inflater = getLayoutInflater();
-    int defaultFlags = ToolbarBaseBinding.defaultFlags;
     // Inflated without a parent, because its root becomes the whole content view below.
     binding = (ToolbarBaseBinding) androidx.databinding.b_2.a(inflater, 2131492893, null, false);
 
@@ -60,34 +50,9 @@ public abstract class BaseToolbarActivity extends HostActivity {
 
     ToolbarBaseBinding contentBinding = binding;
     if (contentBinding != null) {
-      DelegateHost h = (DelegateHost) getDelegate();
-      if (h.host instanceof Activity) {
-        h.ensureSubDecor();
-        com.bumptech.glide.d_2 prev = h.actionBar;
-        if (prev instanceof WindowActionBar) {
-          throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-        }
-        // The old action bar is released and cleared before the toolbar-backed one is installed,
-        // so the two never both handle the menu.
-        h.menuHandle = null;
-        if (prev != null) {
-          prev.p();
-        }
-        h.actionBar = null;
-        Toolbar tb = contentBinding.toolbar;
-        if (tb != null) {
-          Object obj = h.host;
-          ToolbarActionBar tlb = new ToolbarActionBar(tb, obj instanceof Activity ? ((Activity) obj).getTitle() : h.title, h.callback);
-          h.actionBar = tlb;
-          h.callback.menuCallback = tlb.callback;
-          tb.setBackInvokedCallbackEnabled(true);
-        } else {
-          // With no toolbar, the menu callback is cleared so nothing still points at the old bar.
-          h.callback.menuCallback = null;
-        }
-        // Rebuilds the options menu against whichever action bar is now installed.
-        h.invalidateOptionsMenu();
-      }
+      // The theme has no window action bar, so the toolbar becomes the support action bar and
+      // handles the options menu.
+      setSupportActionBar(contentBinding.toolbar);
       ToolbarBaseBinding colorBinding = binding;
       if (colorBinding != null) {
         colorBinding.toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));

@@ -21,4 +21,7 @@ abstract class BindingLinearLayout(context: Context, var attributeSet: Attribute
         DataBindingUtil.inflate<ViewDataBinding>(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, layoutResID, this, false).also {
             addView(it.root)
         }
+
+    /** Same as inflateChild. */
+    fun inflateBinding(@LayoutRes layoutResID: Int): ViewDataBinding = inflateChild(layoutResID)
 }

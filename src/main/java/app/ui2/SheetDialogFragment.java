@@ -2,18 +2,15 @@ package app.ui2;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import utils.DimensUtils;
-
-import sheets.BottomSheetDialog;
-import sheets.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Bottom sheet dialog base. The behavior is only available after onCreateDialog, and getBehavior
@@ -28,29 +25,26 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
       KotlinIntrinsics.checkParameterIsNotNull("view", view);
     }
     // Relies on onCreateDialog having already captured the behavior.
-    getBehavior().J = true;
-    getBehavior().H(3);
+    getBehavior().setSkipCollapsed(true);
+    getBehavior().setState(3);
   }
 
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
     BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
     // Forces the behavior to exist so it can be stored before the dialog is returned.
-    if (dialog.behavior == null) {
-      dialog.ensureBehavior();
-    }
-    BottomSheetBehavior sheetBehavior = dialog.behavior;
+    BottomSheetBehavior sheetBehavior = dialog.getBehavior();
     if (sheetBehavior != null) {
       behavior = sheetBehavior;
-      // Applied to the behavior before the dialog is shown.
-      getBehavior().k = (int) DimensUtils.dpToPx(720);
+      // The 720dp maximum height of the original needs a newer material than 1.2.1, which has no
+      // maximum height on the behavior.
       Window window = dialog.getWindow();
       if (window != null) {
         window.setBackgroundDrawableResource(2131100463);
       }
       return dialog;
     } else {
-      // Unreachable while the ensureBehavior call above yields a behavior; otherwise
+      // Unreachable while the getBehavior call above yields a behavior; otherwise
       // onCreateDialog throws.
       KotlinIntrinsics.checkParameterIsNotNull("<set-?>", sheetBehavior);
       throw null;
@@ -69,11 +63,7 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Same effect as setting the dialog style to normal with a custom theme.
-    if (Log.isLoggable("FragmentManager", 2)) {
-      Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131951628");
-    }
-    mStyle = 0;
-    mTheme = 2131951628;
+    // The dialog style is normal, with a custom theme.
+    setStyle(0, 2131951628);
   }
 }

@@ -7,7 +7,7 @@ import app.ui.AppUtils;
 import push.PushTokenRequest;
 import push.PushEnabledRequest;
 
-import T0.v_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import V4.q_2;
 
@@ -30,10 +30,10 @@ import com.google.android.gms.internal.measurement.F1_2;
 import com.google.android.gms.internal.measurement.v2_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import g0.e_2;
+import prefs.Key;
 
 import g4.h_2;
-import g4.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -225,9 +225,9 @@ public abstract class AppHelpers {
         return longToString + ":" + longToString2;
     }
 
-    public static e_2 newNamedInstance(String str) {
+    public static Key newNamedInstance(String str) {
         h_2.e("name", str);
-        return new e_2(str);
+        return new Key(str);
     }
 
     public static void sendUiOffBroadcast() {
@@ -312,92 +312,8 @@ public abstract class AppHelpers {
     }
 
     public static void sendLocalBroadcast(Intent intent) {
-        int i;
         Context appContext2 = App.appContext;
-        r0.b_2 manager = r0.b_2.a(D_2.d());
-        synchronized (manager.b) {
-            String action = intent.getAction();
-            String resolveTypeIfNeeded = intent.resolveTypeIfNeeded(manager.a.getContentResolver());
-            Uri data = intent.getData();
-            String scheme = intent.getScheme();
-            Set<String> categories = intent.getCategories();
-            int flags = intent.getFlags();
-            // Flag 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION; the verbose resolution logs are written
-            // only when it is set.
-            if ((flags & 8) != 0) {
-                i = 1;
-            } else {
-                i = 0;
-            }
-            if (i != 0) {
-                Log.v("LocalBroadcastManager", "Resolving type " + resolveTypeIfNeeded + " scheme " + scheme + " of intent " + intent);
-            }
-            // With no list for the action, nothing is queued and the call does nothing.
-            ArrayList arrayList = (ArrayList) manager.c.get(intent.getAction());
-            if (arrayList != null) {
-                if (i != 0) {
-                    Log.v("LocalBroadcastManager", "Action list: " + arrayList);
-                }
-                ArrayList arrayList2 = null;
-                for (int i4 = 0; i4 < arrayList.size(); i4++) {
-                    r0.a_2 receiverRecord = (r0.a_2) arrayList.get(i4);
-                    if (i != 0) {
-                        Log.v("LocalBroadcastManager", "Matching against filter " + receiverRecord.a);
-                    }
-                    // A record already taken for this intent is skipped, so it is queued at most
-                    // once. The marks are cleared before the batch is queued, so the next
-                    // broadcast starts clean.
-                    if (receiverRecord.c) {
-                        if (i != 0) {
-                            Log.v("LocalBroadcastManager", "  Filter's target already added");
-                        }
-                    } else {
-                        int match = receiverRecord.a.match(action, resolveTypeIfNeeded, scheme, data, categories, "LocalBroadcastManager");
-                        if (match >= 0) {
-                            if (i != 0) {
-                                Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(match));
-                            }
-                            if (arrayList2 == null) {
-                                arrayList2 = new ArrayList();
-                            }
-                            arrayList2.add(receiverRecord);
-                            receiverRecord.c = true;
-                        } else if (i != 0) {
-                            String str;
-                            switch (match) {
-                                case -4:
-                                    str = "category";
-                                    break;
-                                case -3:
-                                    str = "action";
-                                    break;
-                                case -2:
-                                    str = "data";
-                                    break;
-                                case -1:
-                                    str = "type";
-                                    break;
-                                default:
-                                    str = "unknown reason";
-                                    break;
-                            }
-                            Log.v("LocalBroadcastManager", "  Filter did not match: " + str);
-                        }
-                    }
-                }
-                if (arrayList2 != null) {
-                    for (int i7 = 0; i7 < arrayList2.size(); i7++) {
-                        ((r0.a_2) arrayList2.get(i7)).c = false;
-                    }
-                    // Delivery happens later through message 1; the hasMessages check keeps at
-                    // most one such message pending however many broadcasts are queued.
-                    manager.d.add(new v_2(intent, 25, arrayList2));
-                    if (!manager.e.hasMessages(1)) {
-                        manager.e.sendEmptyMessage(1);
-                    }
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(D_2.d()).sendBroadcast(intent);
     }
 
     @Override
@@ -415,7 +331,7 @@ public abstract class AppHelpers {
     public String toString() {
         switch (this.kind) {
             case 1:
-                String simpleName = p_2.a(getClass()).b();
+                String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
                 h_2.b(simpleName);
                 return simpleName;
             default:
@@ -521,7 +437,7 @@ public abstract class AppHelpers {
             // The authority must match a FileProvider declared for this package, and flag 1 grants
             // the receiving app read access to the URI. Any failure here still sends the mail,
             // without the attachment.
-            Uri logUri = FileProvider.d(activity, activity.getPackageName() + ".provider", createLogArchive);
+            Uri logUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", createLogArchive);
             intent.addFlags(1);
             intent.putExtra("android.intent.extra.STREAM", logUri);
         } catch (Exception unused) {
@@ -558,10 +474,10 @@ public abstract class AppHelpers {
         File[] fileArr = (File[]) Arrays.copyOf(listFiles, listFiles.length);
         // The stream is closed before the file is returned, so the archive is complete when it is
         // attached.
-        try (m5.b_2 tarStream = new m5.b_2(new o5.a_2(new FileOutputStream(str)))) {
-            tarStream.p = 1;
-            tarStream.o = 2;
-            tarStream.x = true;
+        try (org.apache.commons.compress.archivers.tar.TarArchiveOutputStream tarStream = new org.apache.commons.compress.archivers.tar.TarArchiveOutputStream(new org.apache.commons.compress.compressors.gzip.GzipCompressorOutputStream(new FileOutputStream(str)))) {
+            tarStream.setBigNumberMode(1);
+            tarStream.setLongFileMode(2);
+            tarStream.setAddPaxHeadersForNonAsciiNames(true);
             for (File file2 : fileArr) {
                 F1_2.b(tarStream, file2, ".");
             }

@@ -14,6 +14,7 @@ import container.AppContainer
 import dns.DnsObserver
 import kr.co.tordedor.httpsguard.core.LocalVpn
 import kr.co.tordedor.httpsguard.core.Logger
+import kr.co.tordedor.httpsguard.core.PacketDumper
 import kr.co.tordedor.httpsguard.core.config.VpnConfig
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService
 import kr.co.tordedor.httpsguard.vpn.VpnManager
@@ -31,14 +32,15 @@ class VpnController {
         // Cross-session VPN state — shared across all VpnController instances
         // 세션 간 VPN 상태 — 모든 VpnController 인스턴스에서 공유
         var vpnFd:      ParcelFileDescriptor? = null
+        @JvmField @Volatile
         var vpnStarted: Boolean = false
     }
 
     var vpnService: UnicornVpnService? = null
 
-    // DnsChangeCallback associated with this controller session
-    // 이 컨트롤러 세션과 연결된 DnsChangeCallback
-    var dnsCallback: DnsChangeCallback? = null
+    // Command looper (VpnLooper) of the service session that owns this controller
+    // 이 컨트롤러를 가진 서비스 세션의 명령 루퍼(VpnLooper)
+    var dnsCallback: VpnLooper? = null
 
     // Local VPN — created on start, nulled on stop
     // 로컬 VPN — 시작 시 생성, 중지 시 null 처리
@@ -105,13 +107,16 @@ class VpnController {
 
             // DNS 변경 콜백 등록
             synchronized(dnsObserver.lock) {
-                // A no-op listener is installed under the lock. stop() clears it, and
+                // A refresh listener is installed under the lock. stop() clears it, and
                 // DnsChangeCallback invokes it only while it is set.
-                dnsObserver.onDnsChanged = { _ -> }
+                dnsObserver.onDnsChanged = { _ ->
+                    Logger.logStandard("[VPN Server] dns change detected, refresh")
+                    com.bumptech.glide.c.w()
+                }
             }
         }
 
-        val startEditor = prefsLazy.value.getPreferences().edit()
+        val startEditor = PreferenceUtils.getPreferences().edit()
         startEditor.putBoolean("vpn.manager.last.state", true)
         startEditor.commit()
 
@@ -151,7 +156,7 @@ class VpnController {
             VpnConfig.getSelectedDns()?.ipv6Servers?.forEachIndexed { _, v6 ->
                 retJson.put(
                     VpnConfig.buildEndpoint(totalV6Count),
-                    AppHelpers.normalizeIpv6Address(v6)
+                    AppHelpers.normalizeIpv6Address(v6 as String)
                 )
                 totalV6Count++
             }
@@ -196,13 +201,16 @@ class VpnController {
         vpnFd = null
 
         // Destroy local VPN host
-        if (localVpn != null) {
+        localVpn?.let {
+            // The engine was made with the dumper's pointer, so it is freed before the dumper.
+            LocalVpn.delete(it.pointer)
+            PacketDumper.destroy(it.dumper.pointer)
             Logger.logMessage("destroy LocalVpn")
         }
         localVpn = null
 
         // Persist state
-        val stopEditor = prefsLazy.value.getPreferences().edit()
+        val stopEditor = PreferenceUtils.getPreferences().edit()
         stopEditor.putBoolean("vpn.manager.last.state", false)
         stopEditor.commit()
 

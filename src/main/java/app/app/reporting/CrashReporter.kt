@@ -86,7 +86,8 @@ import keys.CacheKey
 
 import kr.co.tordedor.httpsguard.App
 
-import layout.ChildParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildParams
+import layout.InsetsHost
 
 import legacy.LegacyImpl
 
@@ -107,10 +108,10 @@ import org.json.JSONObject
 
 import prefs.ContextStore
 
-import requests.NetworkFailureCallback
-import requests.RequestTask
-import requests.ResponseCallback
-import requests.SendBodyTask
+import app.net.ErrorNotifier as NetworkFailureCallback
+import app.net.RequestWithoutBodyTask as RequestTask
+import app.net.ResponseCodeReader as ResponseCallback
+import app.net.RequestWithBodyTask as SendBodyTask
 
 import runtime.Checks
 
@@ -282,7 +283,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
          */
         @JvmStatic
         fun checkNetworkAndReport(e: Exception, callback: Function2<*, *, *>?) {
-            val context = App.j
+            val context = App.appContext
             val systemService = D_2.d().getSystemService("connectivity")
             val defaultNetworkActive = (systemService as ConnectivityManager).isDefaultNetworkActive
             // Starts true, so if the probes throw, the callback is told the network was reachable.
@@ -496,7 +497,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
     }
 
     override fun onApplyWindowInsets(view: View, insets: Insets): Insets {
-        val layout = delegate as CoordinatorLayout
+        val layout = delegate as InsetsHost
         // Work is skipped when the insets equal the last ones applied to this layout.
         if (!Objects.equals(layout.w, insets)) {
             layout.w = insets

@@ -33,9 +33,9 @@ public final class MainButtonClickListener implements View.OnClickListener {
     private void onClickV3(View v) {
         int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
         MainContentBindingBase binding = this.activity.getBinding();
-        // The switch follows VpnController.isStarted rather than its own previous checked state,
+        // The switch follows VpnController.vpnStarted rather than its own previous checked state,
         // so repeated taps track that flag.
-        binding.toggleSwitch.setChecked(!VpnController.isStarted);
+        binding.toggleSwitch.setChecked(!VpnController.vpnStarted);
         if (this.activity.getBinding().toggleSwitch.isChecked()) {
             Context context = App.appContext;
             D_2.c().q(true);
@@ -53,7 +53,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             D_2.c().q(false);
             this.activity.showVpnOffState();
             // Stop is sent only when the started flag is set.
-            if (VpnController.isStarted) {
+            if (VpnController.vpnStarted) {
                 com.bumptech.glide.c.z("stop");
             }
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kr.co.tordedor.httpsguard.main.MainActivity;
 
-import app.model.EventData;
+import model.EventData;
 
 import org.json.JSONObject;
 
@@ -62,7 +62,7 @@ public final class VersionCheckCallback implements Function1 {
                     try {
                         PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
                         // Below API 28 the deprecated int versionCode field is read instead.
-                        currentBuild = (int) (Build.VERSION.SDK_INT >= 28 ? E.a_2.b(info) : info.versionCode);
+                        currentBuild = (int) (Build.VERSION.SDK_INT >= 28 ? androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(info) : info.versionCode);
                     } catch (Exception ignored) {
                         // 조회에 실패하면 현재 빌드를 0으로 둔다
                     }

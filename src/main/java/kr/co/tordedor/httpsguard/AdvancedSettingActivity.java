@@ -1,23 +1,22 @@
 package kr.co.tordedor.httpsguard;
 
-import support.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.AdvancedSettingDialogCallback;
 import app.ui.AppUtils;
-import components.BindingItem;
+import app.ui.BindingItem;
 import app.ui.DialogClickListener;
 import app.ui.LayoutTypeItem;
 import app.ui.MenuActionCallback;
-import components.SwitchChangeCallback;
+import app.ui.MultiCallback3;
 import app.ui.SwitchItem;
 
 import app.ui2.BaseToolbarActivity;
 
-import appconfig.AppContainer;
+import container.AppContainer;
 
 import app.databinding.RecyclerListBaseBinding;
 
-import dialog.DialogParams;
 
 import items.DividerItem;
 import items.HeaderItem;
@@ -29,7 +28,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.D_2;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
@@ -49,9 +48,9 @@ import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
  * shows the data folder size.
  */
 public final class AdvancedSettingActivity extends BaseToolbarActivity {
-    public static final int ZERO_INDEX = 0;
+    public static final int STATIC_MARKER = 0;
     public RecyclerListBaseBinding binding;
-    public boolean pendingRefresh;
+    public boolean logConfirmed;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -76,9 +75,9 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
         String string = getResources().getString(2131886299);
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
         setToolbarTitle(string);
-        d_2 actionBar = p();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         RecyclerListBaseBinding binding = this.binding;
         if (binding == null) {
@@ -131,7 +130,7 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
         Context appContext = App.appContext;
         boolean enabled = VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).getConfig().values);
-        SwitchChangeCallback callback = new SwitchChangeCallback(0, this);
+        MultiCallback3 callback = new MultiCallback3(0, this);
         list.add(new SwitchItem(this, string1, string2, enabled, callback));
         String string3 = getString(2131886391);
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
@@ -220,20 +219,17 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
     }
 
     public final void showConfirmDialog(Function2 function, Function2 function1) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this, 2131951618);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131951618);
         String string = getString(2131886359);
-        DialogParams params = (DialogParams) builder.P;
-        params.mTitle = string;
-        params.mMessage = params.mContext.getText(2131886358);
+        builder.setTitle(string);
+        builder.setMessage(2131886358);
         DialogClickListener positive = new DialogClickListener(0, function);
-        params.mPositiveButtonText = params.mContext.getText(2131886292);
-        params.mPositiveButtonListener = positive;
+        builder.setPositiveButton(2131886292, positive);
         DialogClickListener negative = new DialogClickListener(1, function1);
-        params.mNegativeButtonText = params.mContext.getText(2131886304);
-        params.mNegativeButtonListener = negative;
+        builder.setNegativeButton(2131886304, negative);
         // With cancel disabled, back presses and outside taps do not dismiss the dialog, so one of
         // the two callbacks always decides.
-        params.mCancelable = false;
+        builder.setCancelable(false);
         builder.create().show();
     }
 }

@@ -7,10 +7,10 @@ import app.ui.DeferredAction;
 
 import engine.AppLogger;
 import engine.FirewallRule;
-import engine.ResourceHolder;
-import engine.ResourceLoader;
+import kr.co.tordedor.httpsguard.core.Resource;
+import kr.co.tordedor.httpsguard.core.ResourceManager;
 
-import appconfig.AppContainer;
+import container.AppContainer;
 
 import android.app.Application;
 import android.content.Context;
@@ -61,7 +61,7 @@ public final class App extends Application implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onAppStopped() {
-        ((FirebaseAnalytics) D_2.c().k).a("app_background_enter", null);
+        ((FirebaseAnalytics) D_2.c().k).logEvent("app_background_enter", null);
     }
 
     @Override
@@ -81,11 +81,11 @@ public final class App extends Application implements LifecycleObserver {
         // rather than itself.
         Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(this, defaultUncaughtExceptionHandler));
-        ProcessLifecycleOwner.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         AppSetup.createNotificationChannels();
         AppLogger.INSTANCE.start();
-        ResourceHolder resourceHolder = ResourceLoader.INSTANCE.load(new DeferredAction(5));
-        Resource$Companion resource = ResourceHolder.Companion;
+        Resource resourceHolder = ResourceManager.load(new DeferredAction(5));
+        Resource$Companion resource = Resource.Companion;
         long key = resourceHolder.key;
         // The package list is built only when no resource exists yet for this key.
         if (!Resource$Companion.exists(key)) {
@@ -131,7 +131,7 @@ public final class App extends Application implements LifecycleObserver {
             }
             String text = builder.toString();
             KotlinIntrinsics.checkNotNullExpressionValue("toString(...)", text);
-            Resource$Companion resourceCompanion = ResourceHolder.Companion;
+            Resource$Companion resourceCompanion = Resource.Companion;
             Resource$Companion.write(key, text);
         }
         Resource$Companion.delete(resourceHolder.key);

@@ -1,21 +1,20 @@
 package kr.co.tordedor.httpsguard;
 
-import components.AppDetailClickCallback;
-import components.BypassToggleCallback;
+import app.ui.ResultCallback;
+import app.ui.ActionCallback2;
 import app.ui.FirewallToggleCallback;
 import app.ui.LayoutTypeItem;
 import app.ui.ToggleItem;
 
 import app.util.AppHelpers;
 
-import engine.FirewallRule;
-import engine.ResourceHolder;
+import bridge.FirewallRule;
+import kr.co.tordedor.httpsguard.core.Resource;
 
 import app.databinding.RecyclerListBindingBase;
 
 import app.ui2.BaseToolbarActivity;
 
-import listmodel.ListItem;
 
 import items.HeaderItem;
 
@@ -34,7 +33,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.D_2;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
@@ -50,9 +49,9 @@ import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
  * named in the "packageName" extra.
  */
 public final class AppDetailActivity extends BaseToolbarActivity {
-    public static final int ZERO_INDEX = 0;
-    public String appLabel = "";
-    public ResourceHolder bypassEntry;
+    public static final int defaultIndex = 0;
+    public String appName = "";
+    public Resource bypassEntry;
     public RecyclerListBindingBase binding;
     public String packageName = "";
     public String sharedPackageName;
@@ -65,14 +64,14 @@ public final class AppDetailActivity extends BaseToolbarActivity {
         try {
             super.onCreate(bundle);
             this.binding = (RecyclerListBindingBase) inflateContent(2131492895);
-            RecyclerListView listView = this.binding.listView;
+            RecyclerListView listView = this.binding.recyclerView;
             KotlinIntrinsics.checkNotNullExpressionValue("listView", listView);
-            F1_2.t(listView, new AppDetailClickCallback(0, this));
+            F1_2.t(listView, new ResultCallback(0, this));
             // Without this extra, uid stays 0, the label and packageName stay empty, and no shared
             // package is resolved.
             String stringExtra = getIntent().getStringExtra("packageName");
             if (stringExtra != null) {
-                appLabel = AppHelpers.getAppLabel(stringExtra);
+                appName = AppHelpers.getAppLabel(stringExtra);
                 Context appContext = App.appContext;
                 PackageManager packageManager = D_2.e().getPackageManager();
                 KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", packageManager);
@@ -102,19 +101,19 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 }
                 this.sharedPackageName = s;
             }
-            this.bypassEntry = (ResourceHolder) getIntent().getParcelableExtra("bypassList");
-            setToolbarTitle(this.appLabel);
-            d_2 actionBar = p();
+            this.bypassEntry = (Resource) getIntent().getParcelableExtra("bypassList");
+            setToolbarTitle(this.appName);
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.y(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             RecyclerListBindingBase binding = this.binding;
             if (binding == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                LinkedList<ListItem> list = new LinkedList<>();
-                ResourceHolder holder = this.bypassEntry;
+                LinkedList list = new LinkedList<>();
+                Resource holder = this.bypassEntry;
                 // The bypass toggle needs both the "bypassList" extra and a resolved shared
                 // package name; otherwise it is left out.
                 if (holder != null) {
@@ -134,7 +133,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                         KotlinIntrinsics.checkNotNull(drawable);
                         // The switch is on when the package is absent from the bypass list.
                         boolean checked = !Resource$Companion.contains(holder.key, shared);
-                        BypassToggleCallback action = new BypassToggleCallback(holder, shared, this, 0);
+                        ActionCallback2 action = new ActionCallback2(holder, shared, this, 0);
                         list.add(new ToggleItem(string1, string2, drawable, checked, action));
                     }
                 }
@@ -157,9 +156,9 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     KotlinIntrinsics.checkNotNull(drawable);
                     String ruleName = (String) rule.packageName;
                     boolean wifi = Firewall$Companion.getShouldBlockWifi(ruleName);
-                    // Callback variant 0 belongs to the Wi-Fi toggle and variant 1 to the cellular
-                    // toggle.
-                    FirewallToggleCallback wifiCallback = new FirewallToggleCallback(rule, this, 0);
+                    // FirewallToggleCallback variant 0 is the cellular toggle and any other variant
+                    // the Wi-Fi toggle.
+                    FirewallToggleCallback wifiCallback = new FirewallToggleCallback(rule, this, 1);
                     list.add(new ToggleItem(string1, string2, drawable, wifi, wifiCallback));
                     String string3 = getString(2131886321);
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
@@ -168,14 +167,14 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     Drawable drawable1 = DrawableLoader.getDrawable(D_2.e(), 2131230902);
                     KotlinIntrinsics.checkNotNull(drawable1);
                     boolean cell = Firewall$Companion.getShouldBlockCell(ruleName);
-                    FirewallToggleCallback cellCallback = new FirewallToggleCallback(rule, this, 1);
+                    FirewallToggleCallback cellCallback = new FirewallToggleCallback(rule, this, 0);
                     list.add(new ToggleItem(string3, string4, drawable1, cell, cellCallback));
                 }
                 list.add(new LayoutTypeItem(1));
-                binding.listView.setItems(list);
+                binding.recyclerView.setItems(list);
                 RecyclerListBindingBase currentBinding = this.binding;
                 if (currentBinding != null) {
-                    currentBinding.listView.notifyItemsChanged();
+                    currentBinding.recyclerView.notifyItemsChanged();
                 } else {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -10,19 +10,18 @@ import androidx.appcompat.widget.SearchView
 import app.ui2.BaseToolbarActivity
 import com.google.android.gms.internal.measurement.F1_2
 import compat.ColorResolver
-import coroutines.AppScope
-import coroutines.Launcher
+import androidx.appcompat.app.AlertDialog
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.databinding.IndicatorListBaseBinding
-import dialog.DialogParams
-import helpers.Builder
 import helpers.ListenerHolder
 import kr.co.tordedor.httpsguard.core.Resource
 import search.SearchCloseListener
-import store.ResourceHolder
-import store.ResourceLoader
+import kr.co.tordedor.httpsguard.core.ResourceManager
 import app.ui.DismissDialogListener
-import app.ui.InternetAppScanCoroutine
-import util.ListViewSetup
+import app.ui.scanInternetApps
+import app.ui.AppItem
+import app.ui.DeferredAction
 import app.ui.RateDialogClickListener
 import app.ui.ResultCallback
 import java.util.LinkedList
@@ -34,10 +33,10 @@ import java.util.LinkedList
 class AppManagementActivity : BaseToolbarActivity() {
     lateinit var binding: IndicatorListBaseBinding
 
-    lateinit var bypassList: ResourceHolder
+    lateinit var bypassList: Resource
 
     @JvmField
-    var pendingList: LinkedList<String> = LinkedList()
+    var pendingList: LinkedList<AppItem> = LinkedList()
 
     @JvmField
     val queryListener = ListenerHolder(this)
@@ -46,15 +45,15 @@ class AppManagementActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         binding = inflateContent(R.layout.indicator_list_base) as IndicatorListBaseBinding
         setToolbarTitle(resources.getString(R.string.app_name_byPass))
-        getAppBar()?.y(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.apply {
-            F1_2.t(listView, ListViewSetup(1, this@AppManagementActivity))
+            F1_2.t(listView, ResultCallback(1, this@AppManagementActivity))
             indicator.visibility = View.VISIBLE
         }
         // Opened here and released in onDestroy; the two calls must stay paired so the resource is
         // freed once per activity instance.
-        bypassList = ResourceLoader.open(ResultCallback(0))
-        Launcher.launch(AppScope.instance, null, InternetAppScanCoroutine(this, null), 3)
+        bypassList = ResourceManager.Companion.createDpiBypassingAppList(DeferredAction(0))
+        GlobalScope.launch { scanInternetApps(this@AppManagementActivity) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -63,7 +62,7 @@ class AppManagementActivity : BaseToolbarActivity() {
             this as SearchView
             // The SearchView's own text field is looked up so that both typed text and hint get
             // the dark color.
-            findViewById<EditText>(androidx.appcompat.R.id.search_src_text).let {
+            findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.let {
                 it.setTextColor(ColorResolver.getColor(it.context, R.color.dark))
                 it.setHintTextColor(ColorResolver.getColor(it.context, R.color.dark))
             }
@@ -80,7 +79,7 @@ class AppManagementActivity : BaseToolbarActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Resource.release(bypassList.resource)
+        Resource.release(bypassList.key)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -92,14 +91,11 @@ class AppManagementActivity : BaseToolbarActivity() {
             // No early return here, so after showing the dialog the result comes from the
             // superclass.
             R.id.rate_item -> {
-                val builder = Builder(this, R.style.AlertDialogCustom)
-                val params = builder.payload as DialogParams
-                params.title = getString(R.string.ac_rate)
-                params.message = getString(R.string.rate_dialog)
-                params.positiveText = getString(R.string.enter)
-                params.positiveListener = RateDialogClickListener(this, 3)
-                params.negativeText = getString(R.string.cancel)
-                params.negativeListener = DismissDialogListener(0)
+                val builder = AlertDialog.Builder(this, R.style.AlertDialogCustom)
+                builder.setTitle(getString(R.string.ac_rate))
+                builder.setMessage(getString(R.string.rate_dialog))
+                builder.setPositiveButton(getString(R.string.enter), RateDialogClickListener(this, 3))
+                builder.setNegativeButton(getString(R.string.cancel), DismissDialogListener(0))
                 builder.create().show()
             }
         }

@@ -4,16 +4,16 @@ import app.databinding.ButtonPanelBinding;
 import app.databinding.CaptionTextBinding;
 import app.databinding.CardTextBinding;
 import app.databinding.ContainerBinding;
-import databinding.EventViewBinding;
+import databinding.EventViewBindingImpl;
 import app.databinding.IndicatorListBinding;
-import databinding.ItemFirewallAppBinding;
-import databinding.ItemFirewallBinding;
+import app.databinding.AppItemBindingImpl;
+import app.databinding.SwitchItemBindingImpl;
 import databinding.ItemFirewallLineBinding;
 import databinding.ItemFirewallSectionBinding;
 import app.databinding.ItemTextBinding;
 import databinding.LineItemBinding;
 import app.databinding.ListViewBinding;
-import databinding.LogSettingItemBinding;
+import databinding.SwitchRegularBindingImpl;
 import app.databinding.MainContentBinding;
 import app.databinding.MenuButtonBindingImpl;
 import app.databinding.PairTextBinding;
@@ -42,17 +42,17 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Maps layout resource ids to their generated bindings. The values 1 to 31 in layoutIds are the
  * case labels in b. An entry added to the table needs a matching case, or b returns null for that
  * layout.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.d_2 {
     /**
-     * The initial capacity equals the 31 entries put below. More entries still fit, because the
-     * array grows.
+     * The initial capacity equals the 31 layouts put below. The nine more names of the same
+     * layouts still fit, because the array grows.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(31);
 
@@ -91,6 +91,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.title_item, 29);
         layoutIds.put(R.layout.title_value_item, 30);
         layoutIds.put(R.layout.view_recycler_list, 31);
+        // The same layouts under the names that their callers inflate (the names above are
+        // resource aliases of these files).
+        layoutIds.put(R.layout.indicator_list_base, 5);
+        layoutIds.put(R.layout.recycler_list_sheet, 9);
+        layoutIds.put(R.layout.item_menu2, 10);
+        layoutIds.put(R.layout.button_panel, 13);
+        layoutIds.put(R.layout.switch_regular, 21);
+        layoutIds.put(R.layout.card_text, 23);
+        layoutIds.put(R.layout.promotion_item, 25);
+        layoutIds.put(R.layout.item_promotion, 28);
+        layoutIds.put(R.layout.item_pair_text, 30);
     }
 
     /**
@@ -179,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/blank_item_0".equals(view.getTag())) {
                     // Only blank_item is bound inline. Every other case passes the root view to
                     // its binding's constructor.
-                    Object[] mappedViews = ViewDataBinding.z(view, 1, null);
+                    Object[] mappedViews = androidx.databinding.e_2.z(view, 1, null);
                     ContainerBinding containerBinding = new ContainerBinding(view, (LinearLayout) mappedViews[0]);
                     // The flags start at -1, with every bit set. They are narrowed to 1 under the
                     // binding's own monitor before A() runs.
@@ -212,17 +223,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dns_setting_listview_dns_item is invalid. Received: ", view.getTag()));
             case 15:
                 if ("layout/event_view_0".equals(view.getTag())) {
-                    return new EventViewBinding(view);
+                    return new EventViewBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for event_view is invalid. Received: ", view.getTag()));
             case 16:
                 if ("layout/item_firewall_0".equals(view.getTag())) {
-                    return new ItemFirewallBinding(view);
+                    return new SwitchItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_firewall is invalid. Received: ", view.getTag()));
             case 17:
                 if ("layout/item_firewall_app_0".equals(view.getTag())) {
-                    return new ItemFirewallAppBinding(view);
+                    return new AppItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_firewall_app is invalid. Received: ", view.getTag()));
             case 18:
@@ -242,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for line_item is invalid. Received: ", view.getTag()));
             case 21:
                 if ("layout/log_setting_item_0".equals(view.getTag())) {
-                    return new LogSettingItemBinding(view);
+                    return new SwitchRegularBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for log_setting_item is invalid. Received: ", view.getTag()));
             case 22:

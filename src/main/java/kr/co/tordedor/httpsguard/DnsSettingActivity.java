@@ -17,10 +17,10 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.D_2;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.util.LinkedList;
 
@@ -57,9 +57,9 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
         String string = getResources().getString(2131886312);
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
         setToolbarTitle(string);
-        d_2 actionBar = p();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         getBinding().listView.setItems(buildItems());
     }
@@ -84,7 +84,7 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
         int selectedId = AppUtils.getPrefs(this).getInt("dnsId", 1);
         Iterable iterable = DnsProvider.providers;
         boolean isLocalSelected = selectedId == 0;
-        Context context = App.context;
+        Context context = App.appContext;
         String localServer = D_2.e().getString(2131886308);
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", localServer);
         String proxyServer = D_2.e().getString(2131886395);

@@ -10,10 +10,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import navigation.NavigationHelper;
 
@@ -46,10 +46,10 @@ public final class LicensesActivity extends BaseToolbarActivity {
         // assets/LICENSES.html.
         webViewBinding2.webView.loadUrl("file:///android_asset/LICENSES.html");
         setTitle(2131886378);
-        d_2 actionBar = p();
-        // A null result from p() throws here, whereas the other screens skip the call.
+        ActionBar actionBar = getSupportActionBar();
+        // A null result from getSupportActionBar() throws here, whereas the other screens skip the call.
         KotlinIntrinsics.checkNotNull(actionBar);
-        actionBar.y(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class LicensesActivity extends BaseToolbarActivity {
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }
-        // Without a declared parent, k().b() runs. With a declared parent, the helper must produce
+        // Without a declared parent, back is pressed. With a declared parent, the helper must produce
         // an intent, or an exception names the missing manifest entry.
         if (getParentActivityIntent() == null) {
-            k().b();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             Intent upIntent = NavigationHelper.getParentIntent(this);
             if (upIntent != null) {

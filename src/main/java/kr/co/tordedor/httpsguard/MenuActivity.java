@@ -2,20 +2,19 @@ package kr.co.tordedor.httpsguard;
 
 import app.databinding.RecyclerListPageBindingBase;
 import app.ui.AppUtils;
-import common.BindingItem;
+import app.ui.BindingItem;
 import app.ui.DeferredAction;
-import common.FunctionReference;
+import app.ui.ActionProvider;
 import app.ui.LayoutTypeItem;
 import app.ui.MenuActionCallback;
 import app.ui.ResultCallback;
 import app.ui2.BaseToolbarActivity;
 import app.window.metrics.DnsChangeListener;
 import app.network2.DnsProvider;
-import items.ListItem;
 
 import menu.AdItem;
 import menu.MenuTextItem;
-import menu.SwitchItem;
+import items.ToggleItem;
 
 import lazy.LazyHolder;
 
@@ -28,10 +27,10 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.D_2;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -44,6 +43,8 @@ import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
  */
 public final class MenuActivity extends BaseToolbarActivity {
     public static final LazyHolder FACTORY = new LazyHolder(new DeferredAction(1));
+    /** The same lazy preferences, under the name the menu actions read. */
+    public static final LazyHolder lazyInstance = FACTORY;
     public RecyclerListPageBindingBase binding5;
 
     /**
@@ -57,7 +58,7 @@ public final class MenuActivity extends BaseToolbarActivity {
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        LinkedList<ListItem> linkedList = new LinkedList<>();
+        LinkedList linkedList = new LinkedList<>();
         linkedList.add(new AdItem());
         String string = getString(2131886351);
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
@@ -65,7 +66,7 @@ public final class MenuActivity extends BaseToolbarActivity {
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", string2);
         // This reference targets onClickAdItem, which takes an int. The callbacks below target
         // methods that take no arguments.
-        linkedList.add(new BindingItem(string, string2, new FunctionReference(1, this, MenuActivity.class, "onClickAdItem", "onClickAdItem(I)V", 0, 0)));
+        linkedList.add(new BindingItem(string, string2, new ActionProvider(1, this, MenuActivity.class, "onClickAdItem", "onClickAdItem(I)V", 0, 0)));
         linkedList.add(new LayoutTypeItem(1));
         String string3 = getString(2131886392);
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", string3);
@@ -74,14 +75,14 @@ public final class MenuActivity extends BaseToolbarActivity {
         linkedList.add(menuTextItem);
         String string4 = getString(2131886388);
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", string4);
-        Context context = App.context;
+        Context context = App.appContext;
         // Uses the preferences file named after the package, in private mode. The switch shows off
         // until "config.should.run.on.reboot" has been stored as true.
         SharedPreferences sharedPreferences = D_2.e().getSharedPreferences(D_2.e().getPackageName(), 0);
         KotlinIntrinsics.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
         boolean runOnReboot = sharedPreferences.getBoolean("config.should.run.on.reboot", false);
         DnsChangeListener dnsChangeListener = new DnsChangeListener(1);
-        linkedList.add(new SwitchItem(string4, dnsChangeListener, runOnReboot));
+        linkedList.add(new ToggleItem(string4, dnsChangeListener, runOnReboot));
         DnsProvider selectedDns = VpnConfig$Companion.getSelectedDns();
         String string5 = getString(2131886312);
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", string5);
@@ -194,9 +195,9 @@ public final class MenuActivity extends BaseToolbarActivity {
         String string = getResources().getString(2131886366);
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
         setToolbarTitle(string);
-        d_2 actionBar = p();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         RecyclerListPageBindingBase recyclerListPageBindingBase = this.binding5;
         if (recyclerListPageBindingBase == null) {

@@ -4,7 +4,7 @@ import compat.NotificationChecker;
 
 import app.databinding.RecyclerListSheetBindingBase;
 import app.ui.AppUtils;
-import common.BindingItem;
+import app.ui.BindingItem;
 import app.ui.MenuActionCallback;
 import app.ui.NotificationToggleCallback;
 import app.ui.ResultCallback;
@@ -12,12 +12,11 @@ import app.ui2.BaseToolbarActivity;
 
 import items.ToggleItem;
 
-import list.ListItem;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -36,6 +35,8 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
 
     public static final int NONE = 0;
 
+    public static final int defaultIndex = 0;
+
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
@@ -52,10 +53,10 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
         this.setToolbarTitle(string);
 
-        d_2 actionbar = this.p();
+        ActionBar actionbar = this.getSupportActionBar();
         if (actionbar != null)
         {
-            actionbar.y(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
         }
 
         this.populateSettings();
@@ -94,7 +95,7 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
             throw null;
         }
 
-        LinkedList<ListItem> linkedList = new LinkedList<>();
+        LinkedList linkedList = new LinkedList<>();
         String string = this.getString(2131886396);
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
 

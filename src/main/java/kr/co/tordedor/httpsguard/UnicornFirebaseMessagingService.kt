@@ -6,27 +6,27 @@ import android.content.Intent
 import android.os.Build
 import android.os.Looper
 import androidx.fragment.app.D_2
-import androidx.fragment.app.U_2
+import com.google.firebase.messaging.NotificationParams as U_2
 import channels.NotificationChannels
-import collection.IndexedMap
+import androidx.collection.ArrayMap as IndexedMap
 import com.google.firebase.messaging.FirebaseMessagingService
 import kr.co.tordedor.httpsguard.main.MainActivity
-import messaging.PushMessage
-import messaging.PushNotification
-import notification.ActionRunner
+import com.google.firebase.messaging.RemoteMessage as PushMessage
+import com.google.firebase.messaging.RemoteMessage.Notification as PushNotification
+import actions.ActionRunner
 import push.PushEnabledRequest
 import push.PushTokenRequest
 import app.ui.AppUtils
-import util.PushEnabledCallback
-import util.PushTokenCallback
+import app.ui.PushRegisterCallback as PushEnabledCallback
+import app.ui.PushTokenCallback
 import java.util.Locale
 
 class UnicornFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: PushMessage) {
         val bundle = remoteMessage.bundle
         // A message with no notification block gets one built from the raw bundle, but only when
-        // the bundle passes U_2.D.
-        if (remoteMessage.notification == null && U_2.D(bundle)) {
+        // the bundle passes U_2.isNotification.
+        if (remoteMessage.notification == null && U_2.isNotification(bundle)) {
             remoteMessage.notification = PushNotification(U_2(bundle))
         }
 

@@ -18,7 +18,7 @@ import kr.co.tordedor.httpsguard.main.MainActivity;
 
 /**
  * Quick settings tile that starts or stops the VPN and keeps the tile state matching
- * VpnController.running.
+ * VpnController.vpnStarted.
  */
 public final class UnicornTileService extends TileService
 {
@@ -40,7 +40,7 @@ public final class UnicornTileService extends TileService
         super.onClick();
 
         Logger$Companion logger = AppLogger.logger;
-        if (VpnController.running)
+        if (VpnController.vpnStarted)
         {
             logger.logStandard("stop vpn by tile");
             // The tile is switched off before the stop call and the UI-off broadcast.
@@ -91,9 +91,9 @@ public final class UnicornTileService extends TileService
     {
         super.onStartListening();
 
-        // Both listening callbacks resync the tile to VpnController.running, activating it only
+        // Both listening callbacks resync the tile to VpnController.vpnStarted, activating it only
         // when it is inactive.
-        if (VpnController.running)
+        if (VpnController.vpnStarted)
         {
             Tile tile = TileHelper.getQsTile(this);
             if (tile != null && tile.getState() == Tile.STATE_INACTIVE)
@@ -111,7 +111,7 @@ public final class UnicornTileService extends TileService
     {
         super.onStopListening();
 
-        if (VpnController.running)
+        if (VpnController.vpnStarted)
         {
             Tile tile = TileHelper.getQsTile(this);
             if (tile != null && tile.getState() == Tile.STATE_INACTIVE)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.D_2;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public final class Context$Companion
      */
     public final void initialize()
     {
-        Context context = App.app;
+        Context context = App.appContext;
         File file = D_2.e().getFilesDir();
         KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", file);
         String path = file.getAbsolutePath();

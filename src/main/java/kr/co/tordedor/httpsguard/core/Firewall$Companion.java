@@ -16,7 +16,7 @@ import files.FileHelpers;
 import helpers.Closeables;
 import helpers.IntentUtils;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -70,7 +70,7 @@ public final class Firewall$Companion
         String packageName = null;
         try
         {
-            Context context = App.app;
+            Context context = App.appContext;
             PackageManager pm = D_2.e().getPackageManager();
             KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
             String[] pkgs = pm.getPackagesForUid(uid);
@@ -96,7 +96,7 @@ public final class Firewall$Companion
      */
     public static void moveExternalFile(String fileName)
     {
-        Context context = App.app;
+        Context context = App.appContext;
         File externaldir = D_2.e().getExternalFilesDir(null);
         if (externaldir != null)
         {
@@ -127,7 +127,7 @@ public final class Firewall$Companion
     {
         try
         {
-            Context context = App.app;
+            Context context = App.appContext;
             File filesdir = D_2.e().getFilesDir();
             KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
             File file = new File(filesdir, fileName);
@@ -181,7 +181,7 @@ public final class Firewall$Companion
 
                         try
                         {
-                            Context appContext = App.app;
+                            Context appContext = App.appContext;
                             PackageManager pm = D_2.e().getPackageManager();
                             KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
                             String[] pkgs = pm.getPackagesForUid(uid);
@@ -318,7 +318,7 @@ public final class Firewall$Companion
      */
     public final void initialize()
     {
-        Context context = App.app;
+        Context context = App.appContext;
         File externalDir = D_2.e().getExternalFilesDir(null);
         if (externalDir != null)
         {

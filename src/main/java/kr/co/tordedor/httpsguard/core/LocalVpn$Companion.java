@@ -1,7 +1,6 @@
 package kr.co.tordedor.httpsguard.core;
 
 import bridge.DpiBypassWhitelistHandle;
-import bridge.LocalVpn;
 import bridge.PacketDumperHandle;
 
 import container.AppContainer;
@@ -22,12 +21,12 @@ public final class LocalVpn$Companion
      */
     public final LocalVpn createVpn(int fd)
     {
-        Context context = App.app;
+        Context context = App.appContext;
         // resolve() is called on the container before its pointer is read two lines below.
         AppContainer appContainer = ((AppContainer) D_2.f().a).resolve();
         PacketDumperHandle dumper = new PacketDumperHandle(appContainer);
         NetworkManager manager = new NetworkManager();
-        long containerPointer = ((AppContainer) D_2.f().a).pointer;
+        long containerPointer = ((AppContainer) D_2.f().a).config;
         long whitelistPointer = ((DpiBypassWhitelistHandle) LocalVpn.dpiBypassWhitelist.getValue()).pointer;
         long pointer = this.native_new(fd, 8000, manager, dumper.pointer, containerPointer, whitelistPointer);
         return new LocalVpn(pointer, dumper);

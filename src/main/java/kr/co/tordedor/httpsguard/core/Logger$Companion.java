@@ -4,7 +4,7 @@ import bridge.AppLogger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class Logger$Companion
 {

@@ -1,39 +1,39 @@
 package kr.co.tordedor.httpsguard.main
 
-import common.AppPrefs
-import common.ClickAction
-import app.ui.DeferredAction
+import app.ui.AppUtils as AppPrefs
+import app.ui.ClickHandler as ClickAction
+import app.ui.ActionCallback as DeferredAction
 import app.ui.DialogClickListener
 import app.ui.RateConfig
 import app.ui.RateDialogCancelListener
 import app.ui.RateDialogClickListener
-import common.RateDialogDismissListener
-import common.RateThisApp
-import common.ResponseHandler
-import app.ui.ResultCallback
-import common.SimpleCallback
-import common.SwitchListener
+import app.ui.ClearRefOnDismissListener as RateDialogDismissListener
+import app.ui.RateThisAppState as RateThisApp
+import app.ui.ResultCallback as ResponseHandler
+import app.ui.DeferredAction as ResultCallback
+import app.ui.DispatchFunction as SimpleCallback
+import app.ui.CheckChangeListener as SwitchListener
 
-import databinding.ActivityMainBinding
+import app.databinding.MainContentBindingBase as ActivityMainBinding
 
-import home.ButtonClickListener
-import home.DismissListener
+import app.main.handlers.MainButtonClickListener as ButtonClickListener
+import app.main.handlers.DialogDismissListener as DismissListener
 import home.ForegroundTask
-import home.HttpCallback
+import app.main.handlers.VersionCheckCallback as HttpCallback
 import home.PromotionFetchTask
 import home.SplashDelayTask
 import home.StartupTask
 
-import imaging.ImageLoader
+import app.image.DrawableUtils as ImageLoader
 
 import app.promotion.Promotion
 
-import security.ApiHostnameVerifier
+import app.net.ApiHostnameVerifier
 
-import settings.AccessPermissionDialog
-import settings.PushSettings
+import push.PushConsentDialog as AccessPermissionDialog
+import push.PushEnabledRequest as PushSettings
 
-import state.VpnStatus
+import app.vpn.VpnController
 
 import support.UiEventReceiver
 
@@ -42,7 +42,8 @@ import tasks.SplashCondition
 
 import units.Dimensions
 
-import app.ui.AppUtils
+import intents.IntentUtils
+import remote.IntentUtils as AdPushApi
 
 import android.app.AlertDialog
 import android.app.NotificationManager
@@ -96,10 +97,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import kr.co.tordedor.httpsguard.MenuActivity
+import app.network2.PreferenceUtils
 import kr.co.tordedor.httpsguard.R
 
 class MainActivity : FragmentActivity(), LifecycleObserver {
+
+    companion object {
+        /** Read by the handlers as a plain static; it carries no meaning. */
+        @JvmField
+        val DEFAULT_VALUE: Int = 0
+    }
 
     lateinit var binding: ActivityMainBinding
 
@@ -157,7 +164,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             // onResume reads this flag to show the on state without waiting for VpnStatus.
             vpnPermissionGranted = true
 
-            val pref = AppPrefs.get(this)
+            val pref = AppPrefs.getPrefs(this)
 
             val editor = pref.edit()
             editor.putBoolean("hadTurnOnVpn", true)
@@ -179,7 +186,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         else if(requestCode == 1){
 
             // Request code 1 deletes the log archive whatever the result code.
-            val logTarFile = File(AppPrefs.logDirectory() + "/" + "log.tar.gz")
+            val logTarFile = File(AppPrefs.getFilesDirPath() + "/" + "log.tar.gz")
 
             if(logTarFile.exists()) {
                 logTarFile.delete()
@@ -268,7 +275,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         F1_2.t(binding.titleLayout, SimpleCallback(7))
         F1_2.t(binding.promotionView, SimpleCallback(6))
 
-        val deviceId = AppPrefs.userId()
+        val deviceId = AppPrefs.getUserInfoId()
 
         if(deviceId != null) {
             FirebaseCrashlytics.getInstance().setUserId(deviceId)
@@ -345,7 +352,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             val listener = ResultCallback(2)
 
             var dialog = AccessPermissionDialog()
-            dialog.listener = DeferredAction(this, 3, listener)
+            dialog.binding = DeferredAction(this, 3, listener)
             dialog.show(
                 supportFragmentManager,
                 "DIALOG"
@@ -353,10 +360,10 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         }
         else{
 
-            val deviceId = AppPrefs.userId()
+            val deviceId = AppPrefs.getUserInfoId()
             val context = D_2.d()
-            val isPushEnabled = AppPrefs.get(context).getBoolean("isPushEnabled", true)
-            val isAdPushEnabled = AppPrefs.get(context).getBoolean("is.ad.push.enabled", false)
+            val isPushEnabled = AppPrefs.getPrefs(context).getBoolean("isPushEnabled", true)
+            val isAdPushEnabled = AppPrefs.getPrefs(context).getBoolean("is.ad.push.enabled", false)
 
             val pushSettings = PushSettings()
             pushSettings.pushEnabled = isPushEnabled
@@ -369,16 +376,16 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             )
 
             // Migrates the old ad push preference key
-            if ((!AppPrefs.get(this).contains("is.ad.push.enabled")) &&
-                (AppPrefs.get(this).contains("isAdPushEnabled"))
+            if ((!AppPrefs.getPrefs(this).contains("is.ad.push.enabled")) &&
+                (AppPrefs.getPrefs(this).contains("isAdPushEnabled"))
             ){
-                val isAdPushEnabled = AppPrefs.get(this).getBoolean("isAdPushEnabled",false)
+                val isAdPushEnabled = AppPrefs.getPrefs(this).getBoolean("isAdPushEnabled",false)
 
                 AppPrefs.setAdPushEnabled(this, isAdPushEnabled)
 
                 if(isAdPushEnabled){
 
-                    AppUtils.updateAdPushConsent(this, isAdPushEnabled, ResultCallback(3))
+                    AdPushApi.sendAdPushEnable(this, isAdPushEnabled, ResultCallback(3))
                 }
             }
         }
@@ -390,7 +397,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         val strokeColor = Color.parseColor("#413e74")
         binding.rippleView.setColor(strokeColor)
 
-        if(VpnStatus.isRunning){
+        if(VpnController.vpnStarted){
 
             showVpnOnState()
             binding.vpnSwitch.isChecked = true
@@ -406,7 +413,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         binding.stateButton.setOnClickListener(ButtonClickListener(this, 0))
         binding.actionButton.setOnClickListener(ButtonClickListener(this, 1))
 
-        val turnedOnVpn = AppPrefs.get(this).getBoolean("hadTurnOnVpn", false)
+        val turnedOnVpn = AppPrefs.getPrefs(this).getBoolean("hadTurnOnVpn", false)
 
         RateThisApp.config = RateConfig(
             15,
@@ -566,7 +573,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
         run {
 
-            val appBarLayoutBool = MenuActivity.menuPreferences.preferences().getInt("menu.top.ad.last.id", 0) < 2
+            val appBarLayoutBool = PreferenceUtils.getPreferences().getInt("menu.top.ad.last.id", 0) < 2
             binding.setAds(appBarLayoutBool)
         }
 
@@ -614,7 +621,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
                 return
             }
 
-            if(VpnStatus.isRunning){
+            if(VpnController.vpnStarted){
 
                 showVpnOnState()
                 binding.vpnSwitch.isChecked = true
@@ -662,8 +669,8 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
         try {
 
-            val image = promotion.data.attributes.image
-            val imageUrl = image?.thumbnailUrl ?: image?.url
+            val image = promotion.content.banner.icon
+            val imageUrl = image?.svg ?: image?.url
 
             if (imageUrl != null) {
 
@@ -731,7 +738,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         // The link is opened independently of the push id, so a link-only intent still opens it.
         if(pushLink != null) {
 
-            AppUtils.openLink(this, Uri.parse(pushLink))
+            IntentUtils.openUri(this, Uri.parse(pushLink))
         }
     }
 

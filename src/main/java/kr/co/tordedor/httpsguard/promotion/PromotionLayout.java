@@ -28,7 +28,7 @@ public final class PromotionLayout extends FrameLayout {
 
     public final Rect dstRect = new Rect();
 
-    public BackgroundGradient gradientColors;
+    public BackgroundGradient backgroundGradient;
 
     public LinearGradient gradient;
 
@@ -118,9 +118,9 @@ public final class PromotionLayout extends FrameLayout {
         String colorMiddle;
         String colorEnd;
 
-        // gradientColors is read only here, so a change takes effect at the next size change. A
+        // backgroundGradient is read only here, so a change takes effect at the next size change. A
         // null value gives a fully transparent gradient.
-        BackgroundGradient bgGradientObj = this.gradientColors;
+        BackgroundGradient bgGradientObj = this.backgroundGradient;
         if (bgGradientObj != null) {
             colorStart = bgGradientObj.left.toString();
             colorMiddle = bgGradientObj.middle.toString();

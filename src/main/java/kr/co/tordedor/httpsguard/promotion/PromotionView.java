@@ -33,6 +33,8 @@ import java.util.Locale;
 import kr.co.tordedor.httpsguard.R;
 
 public final class PromotionView extends BindingLinearLayout {
+    /** Read by PromotionViewAction as a plain static; it carries no meaning. */
+    public static int defaultFlag;
     public final PromotionBaseBinding binding;
 
     public PromotionView(Context context, AttributeSet attrs) {
@@ -55,7 +57,7 @@ public final class PromotionView extends BindingLinearLayout {
         // Only the first line's width counts. A view that has no layout yet counts as 0.
         int titleWidth = titleLayout != null ? (int) titleLayout.getLineWidth(0) : 0;
 
-        TextView descriptionView = this.binding.descriptionView;
+        TextView descriptionView = this.binding.subtitleView;
         Layout descriptionLayout = descriptionView.getLayout();
         int descriptionWidth = descriptionLayout != null ? (int) descriptionLayout.getLineWidth(0) : 0;
 
@@ -91,7 +93,7 @@ public final class PromotionView extends BindingLinearLayout {
         }
 
         if (getHeight() < DimensUtils.toPx(90)) {
-             this.binding.promotionLayout.getLayoutParams().height = (int) DimensUtils.toPx(90);
+             ((PromotionItemBinding) this.binding).layout.getLayoutParams().height = (int) DimensUtils.toPx(90);
         }
 
         // The view is shown only when the requested width already equals the current width.
@@ -145,7 +147,7 @@ public final class PromotionView extends BindingLinearLayout {
             // Assumes the base binding is a PromotionItemBinding. Bit 32 is the dirty flag set
             // together with the title.
             PromotionItemBinding b2 = (PromotionItemBinding) binding;
-            b2.title = textVal;
+            b2.subtitle = textVal;
             synchronized (binding) {
                 b2.dirtyFlags |= 32L;
             }
@@ -186,21 +188,21 @@ public final class PromotionView extends BindingLinearLayout {
             binding4.setBackgroundColor(background);
 
             PromotionBaseBinding binding5 = promotionView.binding;
-            String stroke = promotion.content.banner.style().strokeColor;
+            String stroke = promotion.content.banner.style().borderColor;
             if (stroke == null) {
                 stroke = "#5D50D3";
             }
             binding5.setStrokeColor(stroke);
 
             PromotionBaseBinding binding6 = promotionView.binding;
-            String subtitleColor = promotion.content.banner.style().subtitleColor;
+            String subtitleColor = promotion.content.banner.style().titleColor;
             if (subtitleColor == null) {
                 subtitleColor = "#FFFFFF";
             }
             binding6.setSubtitleColor(subtitleColor);
 
             PromotionBaseBinding binding7 = promotionView.binding;
-            String textColor = promotion.content.banner.style().textColor;
+            String textColor = promotion.content.banner.style().descriptionColor;
             if (textColor == null) {
                 textColor = "#A4BCFD";
             }
@@ -208,17 +210,17 @@ public final class PromotionView extends BindingLinearLayout {
 
             PromotionBaseBinding binding8 = promotionView.binding;
             binding8.setPromotion(promotion.content.banner.promotion);
-            promotionView.binding.setLayoutData(promotion.content.banner.style().layoutData);
+            promotionView.binding.setLayoutData(promotion.content.banner.style().backgroundGradient);
 
 
             // Show a click ripple only when the promotion has a link
-            if (promotion.content.link != null) {
-                View promotionLayout = promotionView.binding.promotionLayout;
+            if (promotion.content.banner.urls != null) {
+                View promotionLayout = ((PromotionItemBinding) promotionView.binding).layout;
                 TypedValue outValue = new TypedValue();
                 promotionLayout.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
                 promotionLayout.setBackground(DrawableUtils.getDrawable(promotionLayout.getContext(), outValue.resourceId));
             } else {
-                View promotionLayout2 = promotionView.binding.promotionLayout;
+                View promotionLayout2 = ((PromotionItemBinding) promotionView.binding).layout;
                 promotionLayout2.setBackground(null);
             }
 

@@ -4,7 +4,7 @@ import colors.ColorCompat;
 
 import styleable.Styleables;
 
-import databinding.CircleIndicatorBinding;
+import app.databinding.ProgressIndicatorBinding;
 
 import app.ui2.BindingLinearLayout;
 
@@ -24,11 +24,15 @@ public final class CircleIndicator extends BindingLinearLayout {
     * Already in pixels: 47 dp converted once when the class loads.
     */
    public static final float SIZE_DP = Dimensions.dpToPx(47);
-   public final CircleIndicatorBinding binding;
+   /**
+    * The same size, under the name the indicator binding reads.
+    */
+   public static final float defaultSize = SIZE_DP;
+   public final ProgressIndicatorBinding binding;
 
    public CircleIndicator(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.binding = (CircleIndicatorBinding)this.inflateBinding(2131492906);
+      this.binding = (ProgressIndicatorBinding)this.inflateBinding(2131492906);
       AttributeSet attributeSet = this.getAttributeSet();
       if(attributeSet != null) {
          int[] layoutAttrs = new int[]{android.R.attr.layout_width, android.R.attr.layout_height};
@@ -93,7 +97,7 @@ public final class CircleIndicator extends BindingLinearLayout {
     */
    public final void setSize(int size) {
       Integer boxedSize = size;
-      CircleIndicatorBinding indicatorBinding = this.binding;
+      ProgressIndicatorBinding indicatorBinding = this.binding;
       indicatorBinding.setWidth(boxedSize);
       indicatorBinding.setHeight(size);
    }

@@ -84,7 +84,7 @@ object Firewall {
          * dropped; if the copy fails, the external file stays.
          */
         fun moveFileFromExternal(file: String) {
-            val context = App.context
+            val context = App.appContext
             val externalFilesDir = context.getExternalFilesDir(null)
             if (externalFilesDir != null) {
                 val externalFile = File(externalFilesDir, file)
@@ -105,7 +105,7 @@ object Firewall {
          * of a shared UID. A UID with no package is dropped.
          */
         fun convertUidsToPackages(file: String) {
-            val context = App.context
+            val context = App.appContext
             val uidFile = File(context.filesDir, file)
             var newData: String = ""
 

@@ -1,6 +1,6 @@
 package kr.co.tordedor.httpsguard.utils;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class Function {
    private final Function0<Unit> callback;
 
-   public Function(Function0<Unit> callback) {
+   public Function(Function0 callback) {
       this.callback = callback;
    }
 

@@ -8,21 +8,21 @@ import app.network2.SvgTranscoder;
 import android.content.Context;
 import android.graphics.drawable.PictureDrawable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
-import svg.SvgDocument;
+import com.caverock.androidsvg.SVG;
 
 import java.io.InputStream;
 
 /**
- * Adds SVG support: an InputStream is decoded to SvgDocument, which is transcoded to
+ * Adds SVG support: an InputStream is decoded to SVG, which is transcoded to
  * PictureDrawable.
  */
 public final class Glides extends SharedBase {
    @Override
-   public final void registerComponents(Context context, b_2 glide, g_2 registry) {
-      registry.k(SvgDocument.class, PictureDrawable.class, new SvgTranscoder());
-      registry.d("legacy_append", InputStream.class, SvgDocument.class, new SvgDecoder());
+   public final void registerComponents(Context context, Glide glide, Registry registry) {
+      registry.register(SVG.class, PictureDrawable.class, new SvgTranscoder());
+      registry.append("legacy_append", InputStream.class, SVG.class, new SvgDecoder());
    }
 }

@@ -1,9 +1,8 @@
 package kr.co.tordedor.httpsguard.vpn
 
 import actions.ActionRunner
-import common.AppLogger
-import common.ResourceHolder
-import common.ResourceLoader
+import bridge.AppLogger
+import kr.co.tordedor.httpsguard.core.ResourceManager as ResourceLoader
 import app.accessibility.SystemCompat
 import dns.DnsObserver
 import app.vpn.CommandHandler
@@ -54,11 +53,18 @@ class UnicornVpnService : VpnService() {
         val prefsLazy = LazyHolder {
             PreferenceUtils()
         }
+
+        // Read by callers only to have this companion initialised.
+        @JvmField
+        val defaultIndex = 0
+
+        @JvmField
+        val serviceState = 0
     }
 
     /**
-     * addAllowedApplication throws NameNotFoundException for a package that is not installed. One
-     * missing package from the fixed, logged or custom lists aborts the whole establish.
+     * addAllowedApplication throws NameNotFoundException for a package that is not installed. Such
+     * a package from the fixed, logged or custom lists is skipped.
      */
     @Throws(PackageManager.NameNotFoundException::class)
     fun establishVpn(useAllowList: Boolean): ParcelFileDescriptor? {
@@ -100,9 +106,9 @@ class UnicornVpnService : VpnService() {
             allowed.add("com.dmm.app.rplayer")
             allowed.add("xyz.quaver.pupil")
 
-            allowed.addAll(AppLogger.allowedApps.getPackages())
+            allowed.addAll(AppLogger.allowedApps.getPackageList() as Collection<String>)
 
-            val external = ResourceLoader.load { ResourceHolder() }
+            val external = ResourceLoader.load { }
             val custom = LinkedList<String>()
             val lines = Resource.readText(external.key).split(Regex("\\r?\\n")).toTypedArray()
             Collections.addAll(custom, *lines)
@@ -131,7 +137,12 @@ class UnicornVpnService : VpnService() {
             for (app in allowed) {
                 if (app.length == 0)
                     continue
-                builder.addAllowedApplication(app)
+                // A package that is not installed is skipped instead of failing the whole start.
+                try {
+                    builder.addAllowedApplication(app)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    Log.e("Vpn", "Not installed: " + app)
+                }
             }
         } else {
             // Keeps this app's own traffic outside its tunnel. Two packages bypass the VPN.
@@ -189,6 +200,9 @@ class UnicornVpnService : VpnService() {
     }
 
     override fun onBind(intent: Intent): IBinder? {
+        // The system binds with SERVICE_INTERFACE and needs the platform binder, or onRevoke is
+        // never delivered.
+        if (intent.action == SERVICE_INTERFACE) return super.onBind(intent)
         return VpnBinder(this)
     }
 
@@ -365,11 +379,11 @@ class UnicornVpnService : VpnService() {
                         }
                         // The last state is saved as on even when the VPN was already running.
                         // Only the "stop" action writes false.
-                        prefsLazy.value.getPreferences().edit().putBoolean("vpn.last.state", true).commit()
+                        PreferenceUtils.getPreferences().edit().putBoolean("vpn.last.state", true).commit()
                     }
                     "stop" -> {
                         Logger.logMessage("Received vpn server stop intent")
-                        prefsLazy.value.getPreferences().edit().putBoolean("vpn.last.state", false).commit()
+                        PreferenceUtils.getPreferences().edit().putBoolean("vpn.last.state", false).commit()
                         vpnManager.dnsCallback?.let { callback ->
                             callback.commands.add("stop")
                         }

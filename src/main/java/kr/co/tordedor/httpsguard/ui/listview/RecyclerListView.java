@@ -2,7 +2,7 @@ package kr.co.tordedor.httpsguard.ui.listview;
 
 import app.databinding.RecyclerBaseBinding;
 
-import insets.InsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ui2.BindingLinearLayout;
 
@@ -10,9 +10,9 @@ import app.list.BindingItem;
 import adapters.ListScrollListener;
 import app.list.MergedItemAdapter;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -46,26 +46,33 @@ public final class RecyclerListView extends BindingLinearLayout {
       this.adapter = itemAdapter;
       this.binding = (RecyclerBaseBinding)this.inflateBinding(2131493012);
       // Same as setHasStableIds(true)
-      if(this.adapter.mObservable.hasObservers()) {
+      if(this.adapter.hasObservers()) {
          throw new IllegalStateException("Cannot change whether this adapter has stable IDs "
                                          + "while the adapter has registered observers.");
       }
 
-      this.adapter.mHasStableIds = true;
+      this.adapter.setHasStableIds(true);
       this.binding.recyclerView.setAdapter(this.adapter);
       RecyclerView recyclerView = this.binding.recyclerView;
       recyclerView.getContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(context));
       // With no item animator, updates apply without animation.
       recyclerView.setItemAnimator(null);
-      recyclerView.j(new ListScrollListener(0, this));
+      recyclerView.addOnScrollListener(new ListScrollListener(0, this));
    }
 
    /**
     * Call this after changing any list in place or after setItems, since neither triggers it.
     */
    public final void refresh() {
-      this.adapter.mObservable.b();
+      this.adapter.notifyDataSetChanged();
+   }
+
+   /**
+    * Same as refresh().
+    */
+   public final void notifyItemsChanged() {
+      refresh();
    }
 
    public final List<BindingItem> getFooters() {
@@ -99,9 +106,9 @@ public final class RecyclerListView extends BindingLinearLayout {
     * The bottom inset becomes list padding, while side insets go to the adapter. Example: left 0,
     * right 24, bottom 48 gives bottom padding 48, top 0 and rightInset 24.
     */
-   public final void setWindowInsets(InsetsCompat insetsCompat) {
+   public final void setWindowInsets(WindowInsetsCompat insetsCompat) {
       // 130 = navigation bars (2) | display cutout (128)
-      Insets insets = insetsCompat.impl.getInsets(130);
+      Insets insets = insetsCompat.getInsets(130);
       View recyclerView = this.binding.recyclerView;
       recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), insets.bottom);
       recyclerView = this.binding.recyclerView;
@@ -109,9 +116,9 @@ public final class RecyclerListView extends BindingLinearLayout {
       recyclerView.setPadding(recyclerView.getPaddingLeft(), 0, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
       int left = insets.left;
       MergedItemAdapter itemAdapter = this.adapter;
-      itemAdapter.leftInset = left;
-      itemAdapter.rightInset = insets.right;
+      itemAdapter.setItemWidth(left);
+      itemAdapter.setItemHeight(insets.right);
       // Lets rows pick up the new side insets.
-      itemAdapter.mObservable.b();
+      itemAdapter.notifyDataSetChanged();
    }
 }

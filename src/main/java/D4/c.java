@@ -1,0 +1,13 @@
+package D4;
+
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
+
+/** Json.Default under the shrinker's name: the library's default settings. */
+public final class c extends h_2 {
+    public static final c d = new c();
+
+    private c() {
+        super(new f(false, false, false, false, false, true, "    ", false, false, "type", false, true, null, false, false, a_2.POLYMORPHIC),
+                SerializersModuleBuildersKt.EmptySerializersModule());
+    }
+}

@@ -1,0 +1,14 @@
+package V4;
+
+import java.util.regex.Pattern;
+
+/** The date-token patterns of OkHttp's cookie date parser under the shrinker's name. */
+public final class q_2 {
+    private q_2() {
+    }
+
+    public static final Pattern j = Pattern.compile("(\\d{2,4})[^\\d]*");
+    public static final Pattern k = Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*");
+    public static final Pattern l = Pattern.compile("(\\d{1,2})[^\\d]*");
+    public static final Pattern m = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*");
+}

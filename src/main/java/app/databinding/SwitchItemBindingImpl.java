@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+/**
+ * Dirty bits: 0x1 title, 0x2 subtitle, 0x4 icon, 0x8 first pass.
+ */
+public class SwitchItemBindingImpl extends SwitchItemBinding {
+    public long dirtyFlags = -1L;
+    public String title;
+    public String subtitle;
+    public Drawable icon;
+
+    public SwitchItemBindingImpl(View root) {
+        this(root, androidx.databinding.e_2.z(root, 5, null));
+    }
+
+    private SwitchItemBindingImpl(View root, Object[] bindings) {
+        super(root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (Switch) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        iconView.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        switchView.setTag(null);
+        C(root);
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        A();
+    }
+
+    @Override
+    public final void setSubtitle(String value) {
+        subtitle = value;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void setIcon(Drawable value) {
+        icon = value;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void v() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            com.bumptech.glide.c.x(titleText, title);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.bumptech.glide.c.x(subtitleText, subtitle);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            iconView.setImageDrawable(icon);
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package assembly
+
+import clock.TimeSource
+import status.ContextSource
+
+/** Binds a context source to a time source. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+class ContextBinding(val contextSource: ContextSource, val timeSource: TimeSource)

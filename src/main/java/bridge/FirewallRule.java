@@ -1,0 +1,12 @@
+package bridge;
+
+/**
+ * A package that firewall rules are kept for.
+ */
+public final class FirewallRule {
+    public final Object packageName;
+
+    public FirewallRule(String packageName) {
+        this.packageName = packageName;
+    }
+}

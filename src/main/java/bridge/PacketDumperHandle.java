@@ -1,0 +1,21 @@
+package bridge;
+
+import container.AppContainer;
+
+import kr.co.tordedor.httpsguard.core.PacketDumper;
+import kr.co.tordedor.httpsguard.core.PacketDumper$Companion;
+import kr.co.tordedor.httpsguard.core.config.Config$Companion;
+
+/**
+ * A native packet dumper made for the VPN config of a container, addressed by its pointer;
+ * instance is PacketDumper.Companion.
+ */
+public final class PacketDumperHandle {
+    public static final PacketDumper$Companion instance = PacketDumper.Companion;
+
+    public final long pointer;
+
+    public PacketDumperHandle(AppContainer container) {
+        this.pointer = PacketDumper$Companion.create(Config$Companion.getVpnState(container.config));
+    }
+}

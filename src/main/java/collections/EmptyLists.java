@@ -1,0 +1,14 @@
+package collections;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The shared empty list.
+ */
+public final class EmptyLists {
+    public static final List EMPTY = Collections.EMPTY_LIST;
+
+    private EmptyLists() {
+    }
+}

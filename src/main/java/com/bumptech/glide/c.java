@@ -1,0 +1,67 @@
+package com.bumptech.glide;
+
+/**
+ * The app's own static helpers, kept under the shrinker's name that its callers use. They are
+ * not part of Glide.
+ */
+public final class c {
+    private c() {
+    }
+
+    /**
+     * Starts the VPN service with the "start" action. With isForeground on API 26 and later it is
+     * started as a foreground service, which then shows its notice.
+     */
+    public static void y(boolean isForeground) {
+        android.content.Context context = kr.co.tordedor.httpsguard.App.appContext;
+        android.content.Intent intent = new android.content.Intent(context, kr.co.tordedor.httpsguard.vpn.UnicornVpnService.class);
+        intent.setAction("start");
+        intent.putExtra("isForeground", isForeground);
+        if (isForeground && android.os.Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+
+    /** Sends a command (the intent action) to the VPN service. */
+    public static void z(String action) {
+        android.content.Context context = kr.co.tordedor.httpsguard.App.appContext;
+        android.content.Intent intent = new android.content.Intent(context, kr.co.tordedor.httpsguard.vpn.UnicornVpnService.class);
+        intent.setAction(action);
+        context.startService(intent);
+    }
+
+    /** Asks the VPN service to rebuild the tunnel with the current settings; ignored while it is off. */
+    public static void w() {
+        z("refresh");
+    }
+
+    /**
+     * The data-binding text adapter (TextViewBindingAdapter.setText): sets the text only when it
+     * differs, so a rebind with the same value keeps the cursor and spans. Null counts as empty.
+     */
+    public static void x(android.widget.TextView view, CharSequence text) {
+        CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text != null && text.toString().equals(oldText.toString())) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    /** The same text adapter, as the promotion banner's binding calls it. */
+    public static void b(android.widget.TextView view, CharSequence text) {
+        x(view, text);
+    }
+
+    /** Kotlin's radix check: radix must be within 2..36, else IllegalArgumentException. */
+    public static int c(int radix) {
+        if (radix < 2 || radix > 36) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
+}

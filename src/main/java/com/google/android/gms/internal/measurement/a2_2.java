@@ -1,0 +1,29 @@
+package com.google.android.gms.internal.measurement;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import serializers.TypeSerializer;
+import serializers.WrappedSerializer;
+
+/**
+ * The app's own static helpers under a shrinker name (not the Google library class).
+ */
+public final class a2_2 {
+    private a2_2() {
+    }
+
+    /** The nullable form of a serializer (kotlinx.serialization's `.nullable`). */
+    public static TypeSerializer m(KSerializer serializer) {
+        return new WrappedSerializer(BuiltinSerializersKt.getNullable(serializer));
+    }
+
+    /** Gets the push (FCM) registration token and passes it to callback. */
+    public static void n(Function1 callback) {
+        callback.invoke(FirebaseMessaging.getInstance().getToken());
+    }
+}

@@ -1,0 +1,64 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+/**
+ * Dirty bits: 0x1 title, 0x2 subtitle, 0x4 first pass.
+ */
+public class SwitchRegularBindingImpl extends SwitchRegularBinding {
+    public long dirtyFlags = -1L;
+    public String title;
+    public String subtitle;
+
+    public SwitchRegularBindingImpl(View root) {
+        this(root, androidx.databinding.e_2.z(root, 4, null));
+    }
+
+    private SwitchRegularBindingImpl(View root, Object[] bindings) {
+        super(root, (TextView) bindings[1], (TextView) bindings[2], (Switch) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        onOffSwitch.setTag(null);
+        C(root);
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        A();
+    }
+
+    @Override
+    public final void setSubtitle(String value) {
+        subtitle = value;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        p();
+        A();
+    }
+
+    @Override
+    public final void v() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.bumptech.glide.c.x(titleText, title);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.bumptech.glide.c.x(subtitleText, subtitle);
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

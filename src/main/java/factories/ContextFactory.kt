@@ -1,0 +1,7 @@
+package factories
+
+/** Holds a context source and a time source. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+interface ContextFactory {
+    val contextSource: Any?
+    val timeSource: Any?
+}

@@ -1,0 +1,41 @@
+package remote;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.a2_2;
+
+import kotlin.jvm.functions.Function0;
+
+import app.ui.AppUtils;
+import push.AdPushEnableCallback;
+import push.PushPreferenceSaver;
+import push.SendEnableErrorHandler;
+import push.UserInfoSyncAction;
+import request.RequestParams;
+
+/**
+ * Server calls of the notification settings that the push area does not make itself.
+ */
+public final class IntentUtils {
+    private IntentUtils() {
+    }
+
+    /**
+     * Sends the ad-push flag as "adPushEnabled" through the sendEnable call, the same way the push
+     * toggle sends "pushEnabled". Success stores is.ad.push.enabled; a JSON error or a failure
+     * logs and calls onFail. Without a stored user id the device is registered first.
+     */
+    public static void sendAdPushEnable(Context context, boolean enabled, Function0 onFail) {
+        RequestParams requestParams = new RequestParams(1);
+        requestParams.params.put("adPushEnabled", String.valueOf(enabled));
+        PushPreferenceSaver saver = new PushPreferenceSaver(1, context, enabled);
+        AdPushEnableCallback jsonErrorHandler = new AdPushEnableCallback(onFail, 0);
+        AdPushEnableCallback errorHandler = new AdPushEnableCallback(onFail, 1);
+        String userInfoId = AppUtils.getUserInfoId();
+        if (userInfoId != null) {
+            androidx.fragment.app.D_2.s(userInfoId, requestParams, saver, jsonErrorHandler, new SendEnableErrorHandler(0, errorHandler));
+        } else {
+            a2_2.n(new UserInfoSyncAction(requestParams, saver, jsonErrorHandler, errorHandler, 0));
+        }
+    }
+}

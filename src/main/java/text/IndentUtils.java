@@ -1,0 +1,15 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Kotlin's trimIndent for Java callers.
+ */
+public final class IndentUtils {
+    private IndentUtils() {
+    }
+
+    public static String trimIndent(String text) {
+        return StringsKt.trimIndent(text);
+    }
+}

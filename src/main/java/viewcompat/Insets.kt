@@ -1,0 +1,12 @@
+package viewcompat
+
+/** Window insets: the top inset and whether they are consumed. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+interface Insets {
+    val impl: Impl
+
+    fun topInset(): Int
+
+    interface Impl {
+        fun isConsumed(): Boolean
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Cloud Messaging (a Google-hosted service that cannot be had here): a plain service whose callbacks the app overrides; nothing delivers messages to it but a caller that invokes them.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class FirebaseMessagingService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+}

@@ -1,0 +1,60 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): unpacks the library AARs onto the class paths,
+# makes R for the app and every library with Debian's aapt, builds the native stand-in with gcc,
+# and writes the config that Robolectric reads.
+set -euo pipefail
+target=$1
+framework=$2
+root=$(cd "$(dirname "$0")/.." && pwd)
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/native"
+
+unpack() { # aar dir, class output dir
+  local aar=$1 out=$2 dir
+  dir="$target/aar/$(basename "$aar" .aar)"
+  if [ ! -d "$dir" ]; then
+    mkdir -p "$dir"
+    unzip -qo "$aar" -d "$dir"
+    # aapt v1 knows the framework of API 29: resources for API 31 and later are left out
+    [ -d "$dir/res" ] && find "$dir/res" -maxdepth 1 -type d -name '*-v3[0-9]*' -exec rm -rf {} +
+    # material's clock and time-picker layouts need constraint-layout attributes that aapt v1 cannot link
+    rm -f "$dir"/res/layout*/material_clock* "$dir"/res/layout*/material_radial_view_group.xml \
+      "$dir"/res/layout*/material_textinput_timepicker.xml "$dir"/res/layout*/material_timepicker* \
+      "$dir"/res/layout*/material_time_*
+    # aapt v1 rejects the short form <id name="x"/>
+    if [ -d "$dir/res/values" ]; then
+      sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' "$dir"/res/values/*.xml
+    fi
+  fi
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
+  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$out"; done
+  echo "$dir"
+}
+
+res_args=() packages=()
+for aar in "$target"/aars/main/*.aar; do
+  dir=$(unpack "$aar" "$target/classes")
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res")
+  fi
+  pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+for aar in "$target"/aars/test-all/*.aar; do
+  [ -f "$target/aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes" > /dev/null
+done
+
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
+  -M "$root/src/main/AndroidManifest.xml" -I "$framework" \
+  -S "$root/src/main/res" "${res_args[@]}" -A "$root/src/main/assets" \
+  -J "$target/generated-sources/r" -F "$target/resources.ap_"
+
+jhome=${3:-$JAVA_HOME}
+gcc -shared -fPIC -O2 -Wall -I"$jhome/include" -I"$jhome/include/linux" \
+  -o "$target/native/libunicorn-https-core.so" "$root"/stubs/native/*.c -lpthread
+
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=kr.co.tordedor.httpsguard
+PROPS

@@ -13,7 +13,8 @@ import kr.co.tordedor.httpsguard.DnsSettingActivity;
  * which passes the ad id 2 to its ActionProvider, so the row's badge stops showing once clicked.
  * Kind 3: a push notification's builder gets the PendingIntent target as its content intent and
  * cancels itself when tapped. Kind 4: the push-consent answer (a Boolean) goes to the
- * PushConsentDialog target's listener, then the dialog is dismissed.
+ * PushConsentDialog target's listener, then the dialog is dismissed. Kind 6: the VPN service's
+ * notice (the service is the target) opens the main screen when tapped.
  */
 public final class ActionRunner implements Function1 {
     public final int kind;
@@ -44,6 +45,13 @@ public final class ActionRunner implements Function1 {
                     dialog.binding.invoke(obj);
                 }
                 dialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                android.content.Context service = (android.content.Context) this.target;
+                android.content.Intent open = new android.content.Intent(service, kr.co.tordedor.httpsguard.main.MainActivity.class);
+                ((androidx.core.app.NotificationCompat.Builder) obj).setContentIntent(
+                        android.app.PendingIntent.getActivity(service, 0, open, android.app.PendingIntent.FLAG_IMMUTABLE));
                 return Unit.INSTANCE;
             }
             default:

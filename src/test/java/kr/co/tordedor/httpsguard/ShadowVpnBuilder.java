@@ -23,6 +23,9 @@ import java.net.UnknownHostException;
  */
 @Implements(VpnService.Builder.class)
 public class ShadowVpnBuilder {
+    /** The scratch file behind the last tunnel, so that tests can put packets in it. */
+    public static File lastTunnel;
+
     @RealObject
     private VpnService.Builder builder;
 
@@ -58,6 +61,7 @@ public class ShadowVpnBuilder {
     protected ParcelFileDescriptor establish() throws IOException {
         File tunnel = File.createTempFile("tun", null);
         tunnel.deleteOnExit();
+        lastTunnel = tunnel;
         return ParcelFileDescriptor.open(tunnel, ParcelFileDescriptor.MODE_READ_WRITE);
     }
 }

@@ -1,0 +1,114 @@
+package kr.co.tordedor.httpsguard.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.Switch;
+
+import app.ui.DispatchFunction;
+import app.ui.DnsSelectListener;
+import app.ui.MultiCallback3;
+import app.ui.SwitchItem;
+import app.vpn.VpnController;
+
+import container.AppContainer;
+
+import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
+import kr.co.tordedor.httpsguard.DnsSettingActivity;
+import kr.co.tordedor.httpsguard.ShadowVpnBuilder;
+import kr.co.tordedor.httpsguard.VpnServiceDriver;
+import kr.co.tordedor.httpsguard.core.config.VpnConfig$Companion;
+
+import androidx.fragment.app.D_2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Job 3: the VPN service's DNS map and network-logging commands reach the native core. */
+@RunWith(RobolectricTestRunner.class)
+public class VpnServiceTest {
+    private final VpnServiceDriver service = new VpnServiceDriver();
+    private final File files = RuntimeEnvironment.getApplication().getFilesDir();
+
+    @Before
+    public void startVpn() throws Exception {
+        com.bumptech.glide.c.y(false);
+        assertEquals("start", service.deliver());
+        // The DNS map is the last step of the start.
+        VpnServiceDriver.await(() -> VpnController.vpnStarted && new File(files, "dns_map.json").exists());
+    }
+
+    @After
+    public void stopService() {
+        service.destroy();
+    }
+
+    private String dnsMap() throws Exception {
+        return new String(Files.readAllBytes(new File(files, "dns_map.json").toPath()), StandardCharsets.UTF_8);
+    }
+
+    private static boolean networkLogging() {
+        return VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).settings().getContext());
+    }
+
+    @Test
+    public void dnsMapOfTheChosenProviderReachesTheCoreAndFollowsAChange() throws Exception {
+        // Cloudflare is the default provider; its first server sits behind the first virtual address.
+        assertTrue(dnsMap(), dnsMap().matches("(?s).*\"161\\.161\\.161\\.161\"\\s*:\\s*\"1\\.1\\.1\\.1\".*"));
+
+        DnsSettingActivity settings = Robolectric.buildActivity(DnsSettingActivity.class).setup().get();
+        new DnsSelectListener(settings, 2).invoke(0);
+        assertEquals("refresh", service.deliver());
+        VpnServiceDriver.await(() -> {
+            try {
+                return dnsMap().matches("(?s).*\"161\\.161\\.161\\.161\"\\s*:\\s*\"8\\.8\\.8\\.8\".*");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void networkLoggingCommandsStartAndStopThePacketDumper() throws Exception {
+        File pcap = new File(files, "sl/packets.pcap");
+        AdvancedSettingActivity advanced = Robolectric.buildActivity(AdvancedSettingActivity.class).setup().get();
+        // The confirm dialog's button of the logging switch.
+        new DispatchFunction(0).invoke(new AlertDialog.Builder(advanced).create(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("enable_log", service.deliver());
+        VpnServiceDriver.await(pcap::exists);
+        assertTrue(networkLogging());
+
+        // A packet read from the tunnel while the dumper runs is recorded after the 24-byte header.
+        try (FileOutputStream tunnel = new FileOutputStream(ShadowVpnBuilder.lastTunnel, true)) {
+            tunnel.write(new byte[] {0x45, 0, 0, 20});
+        }
+        VpnServiceDriver.await(() -> pcap.length() > 24);
+
+        // The logging switch turned off.
+        MultiCallback3 onToggle = new MultiCallback3(0, advanced);
+        onToggle.invoke(new SwitchItem(advanced, "log", "", true, onToggle), new Switch(advanced), false);
+        assertEquals("disable_log", service.deliver());
+        VpnServiceDriver.await(() -> !networkLogging());
+        Thread.sleep(300);
+        long recorded = pcap.length();
+        try (FileOutputStream tunnel = new FileOutputStream(ShadowVpnBuilder.lastTunnel, true)) {
+            tunnel.write(new byte[] {0x45, 0, 0, 20});
+        }
+        Thread.sleep(600);
+        assertEquals(recorded, pcap.length());
+        assertFalse(networkLogging());
+    }
+}

@@ -2,6 +2,8 @@ package kr.co.tordedor.httpsguard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -11,6 +13,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+
+import app.ui.CrashLogHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +69,18 @@ public class AppStartTest {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertNotNull(notifications.getNotificationChannel("1fcm"));
         assertNotNull(notifications.getNotificationChannel("4vpn"));
+    }
+
+    @Test
+    public void crashHandlerAppendsTheCrashToTheVpnLogAndPassesItOn() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Throwable[] passedOn = new Throwable[1];
+        CrashLogHandler handler = new CrashLogHandler(app, (thread, error) -> passedOn[0] = error);
+        RuntimeException crash = new RuntimeException("boom");
+        handler.uncaughtException(Thread.currentThread(), crash);
+
+        String log = new String(Files.readAllBytes(new File(app.getFilesDir(), "sl/vpn.log").toPath()), StandardCharsets.UTF_8);
+        assertTrue(log.contains("java.lang.RuntimeException: boom"));
+        assertSame(crash, passedOn[0]);
     }
 }

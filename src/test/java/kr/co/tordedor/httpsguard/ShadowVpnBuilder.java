@@ -26,6 +26,9 @@ public class ShadowVpnBuilder {
     /** The scratch file behind the last tunnel, so that tests can put packets in it. */
     public static File lastTunnel;
 
+    /** While set, establish() answers null, as the system does when it cannot make the tunnel. */
+    public static boolean refuse;
+
     @RealObject
     private VpnService.Builder builder;
 
@@ -59,6 +62,9 @@ public class ShadowVpnBuilder {
 
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
+        if (refuse) {
+            return null;
+        }
         File tunnel = File.createTempFile("tun", null);
         tunnel.deleteOnExit();
         lastTunnel = tunnel;

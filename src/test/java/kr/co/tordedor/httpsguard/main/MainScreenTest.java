@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import app.vpn.VpnController;
 
+import kr.co.tordedor.httpsguard.ShadowVpnBuilder;
 import kr.co.tordedor.httpsguard.VpnServiceDriver;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ public class MainScreenTest {
 
     @After
     public void stopService() {
+        ShadowVpnBuilder.refuse = false;
         service.destroy();
     }
 
@@ -53,6 +55,21 @@ public class MainScreenTest {
         activity.binding.iconView.performClick();
         assertEquals("stop", service.deliver());
         VpnServiceDriver.await(() -> !VpnController.vpnStarted && service.get().getVpnManager().getLocalVpn() == null);
+        assertFalse(activity.binding.toggleSwitch.isChecked());
+    }
+
+    @Test
+    public void aTunnelTheSystemRefusesShowsTheErrorDialogAndLeavesTheVpnOff() throws Exception {
+        ShadowVpnService.setPrepareResult(null);
+        ShadowVpnBuilder.refuse = true;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        activity.binding.iconView.performClick();
+        assertEquals("start", service.deliver());
+        VpnServiceDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(VpnController.vpnStarted);
         assertFalse(activity.binding.toggleSwitch.isChecked());
     }
 

@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import app.window.metrics.DnsChangeListener;
+
+import kr.co.tordedor.httpsguard.VpnServiceDriver;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,22 +21,33 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final VpnServiceDriver service = new VpnServiceDriver();
 
-    private Intent bootWith(boolean lastState, boolean runOnReboot) {
-        app.getSharedPreferences(app.getPackageName(), 0).edit()
-                .putBoolean("vpn.last.state", lastState)
-                .putBoolean("config.should.run.on.reboot", runOnReboot)
-                .commit();
+    @After
+    public void stopService() {
+        service.destroy();
+    }
+
+    private Intent boot() {
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         return shadowOf(app).getNextStartedService();
     }
 
     @Test
     public void bootStartsTheVpnOnlyWhenItWasOnAndRunOnRebootIsSet() {
-        assertNull(bootWith(true, false));
-        assertNull(bootWith(false, true));
-        Intent start = bootWith(true, true);
+        // The menu's run-on-reboot switch is on, but the VPN was never turned on.
+        new DnsChangeListener(1).invoke(true);
+        assertNull(boot());
+
+        // The service records the start as the last state.
+        com.bumptech.glide.c.y(false);
+        assertEquals("start", service.deliver());
+        Intent start = boot();
         assertEquals("start", start.getAction());
         assertEquals("kr.co.tordedor.httpsguard.vpn.UnicornVpnService", start.getComponent().getClassName());
+
+        // With the switch off, a boot leaves the VPN off.
+        new DnsChangeListener(1).invoke(false);
+        assertNull(boot());
     }
 }

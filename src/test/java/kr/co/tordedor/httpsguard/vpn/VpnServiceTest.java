@@ -101,7 +101,9 @@ public class VpnServiceTest {
         MultiCallback3 onToggle = new MultiCallback3(0, advanced);
         onToggle.invoke(new SwitchItem(advanced, "log", "", true, onToggle), new Switch(advanced), false);
         assertEquals("disable_log", service.deliver());
-        VpnServiceDriver.await(() -> !networkLogging());
+        assertFalse(networkLogging());
+        // The command thread has taken the command once the queue is empty; it stops the dumper at once.
+        VpnServiceDriver.await(() -> service.get().getVpnManager().getDnsCallback().getCommands().isEmpty());
         Thread.sleep(300);
         long recorded = pcap.length();
         try (FileOutputStream tunnel = new FileOutputStream(ShadowVpnBuilder.lastTunnel, true)) {
@@ -109,6 +111,5 @@ public class VpnServiceTest {
         }
         Thread.sleep(600);
         assertEquals(recorded, pcap.length());
-        assertFalse(networkLogging());
     }
 }

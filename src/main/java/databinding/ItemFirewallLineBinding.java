@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Binding of item_firewall_line: a thin divider line. No variables.
+ * Binding of item_firewall_line (a thin divider line) and of line_item (a blank gap between
+ * sections). No variables.
  */
 public final class ItemFirewallLineBinding extends androidx.databinding.e_2 {
     public final LinearLayout rootLayout;

@@ -11,7 +11,6 @@ import app.databinding.SwitchItemBindingImpl;
 import databinding.ItemFirewallLineBinding;
 import databinding.ItemFirewallSectionBinding;
 import app.databinding.ItemTextBinding;
-import databinding.LineItemBinding;
 import app.databinding.ListViewBinding;
 import databinding.SwitchRegularBindingImpl;
 import app.databinding.MainContentBinding;
@@ -248,7 +247,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_firewall_section is invalid. Received: ", view.getTag()));
             case 20:
                 if ("layout/line_item_0".equals(view.getTag())) {
-                    return new LineItemBinding(view);
+                    return new ItemFirewallLineBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for line_item is invalid. Received: ", view.getTag()));
             case 21:

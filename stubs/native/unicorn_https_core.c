@@ -581,6 +581,25 @@ JNI(void, PacketDumper, delete, jlong ptr) {
 
 /* ---- LocalVpn: holds the tunnel descriptor, reads packets and drops them ---- */
 
+/* While the config's network logging is on, adds a line for each packet handled to sl/network.log. */
+static void network_log(jlong config, const unsigned char *pkt, size_t len) {
+    char path[PATH_LEN], stamp[32];
+    time_t now = time(NULL);
+    struct tm tm;
+    FILE *fp;
+    pthread_mutex_lock(&g_lock);
+    if (vpn_of(config)->network_logging && path_sl(path, "network.log") == 0 && (fp = fopen(path, "a")) != NULL) {
+        strftime(stamp, sizeof stamp, "%Y-%m-%d %H:%M:%S", localtime_r(&now, &tm));
+        if (len >= 20 && pkt[0] >> 4 == 4)
+            fprintf(fp, "%s IPv4 %u.%u.%u.%u -> %u.%u.%u.%u protocol %u, %zu bytes, dropped\n", stamp, pkt[12], pkt[13],
+                    pkt[14], pkt[15], pkt[16], pkt[17], pkt[18], pkt[19], pkt[9], len);
+        else
+            fprintf(fp, "%s IP version %u, %zu bytes, dropped\n", stamp, len > 0 ? pkt[0] >> 4 : 0, len);
+        fclose(fp);
+    }
+    pthread_mutex_unlock(&g_lock);
+}
+
 static void *vpn_loop(void *arg) {
     struct vpn *v = arg;
     size_t size = (v->mtu > 0 && v->mtu <= 65535) ? (size_t)v->mtu : 65535;
@@ -592,6 +611,7 @@ static void *vpn_loop(void *arg) {
         ssize_t n = (r > 0 && (pfd.revents & POLLIN)) ? read(v->fd, pkt, size) : -1;
         if (n > 0) {
             dumper_write(v->dumper, pkt, (size_t)n);
+            network_log(v->config, pkt, (size_t)n);
             dropped++;
         } else if (r != 0 && !(r < 0 && errno == EINTR)) {
             usleep(200 * 1000); /* end of file, error or bad descriptor: do not spin */

@@ -3,6 +3,7 @@ package helpers;
 import androidx.appcompat.widget.SearchView;
 
 import java.util.LinkedList;
+import java.util.Locale;
 
 import app.list.BindingItem;
 import app.ui.AppItem;
@@ -48,7 +49,7 @@ public final class ListenerHolder implements SearchView.OnQueryTextListener {
 
     @Override
     public final boolean onQueryTextChange(String newText) {
-        this.query = newText == null ? "" : newText;
+        this.query = newText == null ? "" : newText.toLowerCase(Locale.ROOT);
         refresh();
         return true;
     }

@@ -108,7 +108,8 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     if (title != null) {
       ToolbarBaseBinding current = binding;
       if (current != null) {
-        current.toolbar.setTitle(title);
+        // The activity title: AppCompat puts it on the toolbar again after onCreate.
+        setTitle(title);
         return;
       } else {
         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

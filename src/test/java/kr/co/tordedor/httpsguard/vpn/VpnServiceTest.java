@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 import android.widget.Switch;
 
 import app.ui.DispatchFunction;
-import app.ui.DnsSelectListener;
+import app.ui.AppUtils;
 import app.ui.MultiCallback3;
 import app.ui.SwitchItem;
 import app.vpn.VpnController;
@@ -18,6 +18,7 @@ import container.AppContainer;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.DnsSettingActivity;
+import kr.co.tordedor.httpsguard.Screens;
 import kr.co.tordedor.httpsguard.ShadowVpnBuilder;
 import kr.co.tordedor.httpsguard.VpnServiceDriver;
 import kr.co.tordedor.httpsguard.core.config.VpnConfig$Companion;
@@ -37,7 +38,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 3: the VPN service's DNS map and network-logging commands reach the native core. */
+/** Jobs 3 and 9: the VPN service's DNS map and network-logging commands reach the native core. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnServiceTest {
     private final VpnServiceDriver service = new VpnServiceDriver();
@@ -70,7 +71,8 @@ public class VpnServiceTest {
         assertTrue(dnsMap(), dnsMap().matches("(?s).*\"161\\.161\\.161\\.161\"\\s*:\\s*\"1\\.1\\.1\\.1\".*"));
 
         DnsSettingActivity settings = Robolectric.buildActivity(DnsSettingActivity.class).setup().get();
-        new DnsSelectListener(settings, 2).invoke(0);
+        Screens.click(settings, "8.8.8.8(Google)");
+        assertEquals(2, AppUtils.getPrefs(settings).getInt("dnsId", 1));
         assertEquals("refresh", service.deliver());
         VpnServiceDriver.await(() -> {
             try {

@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the library AARs onto the class paths,
 # makes R for the app and every library with Debian's aapt, builds the native stand-in with gcc,
-# and writes the config that Robolectric reads.
+# makes the API server stand-in's certificate with keytool, and writes the config that Robolectric reads.
 set -euo pipefail
 target=$1
 framework=$2
@@ -52,6 +52,18 @@ aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
 jhome=${3:-$JAVA_HOME}
 gcc -shared -fPIC -O2 -Wall -I"$jhome/include" -I"$jhome/include/linux" \
   -o "$target/native/libunicorn-https-core.so" "$root"/stubs/native/*.c -lpthread
+
+# the API server stand-in's key and self-signed certificate (for 127.0.0.1 and localhost), and a trust
+# store holding that certificate; surefire's argLine names both (javax.net.ssl.keyStore, trustStore)
+if [ ! -f "$target/api-trust.p12" ]; then
+  "$jhome/bin/keytool" -genkeypair -alias api-server -keyalg RSA -keysize 2048 -validity 3650 \
+    -dname CN=127.0.0.1 -ext san=ip:127.0.0.1,dns:localhost -storetype PKCS12 \
+    -keystore "$target/api-server.p12" -storepass api-stand-in -noprompt
+  "$jhome/bin/keytool" -exportcert -alias api-server -keystore "$target/api-server.p12" \
+    -storepass api-stand-in -file "$target/api-server.cer"
+  "$jhome/bin/keytool" -importcert -alias api-server -file "$target/api-server.cer" -storetype PKCS12 \
+    -keystore "$target/api-trust.p12" -storepass api-stand-in -noprompt
+fi
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -20,10 +20,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.SSLContext;
@@ -36,8 +38,11 @@ public final class ApiServer {
     public final Map<String, Map<String, String>> users = new ConcurrentHashMap<>();
     /** Ids of the pushes marked read. */
     public final Set<String> readPushes = ConcurrentHashMap.newKeySet();
+    /** Each call handled, as "METHOD path" below /api/, in the order they came. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The version and event answers, loaded from DATA; a test may change them. */
+    public final Properties data = new Properties();
     private final AtomicInteger lastId = new AtomicInteger();
-    private final Properties data = new Properties();
     private final HttpsServer server;
 
     private ApiServer() throws Exception {
@@ -64,6 +69,7 @@ public final class ApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring("/api/".length());
         String[] path = call.split("[ /]");
+        calls.add(call);
         Map<String, String> form = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         if (call.matches("GET hello/\\w+") && data.containsKey(path[2] + ".min")) {
             send(exchange, 200, "{\"appVersion\":{\"min\":{\"build\":" + data.getProperty(path[2] + ".min")

@@ -1,7 +1,6 @@
 package kr.co.tordedor.httpsguard;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Finds and presses what a user sees on the settings screens. */
 public final class Screens {
@@ -30,15 +28,6 @@ public final class Screens {
     /** Runs the main looper through the next frames, so list rows are laid out and bound. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Waits up to 10 s for answers that come from other threads, running the main looper's frames meanwhile. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            settle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Opens the activity that the given activity started last. */

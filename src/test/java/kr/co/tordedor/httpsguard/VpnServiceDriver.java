@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
@@ -23,13 +22,16 @@ import java.util.function.BooleanSupplier;
 public final class VpnServiceDriver {
     private ServiceController<UnicornVpnService> service;
 
-    /** Waits up to 5 s, idling the main looper so that the UI broadcasts arrive. */
+    /**
+     * Waits up to 5 s for work on other threads, running the main looper's messages and frames
+     * meanwhile, so that the UI broadcasts and the bindings arrive.
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.settle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();
         assertTrue(condition.getAsBoolean());
     }
 

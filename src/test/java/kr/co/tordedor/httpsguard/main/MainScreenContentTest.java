@@ -26,6 +26,7 @@ import app.ui.AppUtils;
 import app.ui.OptionDialog;
 
 import kr.co.tordedor.httpsguard.Screens;
+import kr.co.tordedor.httpsguard.VpnServiceDriver;
 import kr.co.tordedor.httpsguard.event.EventView;
 
 import org.junit.After;
@@ -83,7 +84,7 @@ public class MainScreenContentTest {
     public void serverBuildsAboveTheAppsLeadToTheMandatoryOrRecommendedUpdate() throws Exception {
         api.data.setProperty("en.min", "182");
         MainActivity main = openMain();
-        Screens.waitFor(() -> shown(OptionDialog.class, "Update required") != null);
+        VpnServiceDriver.await(() -> shown(OptionDialog.class, "Update required") != null);
         ButtonPanelBindingBase mandatory = (ButtonPanelBindingBase) shown(OptionDialog.class, "Update required").binding;
         assertEquals(View.GONE, mandatory.negativeButton.getVisibility());
         mandatory.positiveButton.performClick();
@@ -92,7 +93,7 @@ public class MainScreenContentTest {
         api.data.setProperty("en.min", "170");
         api.data.setProperty("en.rec", "182");
         openMain();
-        Screens.waitFor(() -> shown(OptionDialog.class, "Update available") != null);
+        VpnServiceDriver.await(() -> shown(OptionDialog.class, "Update available") != null);
         OptionDialog recommended = shown(OptionDialog.class, "Update available");
         ((ButtonPanelBindingBase) recommended.binding).negativeButton.performClick();
         assertFalse(recommended.isShowing());
@@ -105,7 +106,7 @@ public class MainScreenContentTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         EventView popup = ((MainContentBinding) main.binding).eventView;
-        Screens.waitFor(() -> popup.getVisibility() == View.VISIBLE);
+        VpnServiceDriver.await(() -> popup.getVisibility() == View.VISIBLE);
         assertNotNull(Screens.find(popup, "Version 2.4.55"));
 
         popup.getBinding().button.performClick();
@@ -116,11 +117,11 @@ public class MainScreenContentTest {
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         controller.restart().start().resume();
-        Screens.waitFor(() -> eventCalls() > asked);
+        VpnServiceDriver.await(() -> eventCalls() > asked);
 
         // A screen opened now gets the same event and leaves it hidden.
         MainActivity again = openMain();
-        Screens.waitFor(() -> again.binding.eventData != null);
+        VpnServiceDriver.await(() -> again.binding.eventData != null);
         assertNotEquals(View.VISIBLE, ((MainContentBinding) again.binding).eventView.getVisibility());
         controller.pause().stop().destroy();
     }
@@ -152,7 +153,7 @@ public class MainScreenContentTest {
         System.setProperty("firebase.remoteconfig.file", file.getPath());
 
         MainActivity main = openMain();
-        Screens.waitFor(() -> Screens.find(main.binding.promotionView, "Try Secure VPN Pro") != null);
+        VpnServiceDriver.await(() -> Screens.find(main.binding.promotionView, "Try Secure VPN Pro") != null);
         main.binding.promotionView.performClick();
         Screens.settle();
         PromoFragment sheet = (PromoFragment) main.getSupportFragmentManager().findFragmentByTag("promotion");

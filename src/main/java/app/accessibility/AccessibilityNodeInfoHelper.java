@@ -23,14 +23,12 @@ public abstract class AccessibilityNodeInfoHelper {
     return (child != null) ? new NodeInfoWrapper(child, 0) : null;
   }
 
-  // 빌더로 만든 정보는 쓰지 않고 빈 래퍼를 돌려준다
+  // 빌더로 만든 정보를 래퍼에 담아 돌려준다
   public static CollectionItemInfoWrapper createCollectionItemInfo(
     boolean heading, int columnIndex, int rowIndex,
     int columnSpan, int rowSpan, boolean selected,
     String rowTitle, String columnTitle) {
-    // build() still runs, so the builder's own argument checks apply even though its result is
-    // dropped.
-    new AccessibilityNodeInfo.CollectionItemInfo.Builder()
+    return new CollectionItemInfoWrapper(new AccessibilityNodeInfo.CollectionItemInfo.Builder()
       .setHeading(heading)
       .setColumnIndex(columnIndex)
       .setRowIndex(rowIndex)
@@ -39,9 +37,7 @@ public abstract class AccessibilityNodeInfoHelper {
       .setSelected(selected)
       .setRowTitle(rowTitle)
       .setColumnTitle(columnTitle)
-      .build();
-
-    return new CollectionItemInfoWrapper();
+      .build());
   }
 
   public static AccessibilityNodeInfo.ExtraRenderingInfo getExtraRenderingInfo(

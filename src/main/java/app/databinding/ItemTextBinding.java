@@ -48,7 +48,7 @@ public final class ItemTextBinding extends ItemTextBindingBase {
     }
 
     @Override
-    public final void setTitle(final String subtitle) {
+    public final void setSubtitle(final String subtitle) {
         this.subtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;

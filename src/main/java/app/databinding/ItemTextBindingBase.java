@@ -23,7 +23,7 @@ public abstract class ItemTextBindingBase extends androidx.databinding.e_2 {
         this.badgeText = badgeText;
     }
 
-    public abstract void setTitle(final String subtitle);
+    public abstract void setSubtitle(final String subtitle);
 
     public abstract void setHighlighted(final Boolean highlighted);
 }

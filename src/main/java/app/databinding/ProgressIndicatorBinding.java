@@ -9,7 +9,6 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import kr.co.tordedor.httpsguard.ui.CircleIndicator;
 import runtime.KotlinIntrinsics;
-import util.DimensUtils;
 
 /**
  * Dirty bits: 0x1 height, 0x2 width, 0x4 indicatorColor, 0x8 first pass. The masks 0x9, 0xA and
@@ -110,7 +109,8 @@ public final class ProgressIndicatorBinding extends androidx.databinding.e_2 {
             final LinearLayout container = this.container;
             final float baseSize = CircleIndicator.defaultSize;
             KotlinIntrinsics.checkNotNull("view", container);
-            container.getLayoutParams().width = (int) DimensUtils.dpToPx(widthValue);
+            // Width, height and baseSize are all pixels, as CircleIndicator passes them.
+            container.getLayoutParams().width = widthValue;
             final CircularProgressIndicator view = this.indicator;
             KotlinIntrinsics.checkNotNull("view", view);
             // Scale and shift are both measured from baseSize. For example, with a base of 48 and

@@ -69,9 +69,9 @@ public final class WebCardBinding extends androidx.databinding.e_2 {
         // reaches the layout params.
         int containerHeight = (dirtyFlags & 0xaL) != 0 ? androidx.databinding.e_2.B(height) : 0;
         if ((dirtyFlags & 0xaL) != 0) {
-            // Writing the height field changes the params object only. It shows on the next layout
-            // of the container.
+            // The new height shows once the container is laid out again.
             container.getLayoutParams().height = containerHeight;
+            container.requestLayout();
         }
         if ((dirtyFlags & 0x9L) != 0) {
             if (backgroundColor != null) {

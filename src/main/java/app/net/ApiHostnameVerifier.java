@@ -17,10 +17,10 @@ public final class ApiHostnameVerifier implements HostnameVerifier {
     @Override
     public final boolean verify(String hostname, SSLSession sslSession) {
         h_2.e("hostname", hostname);
-        // Exact names must match in full; the two suffix entries accept any host ending with them.
-        boolean allowed = hostname.equals("api.vendor.example") || hostname.endsWith("service.example") ||
+        // Exact names must match in full; the two suffix entries accept their subdomains only.
+        boolean allowed = hostname.equals("api.vendor.example") || hostname.endsWith(".service.example") ||
                 hostname.equals("storage.example") ||
-                hostname.endsWith("cloudfront.net");
+                hostname.endsWith(".cloudfront.net");
         // Only listed hosts pass, and the certificate must still match the host name.
         return allowed && sslSession != null && DEFAULT_VERIFIER.verify(hostname, sslSession);
     }

@@ -68,7 +68,7 @@ public final class AppRequestBuilder extends h_2 {
 
     @Override
     public final BaseLoadOptions withCacheSkip(boolean skip) {
-        return (AppRequestBuilder) super.withCacheSkip(true);
+        return (AppRequestBuilder) super.withCacheSkip(skip);
     }
 
     @Override

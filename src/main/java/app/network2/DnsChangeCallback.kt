@@ -110,9 +110,11 @@ class DnsChangeCallback(
 
         val dnsServers =activeNetwork.dnsServers()
 
-        // 이전 DNS 서버 목록과 현재 DNS 서버 목록 비교하여 변경 여부 확인
+        // 이전 DNS 서버 목록과 현재 DNS 서버 목록 비교하여 변경 여부 확인 (추가 또는 제거)
         val changed = dnsServers.any { server ->
             lastDnsServers.none { it == server }
+        } || lastDnsServers.any { server ->
+            dnsServers.none { it == server }
         }
 
         if (changed) {

@@ -64,7 +64,7 @@ public final class GlideOptions extends LoadOptions {
 
     @Override
     public final BaseLoadOptions withCacheSkip(boolean skip) {
-        return (GlideOptions) super.withCacheSkip(true);
+        return (GlideOptions) super.withCacheSkip(skip);
     }
 
     @Override

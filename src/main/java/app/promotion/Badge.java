@@ -38,12 +38,9 @@ public final class Badge {
     // Text for the current language, falling back to the "default" entry
     public final String getStyleImpl() {
         if (this.text != null) {
-            String iso3Language = Locale.getDefault().getISO3Language();
-            KotlinIntrinsics.checkNotNullExpression("getISO3Language(...)", iso3Language);
-            // Only the first two letters of the three-letter language code become the key. For
-            // example, "eng" gives "en" and "jpn" gives "jp", so map keys must follow that form.
-            String languageCode = iso3Language.substring(0, Math.min(2, iso3Language.length()));
-            KotlinIntrinsics.checkNotNullExpression("substring(...)", languageCode);
+            // The two-letter language code is the key, e.g. "en" or "ja".
+            String languageCode = Locale.getDefault().getLanguage();
+            KotlinIntrinsics.checkNotNullExpression("getLanguage(...)", languageCode);
             if (languageCode.length() == 0) {
                 // An empty language code is looked up under the key "NONE".
                 languageCode = "NONE";

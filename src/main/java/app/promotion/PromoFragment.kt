@@ -57,11 +57,10 @@ class PromoFragment : SheetDialogFragment() {
         preferences?.let { sheet ->
             var html = sheet.html
             // Each "{{key}}" placeholder gets the text for the device language. The language is
-            // the first two letters of the ISO3 code, so "eng" gives "en"; if it is empty, "NONE"
-            // is used. If there is no match, the "default" entry is used. With neither, the
+            // the two-letter code, e.g. "en"; if it is empty, "NONE" is used. If there is no match, the "default" entry is used. With neither, the
             // placeholder stays in the HTML.
             sheet.dataScripts.forEach { (key, value) ->
-                var lang = Locale.getDefault().isO3Language.take(2)
+                var lang = Locale.getDefault().language
                 if (lang.isEmpty()) lang = "NONE"
                 var text = value[lang]
                 if (text == null) text = value["default"]

@@ -75,15 +75,12 @@ public final class ActionCallback implements Function1 {
                 g4.h_2.h("bypassList");
                 throw null;
             case 2:
-                // Builds the registration from the token, "android", the SDK level, the first two
-                // letters of the three-letter language code (e.g. "kor" gives "ko") and the
-                // country. An empty country becomes "NONE".
+                // Builds the registration from the token, "android", the SDK level, the two-letter
+                // language code (e.g. "ko") and the country. An empty country becomes "NONE".
                 String token = (String) obj;
                 int sdkInt = Build.VERSION.SDK_INT;
-                String iSO3Language = Locale.getDefault().getISO3Language();
-                g4.h_2.d("getISO3Language(...)", iSO3Language);
-                String substring = iSO3Language.substring(0, 2);
-                g4.h_2.d("substring(...)", substring);
+                String substring = Locale.getDefault().getLanguage();
+                g4.h_2.d("getLanguage(...)", substring);
                 if (substring.length() == 0) {
                     substring = "NONE";
                 }

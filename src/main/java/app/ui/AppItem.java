@@ -112,6 +112,12 @@ public final class AppItem extends BindingItem {
         detailBinding.p();
         detailBinding.A();
         itemBinding.setPaddingEnd(i2);
+        // A recycled row drops the button listeners and images of the package it showed before;
+        // the buttons get new ones below only when a rule exists.
+        for (ImageView button : new ImageView[]{itemBinding.bypassButton, itemBinding.wifiButton, itemBinding.cellButton}) {
+            button.setOnClickListener(null);
+            button.setImageDrawable(null);
+        }
         String str = this.uidPackageName;
         // Without a uid package name the row gets no toggles, icon or label.
         if (str == null) {
@@ -123,8 +129,7 @@ public final class AppItem extends BindingItem {
         Resource bypassList = this.activity.bypassList;
         if (bypassList != null) {
             bypassFlag.value = Resource$Companion.contains(bypassList.key, str);
-            // Listeners and images of the three buttons are set only when a rule exists, and they
-            // are not reset otherwise.
+            // Listeners and images of the three buttons are set only when a rule exists.
             if (this.firewallRule != null) {
                 AppManagementActivity activity = this.activity;
                 ImageView imageView = itemBinding.bypassButton;

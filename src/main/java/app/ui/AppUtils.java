@@ -46,12 +46,9 @@ public abstract class AppUtils {
     }
 
     public static String getProductUrl() {
-        String iso3Language = Locale.getDefault().getISO3Language();
-        KotlinIntrinsics.checkNotNullExpressionValue("getISO3Language(...)", iso3Language);
-        // The first two letters of the three-letter language code become the path segment, so
-        // "eng" gives "en" and "kor" gives "ko".
-        String substring = iso3Language.substring(0, 2);
-        KotlinIntrinsics.checkNotNullExpressionValue("substring(...)", substring);
+        // The two-letter language code becomes the path segment, e.g. "en", "ko" or "ja".
+        String substring = Locale.getDefault().getLanguage();
+        KotlinIntrinsics.checkNotNullExpressionValue("getLanguage(...)", substring);
         return StringUtils.concat("https://product.example/", substring.length() == 0 ? "NONE" : substring, "/product/unicorn-pro/android");
     }
 

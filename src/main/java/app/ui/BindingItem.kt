@@ -106,8 +106,7 @@ class BindingItem : app.list.BindingItem {
         }
         itemTextBinding.p()
         itemTextBinding.A()
-        // The binding's setTitle(subtitle) is its description setter.
-        base.setTitle(this.description)
+        base.setSubtitle(this.description)
         val preferenceUtils = MenuActivity.FACTORY.value as PreferenceUtils
         // Highlighted while the stored value is below 2; a missing key reads as 0, so the item is
         // highlighted.

@@ -71,11 +71,9 @@ class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.
                 val d = promotion.content.banner.urls
                 val str2: String?
                 if (d != null) {
-                    val iSO3Language = Locale.getDefault().isO3Language
-                    val substring = iSO3Language.substring(0, 2)
-                    // The URL is looked up by the first two letters of the three-letter language
-                    // code, so "eng" gives "en". The "default" entry is used when that key is
-                    // absent.
+                    val substring = Locale.getDefault().language
+                    // The URL is looked up by the two-letter language code, e.g. "en". The
+                    // "default" entry is used when that key is absent.
                     var str = d.get(if (substring.length == 0) "NONE" else substring) as String?
                     if (str == null) {
                         str = d.get("default") as String?

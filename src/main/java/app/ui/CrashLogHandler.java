@@ -34,17 +34,15 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
         this.app.getClass();
         String path = AppUtils.getFilesDirPath().concat("/sl/vpn.log");
         File file = new File(path);
-        try {
-            // The file is opened in append mode, so earlier entries survive. A write failure is
-            // only logged, so the previous handler still runs.
-            FileWriter fileWriter = new FileWriter(file, true);
+        // The file is opened in append mode, so earlier entries survive, and closed also when a
+        // write fails. A write failure is only logged, so the previous handler still runs.
+        try (FileWriter fileWriter = new FileWriter(file, true)) {
             fileWriter.append(throwable.toString());
             fileWriter.append("\n");
             StringWriter stringWriter = new StringWriter();
             throwable.printStackTrace(new PrintWriter(stringWriter));
             fileWriter.append(stringWriter.toString());
             fileWriter.append("\n");
-            fileWriter.close();
         } catch (Exception ex) {
             Log.e("Except", ex.toString(), ex.fillInStackTrace());
         }

@@ -259,8 +259,8 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                     menuActivity12.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + menuActivity12.getPackageName())));
                 }
                 return unit;
-            // Opens the product page in the user's language, using the first two letters of the
-            // three-letter code (e.g. "eng" gives "en"). An empty result becomes "NONE".
+            // Opens the product page in the user's language, using the two-letter code (e.g.
+            // "en"). An empty result becomes "NONE".
             case 14:
                 MenuActivity menuActivity13 = (MenuActivity) obj;
                 U3.i_2 lazyRef13 = MenuActivity.lazyInstance;
@@ -268,10 +268,8 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 Context appContext12 = App.appContext;
                 androidx.fragment.app.D_2.c().o(6);
                 float radius = AppPrefs.defaultRadiusPx;
-                String iSO3Language = Locale.getDefault().getISO3Language();
-                g4.h_2.d("getISO3Language(...)", iSO3Language);
-                String substring = iSO3Language.substring(0, 2);
-                g4.h_2.d("substring(...)", substring);
+                String substring = Locale.getDefault().getLanguage();
+                g4.h_2.d("getLanguage(...)", substring);
                 if (substring.length() == 0) {
                     substring = "NONE";
                 }

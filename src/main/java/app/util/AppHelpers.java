@@ -264,6 +264,12 @@ public abstract class AppHelpers {
         builder.p = useArrayPolymorphism;
         builder.q = jsonCodec.b;
         configurationBlock.invoke(builder);
+        // The checks read the values that the block left in the builder.
+        prettyPrint = builder.e;
+        indent = builder.f;
+        classDiscriminator = builder.h;
+        discriminatorMode = builder.i;
+        useArrayPolymorphism = builder.p;
         // Only "type" and POLYMORPHIC count as unset here, so any other discriminator setting
         // combined with array polymorphism is rejected.
         if (useArrayPolymorphism) {
@@ -650,16 +656,27 @@ public abstract class AppHelpers {
     public static String normalizeIpv6Address(String address) {
         h_2.e("address", address);
         List parts = m4.f.c0(address, new char[]{':'});
+        int present = 0;
+        for (Object item : parts) {
+            if (((String) item).length() > 0) {
+                present++;
+            }
+        }
         String str = "";
+        boolean filled = false;
         for (Object item : parts) {
             String str2 = (String) item;
             String current;
             if (str2.length() > 0) {
                 current = str + str2;
+            } else if (filled) {
+                // "::" at the start or end splits into two empty parts; the zeros go in once.
+                continue;
             } else {
-                // With one empty part, the other parts are the groups present, so 9 minus the part
-                // count zeros fill it to eight: "1::2" has 3 parts and gets 6.
-                int size = 9 - parts.size();
+                filled = true;
+                // The non-empty parts are the groups present, so 8 minus their count zeros fill
+                // it to eight: "1::2" gets 6 and "::1" gets 7.
+                int size = 8 - present;
                 for (int i = 0; i < size; i++) {
                     str = str + "0:";
                 }

@@ -11,12 +11,15 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AppItemBinding;
+import app.ui.AppItem;
 import app.ui2.BaseToolbarActivity;
 
 import kr.co.tordedor.httpsguard.core.Firewall$Companion;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 10 and 11: the network apps are listed, searched and toggled; the detail screen toggles one app. */
@@ -82,6 +86,25 @@ public class AppManagementTest {
         Screens.settle();
         assertFalse(Firewall$Companion.getShouldBlockWifi(ALPHA));
         assertFalse(Firewall$Companion.getShouldBlockCell(ALPHA));
+    }
+
+    @Test
+    public void aRowReboundToAnAppWithoutARuleKeepsNoButtonOfTheAppBefore() throws Exception {
+        Screens.install("com.example.norule", "No Rule", 10204, true);
+        shadowOf(screen.getPackageManager()).setPackagesForUid(10204);
+        View row = Screens.row(screen, "Alpha");
+        AppItemBinding binding = DataBindingUtil.getBinding(row);
+        new AppItem(screen, screen, "com.example.norule").bind(row, binding, 0, 0);
+        binding.bypassButton.performClick();
+        assertFalse(bypassed());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void theLoadingCircleStaysAsWideAsHigh() {
+        ViewGroup.LayoutParams size = screen.binding.indicator.binding.container.getLayoutParams();
+        assertEquals(94, size.width);
+        assertEquals(94, size.height);
     }
 
     @Test

@@ -3,9 +3,14 @@ package kr.co.tordedor.httpsguard.vpn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.widget.Switch;
 
 import app.ui.DispatchFunction;
@@ -35,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -57,8 +64,13 @@ public class VpnServiceTest {
         service.destroy();
     }
 
-    private String dnsMap() throws Exception {
-        return new String(Files.readAllBytes(new File(files, "dns_map.json").toPath()), StandardCharsets.UTF_8);
+    /** The DNS map that the core holds; empty while it has none. */
+    private String dnsMap() {
+        try {
+            return new String(Files.readAllBytes(new File(files, "dns_map.json").toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     private static boolean networkLogging() {
@@ -74,13 +86,32 @@ public class VpnServiceTest {
         Screens.click(settings, "8.8.8.8(Google)");
         assertEquals(2, AppUtils.getPrefs(settings).getInt("dnsId", 1));
         assertEquals("refresh", service.deliver());
-        VpnServiceDriver.await(() -> {
-            try {
-                return dnsMap().matches("(?s).*\"161\\.161\\.161\\.161\"\\s*:\\s*\"8\\.8\\.8\\.8\".*");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        VpnServiceDriver.await(() -> dnsMap().matches("(?s).*\"161\\.161\\.161\\.161\"\\s*:\\s*\"8\\.8\\.8\\.8\".*"));
+    }
+
+    /** Plays the system: the active network now has these DNS servers, and the service's callbacks hear of it. */
+    private static void networkDnsChangesTo(String... servers) throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        LinkProperties properties = new LinkProperties();
+        for (String server : servers) {
+            properties.addDnsServer(InetAddress.getByName(server));
+        }
+        shadowOf(connectivity).setLinkProperties(network, properties);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network, new NetworkCapabilities());
+        }
+    }
+
+    @Test
+    public void aNetworkDnsServerThatIsAddedOrDroppedRefreshesTheMap() throws Exception {
+        networkDnsChangesTo("10.0.0.53", "10.0.0.54");
+        assertEquals("refresh", service.deliver());
+        VpnServiceDriver.await(() -> dnsMap().contains("\"10.0.0.54\""));
+
+        networkDnsChangesTo("10.0.0.53");
+        assertEquals("refresh", service.deliver());
+        VpnServiceDriver.await(() -> dnsMap().contains("\"10.0.0.53\"") && !dnsMap().contains("\"10.0.0.54\""));
     }
 
     @Test

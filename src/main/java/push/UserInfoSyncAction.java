@@ -57,11 +57,9 @@ public final class UserInfoSyncAction implements Function1 {
             case 0: {
                 String str3 = (String) obj;
                 int sdkInt = Build.VERSION.SDK_INT;
-                String iso3Language = Locale.getDefault().getISO3Language();
-                KotlinIntrinsics.checkNotNullExpressionValue("getISO3Language(...)", iso3Language);
-                // Takes the first two letters of the three-letter code, e.g. "eng" gives "en".
-                String language = iso3Language.substring(0, 2);
-                KotlinIntrinsics.checkNotNullExpressionValue("substring(...)", language);
+                // The two-letter language code, e.g. "en".
+                String language = Locale.getDefault().getLanguage();
+                KotlinIntrinsics.checkNotNullExpressionValue("getLanguage(...)", language);
                 String languageCode = language.length() == 0 ? "NONE" : language;
                 String country = Locale.getDefault().getCountry();
                 // A null or empty country is sent as "NONE".

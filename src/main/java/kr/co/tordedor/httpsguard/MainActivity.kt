@@ -166,9 +166,8 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
         val helloCallback = HelloCallback(this)
         try {
-            // Uses the first two letters of the ISO3 code, e.g. "eng" becomes "en". An empty code
-            // makes substring throw, and the catch below logs it.
-            val helloUrl = ApiUrls.getBaseUrl() + ApiUrls.HELLO_PATH + Locale.getDefault().getISO3Language().substring(0, 2)
+            // Uses the two-letter language code, e.g. "en".
+            val helloUrl = ApiUrls.getBaseUrl() + ApiUrls.HELLO_PATH + Locale.getDefault().language
             var httpClient: URLConnection
             val connTimeout = 1000
             val obj = URL(helloUrl)
@@ -396,6 +395,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         uiReceiver?.let {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
         }
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
 
         super.onDestroy()
     }
@@ -417,7 +417,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         var recent = RecentEventCallback(this)
         var connTimeout = 1000
         try {
-            val recentEventUrl = ApiUrls.getBaseUrl() + ApiUrls.RECENT_EVENT_PATH + Locale.getDefault().getISO3Language().substring(0, 2)
+            val recentEventUrl = ApiUrls.getBaseUrl() + ApiUrls.RECENT_EVENT_PATH + Locale.getDefault().language
             var httpClient: URLConnection
 
             val obj = URL(recentEventUrl)
@@ -473,7 +473,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             if (intent.getBooleanExtra("isTile", false)) {
                 val intent = VpnService.prepare(this)
                 if (intent != null) {
-                    startActivityForResult(intent, 1)
+                    startActivityForResult(intent, 2)
                 }
             }
             intent.removeExtra("isTile")

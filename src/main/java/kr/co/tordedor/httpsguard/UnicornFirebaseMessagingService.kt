@@ -74,13 +74,13 @@ class UnicornFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        // Gives this thread a looper for the work below. prepare throws if the thread already has
-        // one, and loop blocks the thread until the looper quits.
-        Looper.prepare()
+        // Gives this thread a looper for the work below, unless an earlier token left it one. The
+        // looper is told to quit before loop, so loop runs what the work posted and returns.
+        if (Looper.myLooper() == null) Looper.prepare()
         AppUtils.getUserInfoId()?.let { userInfoId ->
             val currentLocale = Locale.getDefault()
-            // Takes the first two letters of the three-letter code, so "kor" becomes "ko".
-            val languageCode = currentLocale.isO3Language.substring(0, 2)
+            // The two-letter language code, e.g. "ko".
+            val languageCode = currentLocale.language
             val appLocale = if (languageCode.length == 0) "NONE" else languageCode
             val country: String? = currentLocale.country
             // An empty or null country is sent as "NONE", matching the language fallback.
@@ -103,13 +103,13 @@ class UnicornFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             // Only reached when a user info id exists; without one nothing is sent, but the looper
-            // still starts.
+            // still runs.
             D_2.r(userInfoId, pushToken, pushEnabled,
                 PushTokenCallback(userInfoId, pushToken, 0),
                 PushEnabledCallback(userInfoId, pushToken, pushEnabled, 0),
                 PushEnabledCallback(userInfoId, pushToken, pushEnabled, 1)
             )
-        }; Looper.loop()
+        }; Looper.myLooper()!!.quitSafely(); Looper.loop()
     }
 
     companion object {

@@ -7,7 +7,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 public final class VersionUpdateDialog_ViewBinding implements Unbinder {
+  private VersionUpdateDialog target;
+  private View moveButton;
+
   public VersionUpdateDialog_ViewBinding(VersionUpdateDialog target, View source) {
+    this.target = target;
     // Reads a static field of the binding utility; the value is not used.
     int unusedValue = h1.c.a;
     target.titleTextView = h1.c.a(source.findViewById(R.id.update_title_text_view), R.id.update_title_text_view, "field 'titleTextView'", TextView.class);
@@ -21,5 +25,19 @@ public final class VersionUpdateDialog_ViewBinding implements Unbinder {
     // view is reused here only after the later listener is attached to the previous button.
     view = h1.c.b(source, R.id.move_button, "method 'moveToStore'");
     view.setOnClickListener(new MoveToStoreClickListener(target));
+    moveButton = view;
+  }
+
+  // Clears the fields that the constructor set and the two buttons' listeners.
+  @Override
+  public void unbind() {
+    VersionUpdateDialog target = this.target;
+    this.target = null;
+    target.laterButton.setOnClickListener(null);
+    moveButton.setOnClickListener(null);
+    moveButton = null;
+    target.titleTextView = null;
+    target.descriptionTextView = null;
+    target.laterButton = null;
   }
 }

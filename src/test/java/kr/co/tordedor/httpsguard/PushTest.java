@@ -1,6 +1,7 @@
 package kr.co.tordedor.httpsguard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -72,24 +73,27 @@ public class PushTest {
         assertEquals("true", user.get("adPushEnabled"));
     }
 
-    /** Plays Firebase Messaging: hands the token to the service on a thread whose looper it runs, until done. */
+    /** Plays Firebase Messaging: hands the token to the service on its thread, which onNewToken gives back. */
     private static void deliverNewToken(String token, BooleanSupplier done) throws Exception {
         UnicornFirebaseMessagingService service = Robolectric.setupService(UnicornFirebaseMessagingService.class);
         Thread messaging = new Thread(() -> service.onNewToken(token));
         messaging.setDaemon(true);
         messaging.start();
         VpnServiceDriver.await(done);
-        ShadowLooper.getAllLoopers().stream().filter(looper -> looper.getThread() == messaging).forEach(Looper::quit);
-        messaging.join();
+        messaging.join(5000);
+        assertFalse(messaging.isAlive());
     }
 
     @Test
+    @Config(qualifiers = "ja")
     public void aNewTokenUpdatesTheStoredUserAndAnIdTheServerDoesNotKnowIsReplaced() throws Exception {
         Map<String, String> known = new ConcurrentHashMap<>(Map.of("pushToken", "token-1"));
         api.users.put("7", known);
         prefs.edit().putString("userInfoId", "7").commit();
         deliverNewToken("token-2", () -> "token-2".equals(prefs.getString("pushToken", null)));
         assertEquals("token-2", known.get("pushToken"));
+        // The device language goes as its two-letter code.
+        assertEquals("ja", known.get("languageCode"));
         assertEquals(1, api.users.size());
 
         // The server answers an unknown id with errorCode -3 and a new id; the app stores it and sends again.

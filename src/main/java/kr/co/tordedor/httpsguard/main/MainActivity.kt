@@ -202,10 +202,8 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         val rcVals = HttpCallback(this, 1)
 
         try{
-            // The three-letter language code is cut to two characters, e.g. "kor" gives "ko" and
-            // "eng" gives "en"; an empty code makes substring throw, which the catch below
-            // records.
-            val urlText = D_2.g() + F1_2.e + Locale.getDefault().isO3Language.substring(0, 2)
+            // The two-letter language code ends the path, e.g. "ko" or "en".
+            val urlText = D_2.g() + F1_2.e + Locale.getDefault().language
             val url = URL(urlText)
             val request = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
@@ -297,7 +295,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         val rcVals = HttpCallback(this, 0)
 
         try{
-            val urlText = D_2.g() + F1_2.f + Locale.getDefault().isO3Language.substring(0, 2)
+            val urlText = D_2.g() + F1_2.f + Locale.getDefault().language
             val url = URL(urlText)
             val request = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
@@ -554,6 +552,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
             broadcastManager.unregisterReceiver(it)
         }
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
 
         super.onDestroy()
     }
@@ -588,7 +587,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
                 if (intent != null) {
                     startActivityForResult(
                         intent,
-                        RESULT_FIRST_USER
+                        2
                     )
                 }
             }

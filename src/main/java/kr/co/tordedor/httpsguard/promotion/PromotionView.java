@@ -126,10 +126,9 @@ public final class PromotionView extends BindingLinearLayout {
             Banner bannerContent = promotion.content.banner;
 
             Locale locale = Locale.getDefault();
-            String isoLang = locale.getISO3Language();
-            // The key is the first two letters of the ISO 639-2 code, so "kor" becomes "ko". Text
-            // maps are looked up by this key first, then by "default".
-            String langKey = isoLang.substring(0, 2);
+            // The key is the two-letter language code, e.g. "ko". Text maps are looked up by this
+            // key first, then by "default".
+            String langKey = locale.getLanguage();
             if (langKey.length() == 0) {
                 langKey = "NONE";
             }
@@ -162,8 +161,7 @@ public final class PromotionView extends BindingLinearLayout {
             String subtitleVal = null;
             if (subtitle != null) {
                 Locale locale2 = Locale.getDefault();
-                String isoLang2 = locale2.getISO3Language();
-                String langKey2 = isoLang2.substring(0, 2);
+                String langKey2 = locale2.getLanguage();
                 if (langKey2.length() == 0) {
                     langKey2 = "NONE";
                 }

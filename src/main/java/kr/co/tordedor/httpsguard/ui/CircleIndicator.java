@@ -45,6 +45,7 @@ public final class CircleIndicator extends BindingLinearLayout {
          this.setLayoutParams(new LinearLayout.LayoutParams(width, height));
          this.binding.setWidth(width);
          this.binding.setHeight(height);
+         array.recycle();
       }
 
       AttributeSet colorAttributeSet = this.getAttributeSet();
@@ -53,6 +54,7 @@ public final class CircleIndicator extends BindingLinearLayout {
          // The color is the first iconView attribute and falls back to the color resource when
          // unset.
          this.binding.setIndicatorColor(array.getColor(0, ColorCompat.getColor(this.getContext(), 2131100433)));
+         array.recycle();
       }
    }
 

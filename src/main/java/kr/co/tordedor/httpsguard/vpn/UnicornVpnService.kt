@@ -64,7 +64,8 @@ class UnicornVpnService : VpnService() {
 
     /**
      * addAllowedApplication throws NameNotFoundException for a package that is not installed. Such
-     * a package from the fixed, logged or custom lists is skipped.
+     * a package from the fixed, logged or custom lists is skipped, and so is the one disallowed
+     * package that may be missing.
      */
     @Throws(PackageManager.NameNotFoundException::class)
     fun establishVpn(useAllowList: Boolean): ParcelFileDescriptor? {
@@ -147,7 +148,12 @@ class UnicornVpnService : VpnService() {
         } else {
             // Keeps this app's own traffic outside its tunnel. Two packages bypass the VPN.
             builder.addDisallowedApplication(this.packageName as String)
-            builder.addDisallowedApplication("com.samsung.android.spay")
+            // Skipped like the allowed apps above when it is not installed.
+            try {
+                builder.addDisallowedApplication("com.samsung.android.spay")
+            } catch (e: PackageManager.NameNotFoundException) {
+                Log.e("Vpn", "Not installed: com.samsung.android.spay")
+            }
         }
 
         var v4count = 0

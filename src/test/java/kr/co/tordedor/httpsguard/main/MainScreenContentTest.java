@@ -116,14 +116,27 @@ public class MainScreenContentTest {
         long asked = eventCalls();
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        controller.restart().start().resume();
+        controller.restart().resume();
         VpnServiceDriver.await(() -> eventCalls() > asked);
 
         // A screen opened now gets the same event and leaves it hidden.
-        MainActivity again = openMain();
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity again = second.get();
         VpnServiceDriver.await(() -> again.binding.eventData != null);
         assertNotEquals(View.VISIBLE, ((MainContentBinding) again.binding).eventView.getVisibility());
+
+        // Once the first screen is destroyed, a foreground brings the event to the live screen alone.
         controller.pause().stop().destroy();
+        main.binding.eventData = null;
+        again.binding.eventData = null;
+        second.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        second.restart().resume();
+        VpnServiceDriver.await(() -> again.binding.eventData != null);
+        Thread.sleep(500);
+        Screens.settle();
+        assertNull(main.binding.eventData);
+        second.pause().stop().destroy();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.e_2;
 import androidx.fragment.app.D_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Locale;
 
@@ -16,7 +17,6 @@ import bridge.FirewallRule;
 import kr.co.tordedor.httpsguard.core.Resource;
 import app.databinding.AppItemBinding;
 import app.databinding.AppItemBindingImpl;
-import app.drawable.DrawableLoader;
 import runtime.BooleanHolder;
 import runtime.KotlinIntrinsics;
 import app.list.BindingItem;
@@ -136,16 +136,16 @@ public final class AppItem extends BindingItem {
                 imageView.setOnClickListener(new BypassClickListener(bypassFlag, activity, this, imageView));
                 Context ctx = App.appContext;
                 imageView.setImageDrawable(
-                        DrawableLoader.load(D_2.e(), bypassFlag.value
+                        AppCompatResources.getDrawable(D_2.e(), bypassFlag.value
                                 ? 2131230894
                                 : 2131230893));
                 ImageView imageView2 = itemBinding.wifiButton;
                 imageView2.setOnClickListener(new FirewallToggleListener(this, imageView2, 0));
-                imageView2.setImageDrawable(DrawableLoader.load(D_2.e(),
+                imageView2.setImageDrawable(AppCompatResources.getDrawable(D_2.e(),
                         Firewall$Companion.getShouldBlockWifi((String) this.firewallRule.packageName) ? 2131230919 : 2131230920));
                 ImageView imageView3 = itemBinding.cellButton;
                 imageView3.setOnClickListener(new FirewallToggleListener(this, imageView3, 1));
-                imageView3.setImageDrawable(DrawableLoader.load(D_2.e(),
+                imageView3.setImageDrawable(AppCompatResources.getDrawable(D_2.e(),
                         Firewall$Companion.getShouldBlockCell((String) this.firewallRule.packageName) ? 2131230901 : 2131230902));
             }
             Drawable icon;
@@ -159,11 +159,11 @@ public final class AppItem extends BindingItem {
                     icon = packageManager.getApplicationIcon(this.packageName);
                 } else {
                     Context ctx2 = App.appContext;
-                    icon = DrawableLoader.load(D_2.e(), 2131230880);
+                    icon = AppCompatResources.getDrawable(D_2.e(), 2131230880);
                 }
             } catch (Exception e) {
                 Context ctx2 = App.appContext;
-                icon = DrawableLoader.load(D_2.e(), 2131230880);
+                icon = AppCompatResources.getDrawable(D_2.e(), 2131230880);
             }
             itemBinding.setIcon(icon);
             // The label is recomputed on every bind rather than reusing appLabel.

@@ -12,7 +12,7 @@ import kr.co.tordedor.httpsguard.core.Resource$Companion;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import kr.co.tordedor.httpsguard.core.Resource;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import runtime.BooleanHolder;
 import runtime.KotlinIntrinsics;
 
@@ -76,6 +76,6 @@ public final class BypassClickListener implements View.OnClickListener {
         Context context = App.appContext;
         Context appContext = androidx.fragment.app.D_2.e();
         // An indeterminate box means the app is bypassed; an empty box means it is not.
-        imageView.setImageDrawable(DrawableLoader.getDrawable(appContext, booleanHolder.value ? R.drawable.ic_indeterminate_check_box_white_38 : R.drawable.ic_check_box_outline_blank_white_38));
+        imageView.setImageDrawable(AppCompatResources.getDrawable(appContext, booleanHolder.value ? R.drawable.ic_indeterminate_check_box_white_38 : R.drawable.ic_check_box_outline_blank_white_38));
     }
 }

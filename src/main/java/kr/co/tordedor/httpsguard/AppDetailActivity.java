@@ -18,8 +18,6 @@ import app.ui2.BaseToolbarActivity;
 
 import items.HeaderItem;
 
-import resources.DrawableLoader;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -34,6 +32,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.D_2;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
@@ -129,7 +128,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                         String string2 = getString(2131886109);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
                         Context appContext1 = App.appContext;
-                        Drawable drawable = DrawableLoader.getDrawable(D_2.e(), 2131230894);
+                        Drawable drawable = AppCompatResources.getDrawable(D_2.e(), 2131230894);
                         KotlinIntrinsics.checkNotNull(drawable);
                         // The switch is on when the package is absent from the bypass list.
                         boolean checked = !Resource$Companion.contains(holder.key, shared);
@@ -152,7 +151,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     String string2 = getString(2131886322);
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
                     Context appContext2 = App.appContext;
-                    Drawable drawable = DrawableLoader.getDrawable(D_2.e(), 2131230920);
+                    Drawable drawable = AppCompatResources.getDrawable(D_2.e(), 2131230920);
                     KotlinIntrinsics.checkNotNull(drawable);
                     String ruleName = (String) rule.packageName;
                     boolean wifi = Firewall$Companion.getShouldBlockWifi(ruleName);
@@ -164,7 +163,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
                     String string4 = getString(2131886320);
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string4);
-                    Drawable drawable1 = DrawableLoader.getDrawable(D_2.e(), 2131230902);
+                    Drawable drawable1 = AppCompatResources.getDrawable(D_2.e(), 2131230902);
                     KotlinIntrinsics.checkNotNull(drawable1);
                     boolean cell = Firewall$Companion.getShouldBlockCell(ruleName);
                     FirewallToggleCallback cellCallback = new FirewallToggleCallback(rule, this, 0);

@@ -1,7 +1,5 @@
 package kr.co.tordedor.httpsguard.promotion;
 
-import graphics.DrawableUtils;
-
 import units.DimensUtils;
 
 import app.databinding.PromotionBaseBinding;
@@ -24,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.d_2;
 
@@ -216,7 +215,7 @@ public final class PromotionView extends BindingLinearLayout {
                 View promotionLayout = ((PromotionItemBinding) promotionView.binding).layout;
                 TypedValue outValue = new TypedValue();
                 promotionLayout.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
-                promotionLayout.setBackground(DrawableUtils.getDrawable(promotionLayout.getContext(), outValue.resourceId));
+                promotionLayout.setBackground(ContextCompat.getDrawable(promotionLayout.getContext(), outValue.resourceId));
             } else {
                 View promotionLayout2 = ((PromotionItemBinding) promotionView.binding).layout;
                 promotionLayout2.setBackground(null);

@@ -26,6 +26,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import runtime.KotlinIntrinsics;
@@ -35,8 +36,6 @@ import java.util.LinkedList;
 
 import kr.co.tordedor.httpsguard.core.Resource$Companion;
 import kr.co.tordedor.httpsguard.core.config.Config$Companion;
-
-import perf.FirebasePerf;
 
 import app.network2.AppSetup;
 
@@ -68,7 +67,7 @@ public final class App extends Application implements LifecycleObserver {
     public final void onCreate() {
         // Started before super.onCreate so the trace covers the whole startup. It is stopped only
         // if onCreate finishes without throwing.
-        Trace trace = FirebasePerf.startTrace("App.OnCreate");
+        Trace trace = FirebasePerformance.startTrace("App.OnCreate");
         super.onCreate();
         // Stored before the rest of setup so later static readers of appContext see it.
         appContext = getApplicationContext();

@@ -11,11 +11,10 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.core.app.NavUtils;
 import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
-
-import navigation.NavigationHelper;
 
 /**
  * Shows the license page bundled with the app in a WebView.
@@ -63,7 +62,7 @@ public final class LicensesActivity extends BaseToolbarActivity {
         if (getParentActivityIntent() == null) {
             getOnBackPressedDispatcher().onBackPressed();
         } else {
-            Intent upIntent = NavigationHelper.getParentIntent(this);
+            Intent upIntent = NavUtils.getParentActivityIntent(this);
             if (upIntent != null) {
                 navigateUpTo(upIntent);
             } else {

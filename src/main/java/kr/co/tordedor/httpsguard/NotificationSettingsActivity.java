@@ -1,7 +1,5 @@
 package kr.co.tordedor.httpsguard;
 
-import compat.NotificationChecker;
-
 import app.databinding.RecyclerListSheetBindingBase;
 import app.ui.AppUtils;
 import app.ui.BindingItem;
@@ -14,6 +12,7 @@ import items.ToggleItem;
 
 
 import androidx.appcompat.app.ActionBar;
+import androidx.core.app.NotificationManagerCompat;
 import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
@@ -99,7 +98,7 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         String string = this.getString(2131886396);
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
 
-        String string2 = this.getString(new NotificationChecker(this).isEnabled() ? R.string.pref_summary_notification_system_enable : R.string.pref_summary_notification_system_disabled);
+        String string2 = this.getString(NotificationManagerCompat.from(this).areNotificationsEnabled() ? R.string.pref_summary_notification_system_enable : R.string.pref_summary_notification_system_disabled);
         KotlinIntrinsics.checkNotNull(string2);
         // The callback refers to moveToSystemNotificationSetting by name and signature strings, so
         // renaming that method has to be mirrored here.

@@ -1,7 +1,5 @@
 package kr.co.tordedor.httpsguard;
 
-import quicksettings.TileHelper;
-
 import app.util.AppHelpers;
 
 import bridge.AppLogger;
@@ -27,10 +25,10 @@ public final class UnicornTileService extends TileService
      */
     public final void deactivateTile()
     {
-        Tile tile = TileHelper.getQsTile(this);
+        Tile tile = this.getQsTile();
         if (tile != null && tile.getState() == Tile.STATE_ACTIVE)
         {
-            TileHelper.setInactive(tile);
+            tile.setState(Tile.STATE_INACTIVE);
             tile.updateTile();
         }
     }
@@ -56,10 +54,10 @@ public final class UnicornTileService extends TileService
             // MainActivity is opened with isTile set, so consent can be asked there.
             if (VpnService.prepare(this) == null)
             {
-                Tile tile = TileHelper.getQsTile(this);
+                Tile tile = this.getQsTile();
                 if (tile != null && tile.getState() == Tile.STATE_INACTIVE)
                 {
-                    TileHelper.setActive(tile);
+                    tile.setState(Tile.STATE_ACTIVE);
                     tile.updateTile();
                 }
 
@@ -95,10 +93,10 @@ public final class UnicornTileService extends TileService
         // when it is inactive.
         if (VpnController.vpnStarted)
         {
-            Tile tile = TileHelper.getQsTile(this);
+            Tile tile = this.getQsTile();
             if (tile != null && tile.getState() == Tile.STATE_INACTIVE)
             {
-                TileHelper.setActive(tile);
+                tile.setState(Tile.STATE_ACTIVE);
                 tile.updateTile();
             }
         } else
@@ -113,10 +111,10 @@ public final class UnicornTileService extends TileService
 
         if (VpnController.vpnStarted)
         {
-            Tile tile = TileHelper.getQsTile(this);
+            Tile tile = this.getQsTile();
             if (tile != null && tile.getState() == Tile.STATE_INACTIVE)
             {
-                TileHelper.setActive(tile);
+                tile.setState(Tile.STATE_ACTIVE);
                 tile.updateTile();
             }
         } else

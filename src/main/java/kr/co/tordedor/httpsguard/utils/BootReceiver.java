@@ -1,7 +1,5 @@
 package kr.co.tordedor.httpsguard.utils;
 
-import support.ServiceStarter;
-
 import app.network2.PreferenceUtils;
 
 import android.content.BroadcastReceiver;
@@ -10,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.D_2;
 
 import kr.co.tordedor.httpsguard.App;
@@ -33,7 +32,7 @@ public final class BootReceiver extends BroadcastReceiver {
             // extra.
             if(Build.VERSION.SDK_INT >= 26) {
                serviceIntent.putExtra("isForeground", true);
-               ServiceStarter.startForeground(D_2.d(), serviceIntent);
+               ContextCompat.startForegroundService(D_2.d(), serviceIntent);
             } else {
                D_2.d().startService(serviceIntent);
             }

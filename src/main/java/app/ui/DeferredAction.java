@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.android.gms.internal.measurement.a2_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kr.co.tordedor.httpsguard.App;
@@ -17,7 +18,6 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 import app.network2.PreferenceUtils;
 import app.vpn.VpnController;
 import lazy.LazyHolder;
-import base.UnitValue;
 import model.ListState;
 import push.PushEnabledRequest;
 
@@ -34,7 +34,7 @@ public final class DeferredAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 int i = AppManagementActivity.defaultIndex;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,6 @@ import app.main.handlers.VersionCheckCallback;
 import app.util.AppHelpers;
 import app.window.metrics.DnsChangeListener;
 import lazy.LazyHolder;
-import base.UnitValue;
 import androidx.core.view.WindowInsetsCompat;
 import model.EventData;
 import androidx.core.graphics.Insets;
@@ -48,7 +48,7 @@ public final class ResultCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.target;
         switch (this.type) {
             // Cases 0-4 pass window insets to the screen's list view. They throw if the screen's

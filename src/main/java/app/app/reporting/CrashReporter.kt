@@ -25,7 +25,6 @@ import assembly.Component
 import assembly.ContextBinding
 import assembly.ServiceBundle
 
-import async.BackgroundScope
 import async.Launcher
 
 import callbacks.ApiConnectionCallbacks
@@ -83,6 +82,8 @@ import java.util.concurrent.TimeoutException
 import javax.net.ssl.HttpsURLConnection
 
 import keys.CacheKey
+
+import kotlinx.coroutines.GlobalScope
 
 import kr.co.tordedor.httpsguard.App
 
@@ -451,7 +452,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
         // throws here. That exception goes to the network check instead of being rethrown.
         try {
             (delegate as HttpsURLConnection).requestMethod = method
-            Launcher.launch(BackgroundScope.INSTANCE, null, SendBodyTask(this, requestData, onSuccess, onFailure, null), 3)
+            Launcher.launch(GlobalScope, null, SendBodyTask(this, requestData, onSuccess, onFailure, null), 3)
         } catch (e: Exception) {
             checkNetworkAndReport(e, onFailure)
         }
@@ -460,7 +461,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
     fun sendMethodRequest(method: String?, onSuccess: Function2<*, *, *>?, onFailure: Function2<*, *, *>?) {
         try {
             (delegate as HttpsURLConnection).requestMethod = method
-            Launcher.launch(BackgroundScope.INSTANCE, null, RequestTask(this, onSuccess, onFailure, null), 3)
+            Launcher.launch(GlobalScope, null, RequestTask(this, onSuccess, onFailure, null), 3)
         } catch (e: Exception) {
             checkNetworkAndReport(e, onFailure)
         }

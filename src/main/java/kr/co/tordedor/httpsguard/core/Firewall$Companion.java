@@ -11,10 +11,9 @@ import android.content.pm.PackageManager;
 
 import androidx.fragment.app.D_2;
 
-import files.FileHelpers;
-
-import helpers.Closeables;
-import helpers.IntentUtils;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
 
 import runtime.KotlinIntrinsics;
 
@@ -25,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -108,7 +108,7 @@ public final class Firewall$Companion
             {
                 try
                 {
-                    FileHelpers.copyTo(externalFile, internalFile);
+                    FilesKt.copyTo(externalFile, internalFile, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     // Deletes the source only after the copy succeeded. A copy failure is
                     // swallowed and leaves both files as they were.
                     externalFile.delete();
@@ -160,11 +160,11 @@ public final class Firewall$Companion
                     {
                         // The reader is closed on failure here and on success at the next
                         // closeFinally.
-                        Closeables.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                     }
                 }
 
-                Closeables.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
                 content = "";
                 Iterator lineIterator = lines.iterator();
 
@@ -229,7 +229,7 @@ public final class Firewall$Companion
 
             try
             {
-                FileHelpers.writeText(stream, content, utf8);
+                stream.write(content.getBytes(utf8));
             } catch (Throwable e)
             {
                 try
@@ -237,11 +237,11 @@ public final class Firewall$Companion
                     throw e;
                 } finally
                 {
-                    Closeables.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
 
-            Closeables.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
         } catch (Throwable undeclared)
         {
             // Rethrows checked exceptions such as IOException unchanged.
@@ -271,7 +271,7 @@ public final class Firewall$Companion
             Object first = _iterator.next();
             if (!_iterator.hasNext())
             {
-                list = IntentUtils.singletonList(first);
+                list = Collections.singletonList(first);
             } else
             {
                 ArrayList segments = new ArrayList();

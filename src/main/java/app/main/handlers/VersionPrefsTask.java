@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 
 import androidx.databinding.e_2;
 
-import app.metrics.DimensUtils;
+import dimens.DimensUtils;
 
 import g4.h_2;
 

@@ -13,9 +13,4 @@ public final class d_2 {
         Object value = storage.get(key);
         return value != null ? value : defaultValue;
     }
-
-    /** The screen width in pixels. */
-    public static int l() {
-        return android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
-    }
 }

@@ -40,7 +40,7 @@ import support.UiEventReceiver
 import tasks.HttpTask
 import tasks.SplashCondition
 
-import units.Dimensions
+import dimens.DimensUtils
 
 import intents.IntentUtils
 import remote.IntentUtils as AdPushApi
@@ -327,7 +327,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         var statusLpt = binding.stateLayout.layoutParams
         // The state circle is a quarter of the screen height, capped at 250dp; e.g. 1920 px gives
         // 480 px, and at density 3 the 750 px cap does not apply.
-        statusLpt.height = min((height / 4).toFloat(), Dimensions.dpToPx(250)).toInt()
+        statusLpt.height = min((height / 4).toFloat(), DimensUtils.dpToPx(250)).toInt()
         statusLpt.width = statusLpt.height
         val stateSize = statusLpt.height
 

@@ -1,6 +1,6 @@
 package kr.co.tordedor.httpsguard.promotion;
 
-import units.DimensUtils;
+import dimens.DimensUtils;
 
 import app.databinding.PromotionBaseBinding;
 import app.databinding.PromotionItemBinding;
@@ -13,6 +13,7 @@ import app.ui2.BindingLinearLayout;
 import app.ui2.LayoutListener;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.Layout;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -23,8 +24,6 @@ import android.widget.TextView;
 
 import androidx.databinding.b_2;
 import androidx.core.content.ContextCompat;
-
-import com.bumptech.glide.d_2;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -70,29 +69,29 @@ public final class PromotionView extends BindingLinearLayout {
 
         // Adds 32dp plus 2dp of padding, and a 54dp image plus a 14dp gap when the image is not
         // GONE (8). At density 1, a 250px title gives 284, or 352 with the image.
-        float contentWidth = DimensUtils.toPx(32) + maxWidth;
-        float totalWidth = DimensUtils.toPx(2) + contentWidth;
+        float contentWidth = DimensUtils.dpToPx(32) + maxWidth;
+        float totalWidth = DimensUtils.dpToPx(2) + contentWidth;
 
         if (this.binding.image.getVisibility() != 8) {
-            float imageWidth = DimensUtils.toPx(54);
-            totalWidth += imageWidth + DimensUtils.toPx(14);
+            float imageWidth = DimensUtils.dpToPx(54);
+            totalWidth += imageWidth + DimensUtils.dpToPx(14);
         }
 
         // Clamp the width between 320dp (or the screen width minus margins) and 560dp
-        if (totalWidth > DimensUtils.toPx(560)) {
-            getLayoutParams().width = (int) DimensUtils.toPx(560);
-        } else if (d_2.l() - DimensUtils.toPx(48) < DimensUtils.toPx(320)) {
-            getLayoutParams().width = d_2.l() - ((int) DimensUtils.toPx(48));
-        } else if (totalWidth < DimensUtils.toPx(320)) {
-            getLayoutParams().width = (int) DimensUtils.toPx(320);
+        if (totalWidth > DimensUtils.dpToPx(560)) {
+            getLayoutParams().width = (int) DimensUtils.dpToPx(560);
+        } else if (Resources.getSystem().getDisplayMetrics().widthPixels - DimensUtils.dpToPx(48) < DimensUtils.dpToPx(320)) {
+            getLayoutParams().width = Resources.getSystem().getDisplayMetrics().widthPixels - ((int) DimensUtils.dpToPx(48));
+        } else if (totalWidth < DimensUtils.dpToPx(320)) {
+            getLayoutParams().width = (int) DimensUtils.dpToPx(320);
         } else if (((int) totalWidth) < totalWidth) {
             getLayoutParams().width = ((int) totalWidth) + 1;
         } else {
             getLayoutParams().width = (int) totalWidth;
         }
 
-        if (getHeight() < DimensUtils.toPx(90)) {
-             ((PromotionItemBinding) this.binding).layout.getLayoutParams().height = (int) DimensUtils.toPx(90);
+        if (getHeight() < DimensUtils.dpToPx(90)) {
+             ((PromotionItemBinding) this.binding).layout.getLayoutParams().height = (int) DimensUtils.dpToPx(90);
         }
 
         // The view is shown only when the requested width already equals the current width.

@@ -8,7 +8,7 @@ import app.databinding.ProgressIndicatorBinding;
 
 import app.ui2.BindingLinearLayout;
 
-import units.Dimensions;
+import dimens.DimensUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -23,7 +23,7 @@ public final class CircleIndicator extends BindingLinearLayout {
    /**
     * Already in pixels: 47 dp converted once when the class loads.
     */
-   public static final float SIZE_DP = Dimensions.dpToPx(47);
+   public static final float SIZE_DP = DimensUtils.dpToPx(47);
    /**
     * The same size, under the name the indicator binding reads.
     */
@@ -39,8 +39,8 @@ public final class CircleIndicator extends BindingLinearLayout {
          TypedArray array = this.getContext().obtainStyledAttributes(attributeSet, layoutAttrs);
          // A missing layout_width or layout_height falls back to 40 dp in pixels. match_parent and
          // wrap_content come back as their negative constants.
-         int width = array.getLayoutDimension(0, (int)Dimensions.dpToPx(40));
-         int height = array.getLayoutDimension(1, (int)Dimensions.dpToPx(40));
+         int width = array.getLayoutDimension(0, (int)DimensUtils.dpToPx(40));
+         int height = array.getLayoutDimension(1, (int)DimensUtils.dpToPx(40));
          // The size given in XML replaces any existing layout params.
          this.setLayoutParams(new LinearLayout.LayoutParams(width, height));
          this.binding.setWidth(width);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +33,9 @@ public final class AdPushEnableCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 JSONObject it = (JSONObject) obj;
-                KotlinIntrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 String str = "Except on sendAdPushEnable: response error: " + it;
-                KotlinIntrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 Log.e("CrashLog", str);
                 FirebaseCrashlytics.getInstance().log(str);
                 this.onDone.invoke();
@@ -43,9 +43,9 @@ public final class AdPushEnableCallback implements Function1 {
                 break;
             default:
                 Exception it2 = (Exception) obj;
-                KotlinIntrinsics.checkNotNullParameter("it", it2);
+                Intrinsics.checkNotNullParameter(it2, "it");
                 String str2 = "Except on sendAdPushEnable: failed to sendEnable: " + it2;
-                KotlinIntrinsics.checkNotNull(str2);
+                Intrinsics.checkNotNull(str2);
                 Log.e("CrashLog", str2);
                 FirebaseCrashlytics.getInstance().log(str2);
                 this.onDone.invoke();

@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ui.PushFailureCallback;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,9 +34,9 @@ public final class AdPushEnableErrorHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 JSONObject it = (JSONObject) obj;
-                KotlinIntrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 String str = "Except on sendAdPushEnable: response error: " + it;
-                KotlinIntrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 Log.e("CrashLog", str);
                 FirebaseCrashlytics.getInstance().log(str);
                 // onDone receives nothing about the failure; the details exist only in the logs.
@@ -45,9 +45,9 @@ public final class AdPushEnableErrorHandler implements Function1 {
                 break;
             default:
                 Exception it2 = (Exception) obj;
-                KotlinIntrinsics.checkNotNullParameter("it", it2);
+                Intrinsics.checkNotNullParameter(it2, "it");
                 String str2 = "Except on sendPushEnable: failed to sendEnable: " + it2;
-                KotlinIntrinsics.checkNotNull(str2);
+                Intrinsics.checkNotNull(str2);
                 Log.e("CrashLog", str2);
                 FirebaseCrashlytics.getInstance().log(str2);
                 this.onDone.invoke();

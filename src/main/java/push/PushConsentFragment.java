@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import actions.ActionRunner;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.R;
 
@@ -22,7 +22,7 @@ public final class PushConsentFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492930, container, false);
         inflate.findViewById(R.id.enable).setOnClickListener(new ConsentClickListener(this, 0));
         inflate.findViewById(R.id.deny).setOnClickListener(new ConsentClickListener(this, 1));

@@ -2,7 +2,7 @@ package app.cache;
 
 import O.b_2;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a and c one thread at a time under a shared private lock.
@@ -24,7 +24,7 @@ public final class SynchronizedCache extends b_2 {
 
     @Override
     public final boolean c(Object instance) {
-        h_2.e("instance", instance);
+        Intrinsics.checkNotNullParameter(instance, "instance");
         synchronized (lock) {
             return super.c(instance);
         }

@@ -1,6 +1,6 @@
 package app.net;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -16,7 +16,7 @@ public final class ApiHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession sslSession) {
-        h_2.e("hostname", hostname);
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // Exact names must match in full; the two suffix entries accept their subdomains only.
         boolean allowed = hostname.equals("api.vendor.example") || hostname.endsWith(".service.example") ||
                 hostname.equals("storage.example") ||

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class JsonResponseHandler implements Function2 {
                 // before the try block.
                 int statusCode = ((Integer) obj).intValue();
                 String data = (String) body;
-                h_2.e("data", data);
+                Intrinsics.checkNotNullParameter(data, "data");
                 try {
                     if (statusCode == 200) {
                         // Exceptions from onSuccess or onErrorCode are caught as well, so
@@ -48,13 +48,13 @@ public final class JsonResponseHandler implements Function2 {
                         JSONObject response400 = new JSONObject(data);
                         if (response400.has("errorCode")) {
                             String m = "Except on updateUserInfoId: response 400 from server: ".concat(data);
-                            h_2.b(m);
+                            Intrinsics.checkNotNull(m);
                             Log.e("CrashLog", m);
                             FirebaseCrashlytics.getInstance().log(m);
                             onErrorCode.invoke(response400);
                         } else {
                             String m = "Except on updateUserInfoId: response 400 from server without errorCode: ".concat(data);
-                            h_2.b(m);
+                            Intrinsics.checkNotNull(m);
                             Log.e("CrashLog", m);
                             FirebaseCrashlytics.getInstance().log(m);
                             onFailure.invoke(new Exception("Error without errorCode"));
@@ -63,7 +63,7 @@ public final class JsonResponseHandler implements Function2 {
                         // Any status besides 200 and 400, e.g. 401 or 500, reaches onFailure
                         // without parsing the body.
                         String m = "Except on updateUserInfoId: fatal status: " + statusCode;
-                        h_2.b(m);
+                        Intrinsics.checkNotNull(m);
                         Log.e("CrashLog", m);
                         FirebaseCrashlytics.getInstance().log(m);
                         onFailure.invoke(new Exception("Fatal status"));
@@ -72,7 +72,7 @@ public final class JsonResponseHandler implements Function2 {
                     // Reached for invalid JSON and for callback exceptions alike; the message says
                     // parsing failed in both cases.
                     String m = "Except on updateUserInfoId: failed to parse json data: ".concat(data);
-                    h_2.b(m);
+                    Intrinsics.checkNotNull(m);
                     Log.e("CrashLog", m);
                     FirebaseCrashlytics.getInstance().log(m);
                     onFailure.invoke(e);
@@ -81,7 +81,7 @@ public final class JsonResponseHandler implements Function2 {
             default:
                 int statusCode2 = ((Integer) obj).intValue();
                 String data2 = (String) body;
-                h_2.e("data", data2);
+                Intrinsics.checkNotNullParameter(data2, "data");
                 try {
                     // For example, status 201 with body {} gives onSuccess an empty JSONObject.
                     if (statusCode2 == 200 || statusCode2 == 201) {
@@ -90,13 +90,13 @@ public final class JsonResponseHandler implements Function2 {
                         JSONObject response400 = new JSONObject(data2);
                         if (response400.has("errorCode")) {
                             String m = "Except on setUserInfoId: response 400 from server: ".concat(data2);
-                            h_2.b(m);
+                            Intrinsics.checkNotNull(m);
                             Log.e("CrashLog", m);
                             FirebaseCrashlytics.getInstance().log(m);
                             onErrorCode.invoke(response400);
                         } else {
                             String m = "Except on setUserInfoId: response 400 from server without errorCode: ".concat(data2);
-                            h_2.b(m);
+                            Intrinsics.checkNotNull(m);
                             Log.e("CrashLog", m);
                             FirebaseCrashlytics.getInstance().log(m);
                             // This text differs from the one kind 0 uses for the same case.
@@ -104,14 +104,14 @@ public final class JsonResponseHandler implements Function2 {
                         }
                     } else {
                         String m = "Except on setUserInfoId: fatal status: " + statusCode2;
-                        h_2.b(m);
+                        Intrinsics.checkNotNull(m);
                         Log.e("CrashLog", m);
                         FirebaseCrashlytics.getInstance().log(m);
                         onFailure.invoke(new Exception("Fatal status"));
                     }
                 } catch (Exception e) {
                     String m = "Except on setUserInfoId: failed to parse json data: ".concat(data2);
-                    h_2.b(m);
+                    Intrinsics.checkNotNull(m);
                     Log.e("CrashLog", m);
                     FirebaseCrashlytics.getInstance().log(m);
                     onFailure.invoke(e);

@@ -14,7 +14,7 @@ import app.reporting.CrashReporter;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -57,7 +57,7 @@ public final class RequestWithBodyTask extends SuspendLambda implements Function
             CrashReporter.readResponse(reporter, onSuccess);
         } catch (Exception e) {
             String m = "Except on sendWithBody: failed to request " + e;
-            h_2.b(m);
+            Intrinsics.checkNotNull(m);
             Log.e("CrashLog", m);
             FirebaseCrashlytics.getInstance().log(m);
             CrashReporter.checkNetworkAndReport(e, onFailure);

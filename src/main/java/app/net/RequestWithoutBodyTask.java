@@ -14,7 +14,7 @@ import app.reporting.CrashReporter;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -52,7 +52,7 @@ public final class RequestWithoutBodyTask extends SuspendLambda implements Funct
             CrashReporter.readResponse(reporter, onSuccess);
         } catch (Exception e) {
             String m = "Except on sendWithoutBody: failed to request " + e;
-            h_2.b(m);
+            Intrinsics.checkNotNull(m);
             Log.e("CrashLog", m);
             FirebaseCrashlytics.getInstance().log(m);
             // Failure is logged to logcat and Crashlytics first, then routed to onFailure.

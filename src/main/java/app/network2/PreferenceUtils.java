@@ -7,7 +7,7 @@ import androidx.fragment.app.D_2;
 
 import kr.co.tordedor.httpsguard.App;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceUtils {
     
@@ -17,7 +17,7 @@ public final class PreferenceUtils {
     public static SharedPreferences getPreferences() {
         Context appContext = App.appContext;
         SharedPreferences prefs = D_2.e().getSharedPreferences(D_2.e().getPackageName(), 0);
-        KotlinIntrinsics.checkResultNotNull("getSharedPreferences(...)", prefs);
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         return prefs;
     }
 }

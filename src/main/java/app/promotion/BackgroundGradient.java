@@ -1,5 +1,7 @@
 package app.promotion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable holder filled by BackgroundGradientSerializer, which rejects input that lacks any color.
  * Built directly, its fields start null.
@@ -22,13 +24,13 @@ public final class BackgroundGradient {
             return false;
         }
         BackgroundGradient backgroundGradient = (BackgroundGradient) obj;
-        if (!g4.h_2.a(this.left, backgroundGradient.left)) {
+        if (!Intrinsics.areEqual(this.left, backgroundGradient.left)) {
             return false;
         }
-        if (!g4.h_2.a(this.middle, backgroundGradient.middle)) {
+        if (!Intrinsics.areEqual(this.middle, backgroundGradient.middle)) {
             return false;
         }
-        if (!g4.h_2.a(this.right, backgroundGradient.right)) {
+        if (!Intrinsics.areEqual(this.right, backgroundGradient.right)) {
             return false;
         }
         return true;

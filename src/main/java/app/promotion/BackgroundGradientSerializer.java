@@ -88,7 +88,7 @@ public final class BackgroundGradientSerializer implements C4.e_2 {
     @Override
     public final void d(E4.m_2 encoder, Object obj) {
         BackgroundGradient gradient = (BackgroundGradient) obj;
-        g4.h_2.e("value", gradient);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gradient, "value");
 
         A4.d_2 serialDescriptor = descriptor;
         E4.m_2 composite = encoder.a(serialDescriptor);

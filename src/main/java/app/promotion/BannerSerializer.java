@@ -113,7 +113,7 @@ public final class BannerSerializer implements C4.e_2 {
         BannerStyle style;
         Badge badge;
         Banner banner = (Banner) value;
-        g4.h_2.e("value", banner);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner, "value");
         A4.d_2 serialDescriptor = descriptor;
         E4.m_2 composite = encoder.a(serialDescriptor);
         BannerCompanion bannerCompanion = Banner.Companion;

@@ -1,6 +1,7 @@
 package app.promotion;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet settings. The only constructor rejects a field mask that lacks any of the four
@@ -55,13 +56,13 @@ public final class BottomSheet {
         if (Double.compare(this.heightRatio, bottomSheet.heightRatio) != 0) {
             return false;
         }
-        if (!g4.h_2.a(this.backgroundColor, bottomSheet.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, bottomSheet.backgroundColor)) {
             return false;
         }
-        if (!g4.h_2.a(this.html, bottomSheet.html)) {
+        if (!Intrinsics.areEqual(this.html, bottomSheet.html)) {
             return false;
         }
-        if (!g4.h_2.a(this.dataScripts, bottomSheet.dataScripts)) {
+        if (!Intrinsics.areEqual(this.dataScripts, bottomSheet.dataScripts)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.F1_2;
 import java.util.Arrays;
 
 import generated.MissingFieldReporter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorSet {
     public static final ColorSetCompanion Companion = new ColorSetCompanion();
@@ -34,7 +34,7 @@ public final class ColorSet {
         ColorSet colorSet = (ColorSet) other;
         // Double.compare treats NaN as equal to NaN and treats 0.0 and -0.0 as different, which
         // keeps equals consistent with hashCode.
-        return KotlinIntrinsics.areEqual(this.color, colorSet.color) && Double.compare(this.alpha, colorSet.alpha) == 0;
+        return Intrinsics.areEqual(this.color, colorSet.color) && Double.compare(this.alpha, colorSet.alpha) == 0;
     }
 
     public final int hashCode() {
@@ -65,7 +65,7 @@ public final class ColorSet {
         // Drops the first character, so color must be at least one character long. For example,
         // "#112233" contributes "112233".
         String colorDigits = this.color.substring(1);
-        KotlinIntrinsics.checkNotNullExpression("substring(...)", colorDigits);
+        Intrinsics.checkNotNullExpressionValue(colorDigits, "substring(...)");
         sb.append(colorDigits);
 
         return sb.toString();

@@ -1,5 +1,7 @@
 package app.promotion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Content {
     public static final ContentCompanion Companion = new ContentCompanion();
 
@@ -36,10 +38,10 @@ public final class Content {
             return false;
         }
         Content content = (Content) obj;
-        if (!g4.h_2.a(this.banner, content.banner)) {
+        if (!Intrinsics.areEqual(this.banner, content.banner)) {
             return false;
         }
-        if (!g4.h_2.a(this.bottomSheet, content.bottomSheet)) {
+        if (!Intrinsics.areEqual(this.bottomSheet, content.bottomSheet)) {
             return false;
         }
         return true;

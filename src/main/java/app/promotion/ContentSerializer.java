@@ -68,7 +68,7 @@ public final class ContentSerializer implements C4.e_2 {
     public final void d(E4.m_2 encoder, Object value) {
         BottomSheet bottomSheet;
         Content content = (Content) value;
-        g4.h_2.e("value", content);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "value");
         A4.d_2 serialDescriptor = descriptor;
         E4.m_2 compositeEncoder = encoder.a(serialDescriptor);
         compositeEncoder.k(serialDescriptor, 0, BannerSerializer.INSTANCE, content.banner);

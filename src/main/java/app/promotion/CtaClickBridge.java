@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kr.co.tordedor.httpsguard.App;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CtaClickBridge {
 
@@ -22,7 +23,7 @@ public final class CtaClickBridge {
      */
     @JavascriptInterface
     public final void onCtaClick(String url) {
-        g4.h_2.e("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         PromoFragment promoFragment = this.host;
         String str = promoFragment.getPromotionId();
         // Logs the click only when a promotion id is set. The link is opened either way.
@@ -36,7 +37,7 @@ public final class CtaClickBridge {
         Context context = promoFragment.requireContext();
         // url is the href passed in from the page.
         Uri uri = Uri.parse(url);
-        g4.h_2.d("parse(...)", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         intents.IntentUtils.openUri(context, uri);
     }
 }

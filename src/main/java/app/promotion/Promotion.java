@@ -1,5 +1,7 @@
 package app.promotion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Promotion {
     /**
      * This Companion is a PromoFetcher, not a holder for the serializer.
@@ -35,13 +37,13 @@ public final class Promotion {
             return false;
         }
         Promotion promotion = (Promotion) obj;
-        if (!g4.h_2.a(this.id, promotion.id)) {
+        if (!Intrinsics.areEqual(this.id, promotion.id)) {
             return false;
         }
-        if (!g4.h_2.a(this.endDateIso, promotion.endDateIso)) {
+        if (!Intrinsics.areEqual(this.endDateIso, promotion.endDateIso)) {
             return false;
         }
-        if (!g4.h_2.a(this.content, promotion.content)) {
+        if (!Intrinsics.areEqual(this.content, promotion.content)) {
             return false;
         }
         return true;

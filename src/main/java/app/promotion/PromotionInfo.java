@@ -1,5 +1,7 @@
 package app.promotion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PromotionInfo {
     public static final PromotionInfoCompanion Companion = new PromotionInfoCompanion();
 
@@ -33,7 +35,7 @@ public final class PromotionInfo {
         if (this.enabled != promotionInfo.enabled) {
             return false;
         }
-        if (!g4.h_2.a(this.contentJson, promotionInfo.contentJson)) {
+        if (!Intrinsics.areEqual(this.contentJson, promotionInfo.contentJson)) {
             return false;
         }
         return true;

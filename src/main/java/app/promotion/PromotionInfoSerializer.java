@@ -37,7 +37,7 @@ public final class PromotionInfoSerializer implements C4.e_2 {
                 running = false;
             } else if (index == 0) {
                 compositeDecoder.getClass();
-                g4.h_2.e("descriptor", serialDescriptor);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
                 enabled = compositeDecoder.c();
                 reading |= 1;
             } else {
@@ -68,7 +68,7 @@ public final class PromotionInfoSerializer implements C4.e_2 {
     @Override
     public final void d(E4.m_2 encoder, Object value) {
         PromotionInfo promotionInfo = (PromotionInfo) value;
-        g4.h_2.e("value", promotionInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promotionInfo, "value");
         A4.d_2 serialDescriptor = descriptor;
         E4.m_2 compositeEncoder = encoder.a(serialDescriptor);
         // enabled is written as element 0 and contentJson as element 1. Both are always written,

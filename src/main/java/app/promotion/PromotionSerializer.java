@@ -72,7 +72,7 @@ public final class PromotionSerializer implements C4.e_2 {
     @Override
     public final void d(E4.m_2 encoder, Object value) {
         Promotion promotion = (Promotion) value;
-        g4.h_2.e("value", promotion);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promotion, "value");
         A4.d_2 serialDescriptor = descriptor;
         E4.m_2 compositeEncoder = encoder.a(serialDescriptor);
         // All three properties are written without null checks, since none is optional.

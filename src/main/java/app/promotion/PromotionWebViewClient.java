@@ -3,6 +3,7 @@ package app.promotion;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionWebViewClient extends WebViewClient {
 
@@ -14,8 +15,8 @@ public final class PromotionWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        g4.h_2.e("view", view);
-        g4.h_2.e("url", url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
 
         // A capture-phase listener cancels the link's default navigation and passes its href to

@@ -9,6 +9,7 @@ import android.widget.Switch;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.AppDetailActivity;
@@ -61,7 +62,7 @@ public final class ActionCallback implements Function1 {
                 ((Integer) obj).getClass();
                 AppItem appItem = (AppItem) firstValue;
                 Context context = appItem.context;
-                g4.h_2.e("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, AppDetailActivity.class);
                 intent.putExtra("packageName", appItem.packageName);
                 // bypassList must be set before any app row is clicked. If it is not, no activity
@@ -72,7 +73,7 @@ public final class ActionCallback implements Function1 {
                     context.startActivity(intent);
                     return unit;
                 }
-                g4.h_2.h("bypassList");
+                Intrinsics.throwUninitializedPropertyAccessException("bypassList");
                 throw null;
             case 2:
                 // Builds the registration from the token, "android", the SDK level, the two-letter
@@ -80,7 +81,7 @@ public final class ActionCallback implements Function1 {
                 String token = (String) obj;
                 int sdkInt = Build.VERSION.SDK_INT;
                 String substring = Locale.getDefault().getLanguage();
-                g4.h_2.d("getLanguage(...)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "getLanguage(...)");
                 if (substring.length() == 0) {
                     substring = "NONE";
                 }
@@ -132,7 +133,7 @@ public final class ActionCallback implements Function1 {
                 pushEditor.commit();
                 // Mode 0 is MODE_PRIVATE.
                 SharedPreferences sharedPreferences = mainContext.getSharedPreferences("unicornHttps", 0);
-                g4.h_2.d("getSharedPreferences(...)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor accessEditor = sharedPreferences.edit();
                 accessEditor.putBoolean("isSetAccessPermission", true);
                 accessEditor.apply();

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kr.co.tordedor.httpsguard.core.Resource;
 import push.PushTokenRequest;
 import push.TokenSyncCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 toggles an app in the unblocked list from its detail screen. Any other type handles a
@@ -56,12 +56,12 @@ public final class ActionCallback2 implements Function1 {
                 // which was done.
                 if (!booleanValue) {
                     listResource.getClass();
-                    KotlinIntrinsics.checkNotNullParameter("line", str);
+                    Intrinsics.checkNotNullParameter(str, "line");
                     Resource$Companion.add(listResource.key, str);
                     Toast.makeText(appDetailActivity, appDetailActivity.getString(R.string.unblocked_app_has_been_added, appDetailActivity.appName), 0).show();
                 } else {
                     listResource.getClass();
-                    KotlinIntrinsics.checkNotNullParameter("line", str);
+                    Intrinsics.checkNotNullParameter(str, "line");
                     Resource$Companion.removeByText(listResource.key, str);
                     Toast.makeText(appDetailActivity, appDetailActivity.getString(R.string.unblocked_app_has_been_removed, appDetailActivity.appName), 0).show();
                 }
@@ -71,7 +71,7 @@ public final class ActionCallback2 implements Function1 {
                 return unit;
             default:
                 JSONObject jSONObject = (JSONObject) obj;
-                KotlinIntrinsics.checkNotNullParameter("it", jSONObject);
+                Intrinsics.checkNotNullParameter(jSONObject, "it");
                 try {
                     // getString throws JSONException when "id" is absent. Then nothing is saved,
                     // the Crashlytics user id is left unchanged, and the error callback receives
@@ -86,7 +86,7 @@ public final class ActionCallback2 implements Function1 {
                     }
                 } catch (JSONException e) {
                     String str2 = "Except on setUserInfo: failed to get id from response: " + jSONObject;
-                    KotlinIntrinsics.printMessage(str2);
+                    System.out.println(str2);
                     Log.e("CrashLog", str2);
                     FirebaseCrashlytics.getInstance().log(str2);
                     ((Function1) obj4).invoke(e);

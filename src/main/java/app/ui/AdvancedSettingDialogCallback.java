@@ -11,6 +11,7 @@ import app.databinding.RecyclerListBaseBinding;
 import container.AppContainer;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.App;
@@ -41,7 +42,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 DialogInterface confirmDialog = (DialogInterface) p1;
                 ((Integer) p2).intValue();
                 int confirmMarker = AdvancedSettingActivity.STATIC_MARKER;
-                g4.h_2.e("dialog_", confirmDialog);
+                Intrinsics.checkNotNullParameter(confirmDialog, "dialog_");
                 Context confirmContext = App.appContext;
                 VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).configRepository().dataStore, true);
                 advancedSettingActivity.logConfirmed = true;
@@ -53,7 +54,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 DialogInterface cancelDialog = (DialogInterface) p1;
                 ((Integer) p2).intValue();
                 int cancelMarker = AdvancedSettingActivity.STATIC_MARKER;
-                g4.h_2.e("dialog_", cancelDialog);
+                Intrinsics.checkNotNullParameter(cancelDialog, "dialog_");
                 Context cancelContext = App.appContext;
                 VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).configRepository().dataStore, false);
                 cancelDialog.dismiss();
@@ -63,8 +64,8 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 View view = (View) p1;
                 WindowInsetsCompat insets = (WindowInsetsCompat) p2;
                 int insetsMarker = AdvancedSettingActivity.STATIC_MARKER;
-                g4.h_2.e("view", view);
-                g4.h_2.e("insets", insets);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(insets, "insets");
                 // binding must be assigned before insets arrive. If it is still null, this branch
                 // never returns normally and ends in a throw.
                 RecyclerListBaseBinding binding = advancedSettingActivity.binding;
@@ -72,7 +73,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                     binding.listView.setWindowInsets(insets);
                     return unit;
                 }
-                g4.h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

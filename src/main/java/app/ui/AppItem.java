@@ -18,7 +18,7 @@ import app.databinding.AppItemBinding;
 import app.databinding.AppItemBindingImpl;
 import app.drawable.DrawableLoader;
 import runtime.BooleanHolder;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.list.BindingItem;
 import app.text.StringHelpers;
 import app.util.AppHelpers;
@@ -45,16 +45,16 @@ public final class AppItem extends BindingItem {
      */
     public AppItem(AppManagementActivity activity, Context context, String str) throws PackageManager.NameNotFoundException {
         String packageName;
-        KotlinIntrinsics.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activity = activity;
         this.context = context;
         this.packageName = str;
         this.appLabel = AppHelpers.getAppLabel(str);
         Context context2 = App.appContext;
         PackageManager packageManager0 = D_2.e().getPackageManager();
-        KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager0);
+        Intrinsics.checkNotNullExpressionValue(packageManager0, "getPackageManager(...)");
         ApplicationInfo appInfo = packageManager0.getApplicationInfo(str, 0);
-        KotlinIntrinsics.checkValue("getApplicationInfo(...)", appInfo);
+        Intrinsics.checkNotNullExpressionValue(appInfo, "getApplicationInfo(...)");
         // The rule is looked up by the package's uid rather than its name, so packages sharing a
         // uid get the same lookup.
         this.firewallRule = Firewall$Companion.getPackageNameForUid(appInfo.uid);
@@ -62,11 +62,11 @@ public final class AppItem extends BindingItem {
         // only the padding.
         try {
             PackageManager packageManager1 = D_2.e().getPackageManager();
-            KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager1);
+            Intrinsics.checkNotNullExpressionValue(packageManager1, "getPackageManager(...)");
             ApplicationInfo applicationInfo = packageManager1.getApplicationInfo(str, 0);
-            KotlinIntrinsics.checkValue("getApplicationInfo(...)", applicationInfo);
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
             PackageManager packageManager = D_2.e().getPackageManager();
-            KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager);
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             String[] packagesForUid = packageManager.getPackagesForUid(applicationInfo.uid);
             // Only the first package for the uid is kept. A null or empty array also yields null.
             packageName = (packagesForUid == null || packagesForUid.length == 0) ? null : packagesForUid[0];
@@ -87,10 +87,10 @@ public final class AppItem extends BindingItem {
         // Only the item's side is lowercased, with Locale.ROOT so the result does not depend on
         // the device locale. The query is passed as given.
         String lowerCase = this.packageName.toLowerCase(Locale.ROOT);
-        KotlinIntrinsics.checkValue("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (!StringHelpers.contains(lowerCase, query)) {
             String lowerCase2 = this.appLabel.toLowerCase(Locale.ROOT);
-            KotlinIntrinsics.checkValue("toLowerCase(...)", lowerCase2);
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             if (!StringHelpers.contains(lowerCase2, query)) {
                 return false;
             }
@@ -100,7 +100,7 @@ public final class AppItem extends BindingItem {
 
     @Override
     public final void bind(View view, e_2 binding, int i, int i2) {
-        KotlinIntrinsics.checkParameter("binding", binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super.bind(view, binding, i, i2);
         AppItemBinding itemBinding = (AppItemBinding) binding;
         AppItemBindingImpl detailBinding = (AppItemBindingImpl) itemBinding;
@@ -155,7 +155,7 @@ public final class AppItem extends BindingItem {
                 if (this.packageName.length() > 0) {
                     Context ctx2 = App.appContext;
                     PackageManager packageManager = D_2.e().getPackageManager();
-                    KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager);
+                    Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                     icon = packageManager.getApplicationIcon(this.packageName);
                 } else {
                     Context ctx2 = App.appContext;
@@ -172,7 +172,7 @@ public final class AppItem extends BindingItem {
         }
         // Reached only when activity.bypassList is null. The throw null means the method never
         // completes normally on this path.
-        KotlinIntrinsics.throwUninitialized("bypassList");
+        Intrinsics.throwUninitializedPropertyAccessException("bypassList");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 import kr.co.tordedor.httpsguard.core.Resource;
 import res.DrawableLoader;
 import runtime.BooleanHolder;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on an app's bypass checkbox. It flips the shared flag, then updates the bypass list, shows
@@ -47,20 +47,20 @@ public final class BypassClickListener implements View.OnClickListener {
             if (listResource != null) {
                 // Entries are keyed by uidPackageName; removal matches the same text.
                 String str = appItem.uidPackageName;
-                KotlinIntrinsics.checkNotNullParameter("line", str);
+                Intrinsics.checkNotNullParameter(str, "line");
                 Resource$Companion.add(listResource.key, str);
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("bypassList");
+                Intrinsics.throwUninitializedPropertyAccessException("bypassList");
                 throw null;
             }
         } else {
             Resource listResource2 = appManagementActivity.bypassList;
             if (listResource2 != null) {
                 String str2 = appItem.uidPackageName;
-                KotlinIntrinsics.checkNotNullParameter("line", str2);
+                Intrinsics.checkNotNullParameter(str2, "line");
                 Resource$Companion.removeByText(listResource2.key, str2);
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("bypassList");
+                Intrinsics.throwUninitializedPropertyAccessException("bypassList");
                 throw null;
             }
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.main.MainActivity;
@@ -28,12 +29,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 int firstMarker = AdvancedSettingActivity.STATIC_MARKER;
-                g4.h_2.e("dialog", dialogInterface);
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 ((Function2) obj).invoke(dialogInterface, Integer.valueOf(i));
                 return;
             case 1:
                 int secondMarker = AdvancedSettingActivity.STATIC_MARKER;
-                g4.h_2.e("dialog", dialogInterface);
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 ((Function2) obj).invoke(dialogInterface, Integer.valueOf(i));
                 return;
             // For any other kind the dialog and the button index are ignored. target must be a

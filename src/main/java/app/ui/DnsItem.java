@@ -9,7 +9,7 @@ import androidx.databinding.e_2;
 import kotlin.jvm.functions.Function1;
 
 import app.databinding.RadioItemBindingBase;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.list.BindingItem;
 
 /**
@@ -22,7 +22,7 @@ public final class DnsItem extends BindingItem {
 
     public DnsItem(String str, Function1 function1, boolean z) {
         super(function1);
-        KotlinIntrinsics.checkParameter("dns", str);
+        Intrinsics.checkNotNullParameter(str, "dns");
         this.checked = z;
         this.dns = str;
     }
@@ -34,15 +34,15 @@ public final class DnsItem extends BindingItem {
 
     @Override
     public final void bind(View view, e_2 binding, int i, int i2) {
-        KotlinIntrinsics.checkParameter("binding", binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super.bind(view, binding, i, i2);
         RadioItemBindingBase itemBinding = (RadioItemBindingBase) binding;
         // Only horizontal padding comes from the list; top and bottom are always forced to 0.
         itemBinding.f.setPaddingRelative(i, 0, i2, 0);
         CompoundButton compoundButton = itemBinding.radioButton;
-        KotlinIntrinsics.checkValue("checkbox", compoundButton);
+        Intrinsics.checkNotNullExpressionValue(compoundButton, "checkbox");
         TextView textView = itemBinding.labelText;
-        KotlinIntrinsics.checkValue("dnsTextView", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "dnsTextView");
         compoundButton.setChecked(this.checked);
         textView.setText(this.dns);
     }

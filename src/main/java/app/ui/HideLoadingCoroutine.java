@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.databinding.IndicatorListBaseBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kr.co.tordedor.httpsguard.AppManagementActivity;
 
 /**
@@ -40,7 +40,7 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
             binding.indicator.setVisibility(8);
             return Unit.INSTANCE;
         }
-        KotlinIntrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

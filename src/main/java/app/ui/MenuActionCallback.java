@@ -17,6 +17,7 @@ import java.util.LinkedList;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.App;
@@ -57,7 +58,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                     Toast.makeText(advancedSettingActivity, R.string.latest_logs_message, 0).show();
                 } else {
                     String string = advancedSettingActivity.getString(R.string.feedback_subject);
-                    g4.h_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppHelpers.sendFeedbackEmail(advancedSettingActivity, string, "");
                 }
                 return unit;
@@ -269,7 +270,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 androidx.fragment.app.D_2.c().o(6);
                 float radius = AppPrefs.defaultRadiusPx;
                 String substring = Locale.getDefault().getLanguage();
-                g4.h_2.d("getLanguage(...)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "getLanguage(...)");
                 if (substring.length() == 0) {
                     substring = "NONE";
                 }

@@ -6,6 +6,7 @@ import android.widget.Switch;
 import container.AppContainer;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.App;
@@ -35,8 +36,8 @@ public final class MultiCallback3 implements Function3 {
                 Switch switchView = (Switch) p2;
                 boolean booleanValue = ((Boolean) p3).booleanValue();
                 int marker = AdvancedSettingActivity.STATIC_MARKER;
-                g4.h_2.e("item", switchItem);
-                g4.h_2.e("switchView", switchView);
+                Intrinsics.checkNotNullParameter(switchItem, "item");
+                Intrinsics.checkNotNullParameter(switchView, "switchView");
                 // Turning logging on shows a confirmation dialog unless logConfirmed is set. When
                 // the flag is set, no dialog appears and the flag is reset to false, so it skips
                 // exactly one prompt.

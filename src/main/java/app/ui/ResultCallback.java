@@ -30,7 +30,7 @@ import androidx.core.view.WindowInsetsCompat;
 import model.EventData;
 import androidx.core.graphics.Insets;
 import push.UserInfoUpdateHandler;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared two-argument callback. The type decides the target's class: an activity for 0-4, a
@@ -57,68 +57,68 @@ public final class ResultCallback implements Function2 {
                 View view = (View) obj;
                 WindowInsetsCompat insetsCompat = (WindowInsetsCompat) obj2;
                 int i = AppDetailActivity.defaultIndex;
-                KotlinIntrinsics.checkNotNullParameter("view", view);
-                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(insetsCompat, "insets");
                 RecyclerListBindingBase recyclerListBindingBase = ((AppDetailActivity) obj3).binding;
                 if (recyclerListBindingBase != null) {
                     recyclerListBindingBase.recyclerView.setWindowInsets(insetsCompat);
                     return unit;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 View view2 = (View) obj;
                 WindowInsetsCompat insetsCompat2 = (WindowInsetsCompat) obj2;
                 int i2 = AppManagementActivity.defaultIndex;
-                KotlinIntrinsics.checkNotNullParameter("view", view2);
-                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat2);
+                Intrinsics.checkNotNullParameter(view2, "view");
+                Intrinsics.checkNotNullParameter(insetsCompat2, "insets");
                 IndicatorListBaseBinding indicatorListBaseBinding = ((AppManagementActivity) obj3).binding;
                 if (indicatorListBaseBinding != null) {
                     indicatorListBaseBinding.listView.setWindowInsets(insetsCompat2);
                     return unit;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 View view3 = (View) obj;
                 WindowInsetsCompat insetsCompat3 = (WindowInsetsCompat) obj2;
                 int i3 = DnsSettingActivity.DEFAULT_ID;
-                KotlinIntrinsics.checkNotNullParameter("view", view3);
-                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat3);
+                Intrinsics.checkNotNullParameter(view3, "view");
+                Intrinsics.checkNotNullParameter(insetsCompat3, "insets");
                 ((DnsSettingActivity) obj3).getBinding().listView.setWindowInsets(insetsCompat3);
                 return unit;
             case 3:
                 View view4 = (View) obj;
                 WindowInsetsCompat insetsCompat4 = (WindowInsetsCompat) obj2;
                 LazyHolder lazyHolder = MenuActivity.FACTORY;
-                KotlinIntrinsics.checkNotNullParameter("view", view4);
-                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat4);
+                Intrinsics.checkNotNullParameter(view4, "view");
+                Intrinsics.checkNotNullParameter(insetsCompat4, "insets");
                 RecyclerListPageBindingBase recyclerListPageBindingBase = ((MenuActivity) obj3).binding5;
                 if (recyclerListPageBindingBase != null) {
                     recyclerListPageBindingBase.recyclerView.setWindowInsets(insetsCompat4);
                     return unit;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 View view5 = (View) obj;
                 WindowInsetsCompat insetsCompat5 = (WindowInsetsCompat) obj2;
                 int i4 = NotificationSettingsActivity.defaultIndex;
-                KotlinIntrinsics.checkNotNullParameter("view", view5);
-                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat5);
+                Intrinsics.checkNotNullParameter(view5, "view");
+                Intrinsics.checkNotNullParameter(insetsCompat5, "insets");
                 RecyclerListSheetBindingBase recyclerListSheetBindingBase = ((NotificationSettingsActivity) obj3).binding;
                 if (recyclerListSheetBindingBase != null) {
                     recyclerListSheetBindingBase.recyclerView.setWindowInsets(insetsCompat5);
                     return unit;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // The failure is logged and handed to the handler only when the flag is false. A true
             // flag drops it without any record.
             case 5:
                 Exception exc = (Exception) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                KotlinIntrinsics.checkNotNullParameter("e", exc);
+                Intrinsics.checkNotNullParameter(exc, "e");
                 if (!booleanValue) {
                     Log.e("CrashLog", "Except on setUserInfoId: failed to request");
                     FirebaseCrashlytics.getInstance().log("Except on setUserInfoId: failed to request");
@@ -132,7 +132,7 @@ public final class ResultCallback implements Function2 {
                 VersionCheckCallback callback = (VersionCheckCallback) obj3;
                 int intValue = ((Integer) obj).intValue();
                 String str = (String) obj2;
-                KotlinIntrinsics.checkNotNullParameter("data", str);
+                Intrinsics.checkNotNullParameter(str, "data");
                 // If parsing fails, the callback is not invoked; the raw body is logged along with
                 // the exception.
                 if (intValue == 200) {
@@ -140,7 +140,7 @@ public final class ResultCallback implements Function2 {
                         callback.invoke(AppHelpers.buildJsonFormat(new DnsChangeListener(4)).decode(EventData.Companion.serializer(), str));
                     } catch (Exception e) {
                         String str2 = "Except on getRecentEvent: failed to parse json data: " + str;
-                        KotlinIntrinsics.printMessage(str2);
+                        System.out.println(str2);
                         Log.e("CrashLog", str2);
                         FirebaseCrashlytics.getInstance().log(str2);
                         Log.e("CrashLog", e.toString());
@@ -148,7 +148,7 @@ public final class ResultCallback implements Function2 {
                     }
                 } else if (intValue != 204) {
                     String str3 = "Except on getRecentEvent: fatal status: " + intValue + '\n' + str;
-                    KotlinIntrinsics.printMessage(str3);
+                    System.out.println(str3);
                     Log.e("CrashLog", str3);
                     FirebaseCrashlytics.getInstance().log(str3);
                     Exception exc2 = new Exception("Response Not OK");
@@ -162,13 +162,13 @@ public final class ResultCallback implements Function2 {
                 VersionCheckCallback callback2 = (VersionCheckCallback) obj3;
                 int intValue2 = ((Integer) obj).intValue();
                 String str4 = (String) obj2;
-                KotlinIntrinsics.checkNotNullParameter("data", str4);
+                Intrinsics.checkNotNullParameter(str4, "data");
                 if (intValue2 == 200) {
                     try {
                         callback2.invoke(new JSONObject(str4));
                     } catch (Exception e2) {
                         String str5 = "Except on hello: failed to parse json data: " + str4;
-                        KotlinIntrinsics.printMessage(str5);
+                        System.out.println(str5);
                         Log.e("CrashLog", str5);
                         FirebaseCrashlytics.getInstance().log(str5);
                         Log.e("CrashLog", e2.toString());
@@ -176,7 +176,7 @@ public final class ResultCallback implements Function2 {
                     }
                 } else {
                     String str6 = "Except on hello: response not ok: " + intValue2 + '\n' + str4;
-                    KotlinIntrinsics.printMessage(str6);
+                    System.out.println(str6);
                     Log.e("CrashLog", str6);
                     FirebaseCrashlytics.getInstance().log(str6);
                     Exception exc3 = new Exception("Response Not OK");
@@ -188,7 +188,7 @@ public final class ResultCallback implements Function2 {
             case 8:
                 Exception exc4 = (Exception) obj;
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-                KotlinIntrinsics.checkNotNullParameter("e", exc4);
+                Intrinsics.checkNotNullParameter(exc4, "e");
                 if (!booleanValue2) {
                     Log.e("CrashLog", "Except on updateUserInfoId: failed to request");
                     FirebaseCrashlytics.getInstance().log("Except on updateUserInfoId: failed to request");
@@ -198,10 +198,10 @@ public final class ResultCallback implements Function2 {
             case 9:
                 View view6 = (View) obj;
                 WindowInsetsCompat insetsCompat6 = (WindowInsetsCompat) obj2;
-                KotlinIntrinsics.checkNotNullParameter("view", view6);
-                KotlinIntrinsics.checkNotNullParameter("insetsCompat", insetsCompat6);
+                Intrinsics.checkNotNullParameter(view6, "view");
+                Intrinsics.checkNotNullParameter(insetsCompat6, "insetsCompat");
                 Insets insets = insetsCompat6.getInsets(135);
-                KotlinIntrinsics.checkNotNullExpressionValue("getInsets(...)", insets);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 Rect rect = (Rect) obj3;
                 // The rect holds the base padding. Insets are added on start, top and end, and the
                 // bottom keeps only its base value. Example: base start 16 plus inset 24 gives

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import databinding.SwitchRegularBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the user's change into a SwitchItem, then runs the item's onToggle with the item, the
@@ -27,7 +28,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             // passed.
             switchItem.enabled = isChecked;
             Switch onOffSwitch = ((SwitchRegularBinding) this.binding).onOffSwitch;
-            g4.h_2.d("onOffSwitch", onOffSwitch);
+            Intrinsics.checkNotNullExpressionValue(onOffSwitch, "onOffSwitch");
             switchItem.onToggle.invoke(switchItem, onOffSwitch, Boolean.valueOf(isChecked));
         }
     }

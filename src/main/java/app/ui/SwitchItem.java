@@ -9,6 +9,7 @@ import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.R;
 
 import app.list.BindingItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row with a title, a subtitle and an on/off switch. enabled is the model state, and it is
@@ -34,7 +35,7 @@ public final class SwitchItem extends BindingItem {
 
     @Override
     public final void bind(View view, androidx.databinding.e_2 binding, int position, int endPadding) {
-        g4.h_2.e("binding", binding);
+        Intrinsics.checkNotNullParameter(binding, "binding");
         SwitchRegularBinding switchBinding = (SwitchRegularBinding) binding;
         switchBinding.f.setPaddingRelative(position, 0, endPadding, 0);
         SwitchRegularBindingImpl bindingImpl = (SwitchRegularBindingImpl) switchBinding;

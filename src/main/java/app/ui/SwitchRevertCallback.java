@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Switch;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 
@@ -25,7 +26,7 @@ public final class SwitchRevertCallback implements Function2 {
         DialogInterface dialogInterface = (DialogInterface) p1;
         ((Integer) p2).intValue();
         int marker = AdvancedSettingActivity.STATIC_MARKER;
-        g4.h_2.e("dialog_", dialogInterface);
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog_");
         this.item.enabled = false;
         // The switch is not pressed at this point, so SwitchCheckListener ignores this change and
         // onToggle does not run again.

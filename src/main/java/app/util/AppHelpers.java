@@ -32,7 +32,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import prefs.Key;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
@@ -218,15 +218,15 @@ public abstract class AppHelpers {
     public static String formatLongAsHexPair(long j) {
         com.bumptech.glide.c.c(16);
         String longToString = Long.toString(j >> 16, 16);
-        h_2.d("toString(...)", longToString);
+        Intrinsics.checkNotNullExpressionValue(longToString, "toString(...)");
         com.bumptech.glide.c.c(16);
         String longToString2 = Long.toString(j & 65535, 16);
-        h_2.d("toString(...)", longToString2);
+        Intrinsics.checkNotNullExpressionValue(longToString2, "toString(...)");
         return longToString + ":" + longToString2;
     }
 
     public static Key newNamedInstance(String str) {
-        h_2.e("name", str);
+        Intrinsics.checkNotNullParameter(str, "name");
         return new Key(str);
     }
 
@@ -238,7 +238,7 @@ public abstract class AppHelpers {
     // The option checks below use the values read before the configuration block ran.
     public static D4.h_2 buildJsonFormat(Function1 configurationBlock) {
         D4.c jsonCodec = D4.c.d;
-        h_2.e("from", jsonCodec);
+        Intrinsics.checkNotNullParameter(jsonCodec, "from");
         D4.d_2 builder = new D4.d_2();
         f config = jsonCodec.a;
         builder.a = config.a;
@@ -273,7 +273,7 @@ public abstract class AppHelpers {
         // Only "type" and POLYMORPHIC count as unset here, so any other discriminator setting
         // combined with array polymorphism is rejected.
         if (useArrayPolymorphism) {
-            if (!h_2.a(classDiscriminator, "type")) {
+            if (!Intrinsics.areEqual(classDiscriminator, "type")) {
                 throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
             }
             if (discriminatorMode != D4.a_2.POLYMORPHIC) {
@@ -283,10 +283,10 @@ public abstract class AppHelpers {
         // Without pretty printing the indent must stay exactly four spaces; with it, any mix of
         // space, tab, carriage return and newline is accepted.
         if (!prettyPrint) {
-            if (!h_2.a(indent, "    ")) {
+            if (!Intrinsics.areEqual(indent, "    ")) {
                 throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
             }
-        } else if (!h_2.a(indent, "    ")) {
+        } else if (!Intrinsics.areEqual(indent, "    ")) {
             int length = indent.length();
             for (int i = 0; i < length; i++) {
                 char charAt = indent.charAt(i);
@@ -306,11 +306,11 @@ public abstract class AppHelpers {
         try {
             Context appContext2 = App.appContext;
             PackageManager packageManager = D_2.e().getPackageManager();
-            h_2.d("getPackageManager(...)", packageManager);
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             ApplicationInfo info = packageManager.getApplicationInfo(appName, 0);
-            h_2.d("getApplicationInfo(...)", info);
+            Intrinsics.checkNotNullExpressionValue(info, "getApplicationInfo(...)");
             PackageManager packageManager2 = D_2.e().getPackageManager();
-            h_2.d("getPackageManager(...)", packageManager2);
+            Intrinsics.checkNotNullExpressionValue(packageManager2, "getPackageManager(...)");
             appName = packageManager2.getApplicationLabel(info).toString();
         } catch (Exception unused) {
         }
@@ -338,7 +338,7 @@ public abstract class AppHelpers {
         switch (this.kind) {
             case 1:
                 String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
-                h_2.b(simpleName);
+                Intrinsics.checkNotNull(simpleName);
                 return simpleName;
             default:
                 return super.toString();
@@ -395,7 +395,7 @@ public abstract class AppHelpers {
      * Written both to logcat at error level and to the Crashlytics log sent with the next report.
      */
     public static void logCrashMessage(String msg) {
-        h_2.b(msg);
+        Intrinsics.checkNotNull(msg);
         Log.e("CrashLog", msg);
         FirebaseCrashlytics.getInstance().log(msg);
     }
@@ -405,13 +405,13 @@ public abstract class AppHelpers {
      * trace.
      */
     public static void logException(Exception e) {
-        h_2.e("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         Log.e("CrashLog", e.toString());
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 
     public static void sendFeedbackEmail(Activity activity, String shareMessage, String text) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A size of 0 also covers a missing log folder; in that case only a toast is shown and no
         // mail starts.
         if (getLogDirectorySize() == 0) {
@@ -419,7 +419,7 @@ public abstract class AppHelpers {
             return;
         }
         String string = activity.getString(R.string.feedback_mail_body);
-        h_2.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String str = Build.MODEL;
         String str2 = Build.VERSION.RELEASE;
         // text must not be null; an empty text leaves out the reason line.
@@ -577,31 +577,31 @@ public abstract class AppHelpers {
             matcher.region(pos, end);
             if (hour == -1 && matcher.usePattern(q_2.m).matches()) {
                 String group = matcher.group(1);
-                h_2.d("matcher.group(1)", group);
+                Intrinsics.checkNotNullExpressionValue(group, "matcher.group(1)");
                 hour = Integer.parseInt(group);
                 String group2 = matcher.group(2);
-                h_2.d("matcher.group(2)", group2);
+                Intrinsics.checkNotNullExpressionValue(group2, "matcher.group(2)");
                 minute = Integer.parseInt(group2);
                 String group3 = matcher.group(3);
-                h_2.d("matcher.group(3)", group3);
+                Intrinsics.checkNotNullExpressionValue(group3, "matcher.group(3)");
                 second = Integer.parseInt(group3);
             } else if (dayOfMonth == -1 && matcher.usePattern(q_2.l).matches()) {
                 String group4 = matcher.group(1);
-                h_2.d("matcher.group(1)", group4);
+                Intrinsics.checkNotNullExpressionValue(group4, "matcher.group(1)");
                 dayOfMonth = Integer.parseInt(group4);
             } else if (month == -1 && matcher.usePattern(q_2.k).matches()) {
                 String group5 = matcher.group(1);
-                h_2.d("matcher.group(1)", group5);
+                Intrinsics.checkNotNullExpressionValue(group5, "matcher.group(1)");
                 Locale US = Locale.US;
-                h_2.d("US", US);
+                Intrinsics.checkNotNullExpressionValue(US, "US");
                 String lowerCase = group5.toLowerCase(US);
-                h_2.d("this as java.lang.String).toLowerCase(locale)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 String pattern = q_2.k.pattern();
-                h_2.d("MONTH_PATTERN.pattern()", pattern);
+                Intrinsics.checkNotNullExpressionValue(pattern, "MONTH_PATTERN.pattern()");
                 month = m4.f.U(pattern, lowerCase, 0, false, 6) / 4;
             } else if (year == -1 && matcher.usePattern(q_2.j).matches()) {
                 String group6 = matcher.group(1);
-                h_2.d("matcher.group(1)", group6);
+                Intrinsics.checkNotNullExpressionValue(group6, "matcher.group(1)");
                 year = Integer.parseInt(group6);
             }
             pos = skipUntilSpecialChar(dateValue, end + 1, endIndex, false);
@@ -654,7 +654,7 @@ public abstract class AppHelpers {
 
     // Expands an empty group of the address into as many "0" groups as are missing.
     public static String normalizeIpv6Address(String address) {
-        h_2.e("address", address);
+        Intrinsics.checkNotNullParameter(address, "address");
         List parts = m4.f.c0(address, new char[]{':'});
         int present = 0;
         for (Object item : parts) {

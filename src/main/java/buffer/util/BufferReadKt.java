@@ -1,6 +1,6 @@
 package buffer.util;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import buffer.BufferSource;
 
@@ -14,13 +14,13 @@ public abstract class BufferReadKt {
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(CharsetHolder.UTF_8);
-        KotlinIntrinsics.checkNotNullExpressionValue("this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         hexBytes = bytes;
     }
 
     // Reads up to the given newline position, dropping a preceding '\r' when present.
     public static final String readUtf8Line(BufferSource source, long position) {
-        KotlinIntrinsics.checkNotNullParameter("<this>", source);
+        Intrinsics.checkNotNullParameter(source, "<this>");
         String line;
         // A terminator at position 0 has no byte before it, so the line is empty and only one byte
         // is skipped.

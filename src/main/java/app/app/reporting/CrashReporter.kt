@@ -113,7 +113,6 @@ import app.net.RequestWithoutBodyTask as RequestTask
 import app.net.ResponseCodeReader as ResponseCallback
 import app.net.RequestWithBodyTask as SendBodyTask
 
-import runtime.Checks
 
 import settings.Settings
 import settings.SettingsProvider
@@ -217,7 +216,6 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                 Launcher.launch(Launcher.newScope(), null, ResponseCallback(callback, client, response, null), 3)
             } catch (e: Exception) {
                 val message = "Except on readResponse: failed to read inputStream: $e"
-                Checks.trace(message)
                 Log.e("CrashLog", message)
                 FirebaseCrashlytics.getInstance().log(message)
                 // Rethrown after logging, so the callback is never launched for a failed read.
@@ -229,7 +227,6 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                     stream.close()
                 } catch (e: Exception) {
                     val message = "Except on readResponse: failed to close inputStream: $e"
-                    Checks.trace(message)
                     Log.e("CrashLog", message)
                     FirebaseCrashlytics.getInstance().log(message)
                 }
@@ -258,7 +255,6 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                             outputStream.write(bytes)
                         } catch (e: Exception) {
                             val message = "Except on sendBody: failed to write to outputStream: $e"
-                            Checks.trace(message)
                             Log.e("CrashLog", message)
                             FirebaseCrashlytics.getInstance().log(message)
                             throw e
@@ -271,7 +267,6 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                 outputStream?.close()
             } catch (e: Exception) {
                 val message = "Except on sendBody: failed to create outputStream: $e"
-                Checks.trace(message)
                 Log.e("CrashLog", message)
                 FirebaseCrashlytics.getInstance().log(message)
                 throw e
@@ -318,12 +313,10 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
             try {
                 val googleReachable = InetAddress.getByName(System.getProperty("app.probe.google.address", "172.217.175.227")).isReachable(1000)
                 val googleMessage = "google.com ping test: $googleReachable"
-                Checks.trace(googleMessage)
                 Log.e("CrashLog", googleMessage)
                 FirebaseCrashlytics.getInstance().log(googleMessage)
                 val apiReachable = InetAddress.getByName(System.getProperty("app.probe.api.address", "203.0.113.10")).isReachable(1000)
                 val apiMessage = "api.vendor.example ping test: $apiReachable"
-                Checks.trace(apiMessage)
                 Log.e("CrashLog", apiMessage)
                 FirebaseCrashlytics.getInstance().log(apiMessage)
                 // An active default network alone is enough to count as reachable, whatever the
@@ -331,7 +324,6 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                 reachableAny = networkActive || googleReachable || apiReachable
             } catch (e1: Exception) {
                 val message = "Except on testNetwork: $e1"
-                Checks.trace(message)
                 Log.e("CrashLog", message)
                 FirebaseCrashlytics.getInstance().log(message)
             }

@@ -2,7 +2,7 @@ package app.main.handlers;
 
 import android.content.DialogInterface;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppHelpers;
 
@@ -27,7 +27,7 @@ public final class TextDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity activity = this.activity;
         String v = activity.getString(R.string.EN85);
-        h_2.d("getString(...)", v);
+        Intrinsics.checkNotNullExpressionValue(v, "getString(...)");
         AppHelpers.sendFeedbackEmail(activity, v, this.text);
     }
 }

@@ -7,7 +7,7 @@ import app.databinding.MainContentBinding;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class VersionCheckCallback implements Function1 {
                 MainActivity activity = this.activity;
                 JSONObject it = (JSONObject) p1;
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
-                h_2.e("data", it);
+                Intrinsics.checkNotNullParameter(it, "data");
                 try {
                     // A missing key or a non-integer "build" throws a JSONException. That is
                     // caught below, so no dialog is shown.
@@ -55,7 +55,7 @@ public final class VersionCheckCallback implements Function1 {
                     int buildForce = jsonObjectMin.getInt("build");
                     int buildRecommend = jsonObjectRec.getInt("build");
 
-                    h_2.e("context", activity);
+                    Intrinsics.checkNotNullParameter(activity, "context");
                     // If the package lookup fails, the build stays 0. That is lower than any
                     // positive minimum build, so the forced dialog appears.
                     int currentBuild = 0;
@@ -97,7 +97,7 @@ public final class VersionCheckCallback implements Function1 {
                 MainActivity activity1 = this.activity;
                 EventData it1 = (EventData) p1;
                 int DEFAULT_VALUE1 = MainActivity.DEFAULT_VALUE;
-                h_2.e("it", it1);
+                Intrinsics.checkNotNullParameter(it1, "it");
                 MainContentBinding binding = (MainContentBinding) activity1.getBinding();
                 // The field is written before dirty bit 4 is set under the binding's own lock, so
                 // the calls that follow see the new value.

@@ -10,7 +10,7 @@ import androidx.databinding.e_2;
 
 import app.metrics.DimensUtils;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,7 +47,7 @@ public final class VersionPrefsTask implements Function0 {
             case 0: // 확인한 버전 저장
                 MainActivity activity = (MainActivity) this.target;
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
-                h_2.e("context", activity);
+                Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences prefs = AppUtils.getPrefs(activity);
                 SharedPreferences.Editor editor = prefs.edit();
                 // The key must stay exactly as written. Anything reading the stored version must

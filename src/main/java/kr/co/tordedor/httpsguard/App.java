@@ -28,7 +28,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.metrics.Trace;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -92,13 +92,13 @@ public final class App extends Application implements LifecycleObserver {
             // Store the package names of all apps that can open web links.
             StringBuilder builder = new StringBuilder();
             PackageManager packageManager = D_2.e().getPackageManager();
-            KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", packageManager);
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("http://www.google.com"));
             // Collects every activity that can open a plain http link, which can include several
             // entries from one app.
             Iterable iterable = packageManager.queryIntentActivities(intent, 131072);
-            KotlinIntrinsics.checkNotNullExpressionValue("queryIntentActivities(...)", iterable);
+            Intrinsics.checkNotNullExpressionValue(iterable, "queryIntentActivities(...)");
             LinkedList list = new LinkedList<>();
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
@@ -106,7 +106,7 @@ public final class App extends Application implements LifecycleObserver {
                 String packageName = null;
                 try {
                     PackageManager uidPackageManager = D_2.e().getPackageManager();
-                    KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", uidPackageManager);
+                    Intrinsics.checkNotNullExpressionValue(uidPackageManager, "getPackageManager(...)");
                     // A uid can be shared by several packages, and only the first one listed is
                     // kept.
                     String[] packagesForUid = uidPackageManager.getPackagesForUid(uid);
@@ -130,7 +130,7 @@ public final class App extends Application implements LifecycleObserver {
                 builder.append('\n');
             }
             String text = builder.toString();
-            KotlinIntrinsics.checkNotNullExpressionValue("toString(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             Resource$Companion resourceCompanion = Resource.Companion;
             Resource$Companion.write(key, text);
         }

@@ -36,7 +36,7 @@ import androidx.fragment.app.D_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 
@@ -65,7 +65,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
             super.onCreate(bundle);
             this.binding = (RecyclerListBindingBase) inflateContent(2131492895);
             RecyclerListView listView = this.binding.recyclerView;
-            KotlinIntrinsics.checkNotNullExpressionValue("listView", listView);
+            Intrinsics.checkNotNullExpressionValue(listView, "listView");
             F1_2.t(listView, new ResultCallback(0, this));
             // Without this extra, uid stays 0, the label and packageName stay empty, and no shared
             // package is resolved.
@@ -74,9 +74,9 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 appName = AppHelpers.getAppLabel(stringExtra);
                 Context appContext = App.appContext;
                 PackageManager packageManager = D_2.e().getPackageManager();
-                KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", packageManager);
+                Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(stringExtra, 0);
-                KotlinIntrinsics.checkNotNullExpressionValue("getApplicationInfo(...)", applicationInfo);
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
                 uid = applicationInfo.uid;
                 packageName = stringExtra;
                 String s;
@@ -84,12 +84,12 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     // The second lookup sits in its own try so that any failure here only leaves
                     // sharedPackageName null.
                     PackageManager sharedPackageManager = D_2.e().getPackageManager();
-                    KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", sharedPackageManager);
+                    Intrinsics.checkNotNullExpressionValue(sharedPackageManager, "getPackageManager(...)");
                     ApplicationInfo sharedApplicationInfo = sharedPackageManager.getApplicationInfo(stringExtra, 0);
-                    KotlinIntrinsics.checkNotNullExpressionValue("getApplicationInfo(...)", sharedApplicationInfo);
+                    Intrinsics.checkNotNullExpressionValue(sharedApplicationInfo, "getApplicationInfo(...)");
                     int appUid = sharedApplicationInfo.uid;
                     PackageManager uidPackageManager = D_2.e().getPackageManager();
-                    KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", uidPackageManager);
+                    Intrinsics.checkNotNullExpressionValue(uidPackageManager, "getPackageManager(...)");
                     String[] packagesForUid = uidPackageManager.getPackagesForUid(appUid);
                     if (packagesForUid != null && packagesForUid.length != 0) {
                         s = packagesForUid[0];
@@ -109,7 +109,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
             }
             RecyclerListBindingBase binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 LinkedList list = new LinkedList<>();
@@ -120,17 +120,17 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     String shared = this.sharedPackageName;
                     if (shared != null) {
                         String string = getString(2131886112);
-                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         HeaderItem header = new HeaderItem();
                         header.title = string;
                         list.add(header);
                         String string1 = getString(2131886110);
-                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string1);
+                        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                         String string2 = getString(2131886109);
-                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         Context appContext1 = App.appContext;
                         Drawable drawable = DrawableLoader.getDrawable(D_2.e(), 2131230894);
-                        KotlinIntrinsics.checkNotNull(drawable);
+                        Intrinsics.checkNotNull(drawable);
                         // The switch is on when the package is absent from the bypass list.
                         boolean checked = !Resource$Companion.contains(holder.key, shared);
                         ActionCallback2 action = new ActionCallback2(holder, shared, this, 0);
@@ -139,7 +139,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 }
                 list.add(new LayoutTypeItem(1));
                 String string = getString(2131886111);
-                KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 HeaderItem header = new HeaderItem();
                 header.title = string;
                 list.add(header);
@@ -148,12 +148,12 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 FirewallRule rule = Firewall$Companion.getPackageNameForUid(this.uid);
                 if (rule != null) {
                     String string1 = getString(2131886323);
-                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string1);
+                    Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                     String string2 = getString(2131886322);
-                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Context appContext2 = App.appContext;
                     Drawable drawable = DrawableLoader.getDrawable(D_2.e(), 2131230920);
-                    KotlinIntrinsics.checkNotNull(drawable);
+                    Intrinsics.checkNotNull(drawable);
                     String ruleName = (String) rule.packageName;
                     boolean wifi = Firewall$Companion.getShouldBlockWifi(ruleName);
                     // FirewallToggleCallback variant 0 is the cellular toggle and any other variant
@@ -161,11 +161,11 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     FirewallToggleCallback wifiCallback = new FirewallToggleCallback(rule, this, 1);
                     list.add(new ToggleItem(string1, string2, drawable, wifi, wifiCallback));
                     String string3 = getString(2131886321);
-                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = getString(2131886320);
-                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string4);
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     Drawable drawable1 = DrawableLoader.getDrawable(D_2.e(), 2131230902);
-                    KotlinIntrinsics.checkNotNull(drawable1);
+                    Intrinsics.checkNotNull(drawable1);
                     boolean cell = Firewall$Companion.getShouldBlockCell(ruleName);
                     FirewallToggleCallback cellCallback = new FirewallToggleCallback(rule, this, 0);
                     list.add(new ToggleItem(string3, string4, drawable1, cell, cellCallback));
@@ -176,7 +176,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 if (currentBinding != null) {
                     currentBinding.recyclerView.notifyItemsChanged();
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -188,7 +188,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        KotlinIntrinsics.checkNotNullParameter("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(2131623936, menu);
         return true;
@@ -196,7 +196,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinIntrinsics.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemID = item.getItemId();
         boolean notHome = itemID != android.R.id.home;
         if (!notHome) {

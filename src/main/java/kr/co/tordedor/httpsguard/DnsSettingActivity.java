@@ -20,7 +20,7 @@ import androidx.fragment.app.D_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 
@@ -42,7 +42,7 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
         if (listViewBaseBinding != null) {
             return listViewBaseBinding;
         }
-        KotlinIntrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -52,10 +52,10 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
         // Must be assigned before the getBinding calls that follow.
         this.binding3 = (ListViewBaseBinding) inflateContent(R.layout.activity_dns_settings);
         RecyclerListView recyclerListView = getBinding().listView;
-        KotlinIntrinsics.checkExpressionNotNull("listView", recyclerListView);
+        Intrinsics.checkNotNullExpressionValue(recyclerListView, "listView");
         F1_2.t(recyclerListView, new ResultCallback(2, this));
         String string = getResources().getString(2131886312);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setToolbarTitle(string);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -66,7 +66,7 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        KotlinIntrinsics.checkParameterNotNull("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }
@@ -86,9 +86,9 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
         boolean isLocalSelected = selectedId == 0;
         Context context = App.appContext;
         String localServer = D_2.e().getString(2131886308);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", localServer);
+        Intrinsics.checkNotNullExpressionValue(localServer, "getString(...)");
         String proxyServer = D_2.e().getString(2131886395);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", proxyServer);
+        Intrinsics.checkNotNullExpressionValue(proxyServer, "getString(...)");
         // For the strings "A" and "B" the title reads "A(B)". MenuActivity builds the same text
         // when no provider is selected.
         String localTitle = localServer + "(" + proxyServer + ")";

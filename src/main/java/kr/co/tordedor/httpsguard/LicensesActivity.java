@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationHelper;
 
@@ -29,17 +29,17 @@ public final class LicensesActivity extends BaseToolbarActivity {
         super.onCreate(bundle);
         this.binding4 = (WebViewBindingBase) inflateContent(R.layout.activity_licenses);
         WebView webView = this.binding4.webView;
-        KotlinIntrinsics.checkExpressionNotNull("webView", webView);
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         F1_2.t(webView, new DispatchFunction(1));
         WebViewBindingBase webViewBinding = this.binding4;
         if (webViewBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         webViewBinding.webView.setWebViewClient(new PaddedWebViewClient());
         WebViewBindingBase webViewBinding2 = this.binding4;
         if (webViewBinding2 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Read from the app's assets, so the page needs no network. The file must ship as
@@ -48,13 +48,13 @@ public final class LicensesActivity extends BaseToolbarActivity {
         setTitle(2131886378);
         ActionBar actionBar = getSupportActionBar();
         // A null result from getSupportActionBar() throws here, whereas the other screens skip the call.
-        KotlinIntrinsics.checkNotNull(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        KotlinIntrinsics.checkParameterNotNull("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }

@@ -30,7 +30,7 @@ import androidx.fragment.app.D_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -55,108 +55,108 @@ public final class MenuActivity extends BaseToolbarActivity {
     public final void populateMenu() {
         RecyclerListPageBindingBase recyclerListPageBindingBase = this.binding5;
         if (recyclerListPageBindingBase == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinkedList linkedList = new LinkedList<>();
         linkedList.add(new AdItem());
         String string = getString(2131886351);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(2131886352);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // This reference targets onClickAdItem, which takes an int. The callbacks below target
         // methods that take no arguments.
         linkedList.add(new BindingItem(string, string2, new ActionProvider(1, this, MenuActivity.class, "onClickAdItem", "onClickAdItem(I)V", 0, 0)));
         linkedList.add(new LayoutTypeItem(1));
         String string3 = getString(2131886392);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         MenuTextItem menuTextItem = new MenuTextItem();
         menuTextItem.title = string3;
         linkedList.add(menuTextItem);
         String string4 = getString(2131886388);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string4);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         Context context = App.appContext;
         // Uses the preferences file named after the package, in private mode. The switch shows off
         // until "config.should.run.on.reboot" has been stored as true.
         SharedPreferences sharedPreferences = D_2.e().getSharedPreferences(D_2.e().getPackageName(), 0);
-        KotlinIntrinsics.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         boolean runOnReboot = sharedPreferences.getBoolean("config.should.run.on.reboot", false);
         DnsChangeListener dnsChangeListener = new DnsChangeListener(1);
         linkedList.add(new ToggleItem(string4, dnsChangeListener, runOnReboot));
         DnsProvider selectedDns = VpnConfig$Companion.getSelectedDns();
         String string5 = getString(2131886312);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string5);
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         String dnsSummary;
         // Without a selected provider the local server is shown
         if (selectedDns == null || (dnsSummary = selectedDns.toString()) == null) {
             String localServer = D_2.e().getString(2131886308);
-            KotlinIntrinsics.checkExpressionNotNull("getString(...)", localServer);
+            Intrinsics.checkNotNullExpressionValue(localServer, "getString(...)");
             String proxyServer = D_2.e().getString(2131886395);
-            KotlinIntrinsics.checkExpressionNotNull("getString(...)", proxyServer);
+            Intrinsics.checkNotNullExpressionValue(proxyServer, "getString(...)");
             // Matches the local entry's title in DnsSettingActivity, so both screens label the
             // local server alike.
             dnsSummary = localServer + "(" + proxyServer + ")";
         }
         linkedList.add(new BindingItem(string5, dnsSummary, new MenuActionCallback(0, this, MenuActivity.class, "openToDnsSettings", "openToDnsSettings()V", 0, 8), 2));
         String string6 = getString(2131886301);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string6);
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         linkedList.add(new MenuTextItem(string6, new MenuActionCallback(0, this, MenuActivity.class, "openAppManagement", "openAppManagement()V", 0, 9)));
         String string7 = getString(2131886375);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string7);
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         linkedList.add(new MenuTextItem(string7, new MenuActionCallback(0, this, MenuActivity.class, "openToNotificationSettings", "openToNotificationSettings()V", 0, 10)));
         String string8 = getString(2131886299);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string8);
+        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
         linkedList.add(new MenuTextItem(string8, new MenuActionCallback(0, this, MenuActivity.class, "openAdvancedSettings", "openAdvancedSettings()V", 0, 11)));
         linkedList.add(new LayoutTypeItem(1));
         String string9 = getString(2131886306);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string9);
+        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
         MenuTextItem menuTextItem2 = new MenuTextItem();
         menuTextItem2.title = string9;
         linkedList.add(menuTextItem2);
         String string10 = getString(2131886393);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string10);
+        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
         linkedList.add(new MenuTextItem(string10, new MenuActionCallback(0, this, MenuActivity.class, "shareApp", "shareApp()V", 0, 12)));
         String string11 = getString(2131886385);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string11);
+        Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
         String string12 = getString(2131886386);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string12);
+        Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
         linkedList.add(new BindingItem(string11, string12, new MenuActionCallback(0, this, MenuActivity.class, "review", "review()V", 0, 13), 1));
         String string13 = getString(2131886369);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string13);
+        Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
         String string14 = getString(2131886370);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string14);
+        Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
         linkedList.add(new BindingItem(string13, string14, new MenuActionCallback(0, this, MenuActivity.class, "openToUnicornProductsSite", "openToUnicornProductsSite()V", 0, 14), 1));
         linkedList.add(new LayoutTypeItem(1));
         String string15 = getString(2131886394);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string15);
+        Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
         MenuTextItem menuTextItem3 = new MenuTextItem();
         menuTextItem3.title = string15;
         linkedList.add(menuTextItem3);
         String string16 = getString(2131886338);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string16);
+        Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
         linkedList.add(new MenuTextItem(string16, new MenuActionCallback(0, this, MenuActivity.class, "inquiry", "inquiry()V", 0, 2)));
         String string17 = getString(2131886317);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string17);
+        Intrinsics.checkNotNullExpressionValue(string17, "getString(...)");
         linkedList.add(new MenuTextItem(string17, new MenuActionCallback(0, this, MenuActivity.class, "sendFaq", "sendFaq()V", 0, 3)));
         String string18 = getString(2131886353);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string18);
+        Intrinsics.checkNotNullExpressionValue(string18, "getString(...)");
         String string19 = getString(2131886354);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string19);
+        Intrinsics.checkNotNullExpressionValue(string19, "getString(...)");
         linkedList.add(new BindingItem(string18, string19, new MenuActionCallback(0, this, MenuActivity.class, "joinToBetaTest", "joinToBetaTest()V", 0, 4), 1));
         linkedList.add(new LayoutTypeItem(1));
         String string20 = getString(2131886307);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string20);
+        Intrinsics.checkNotNullExpressionValue(string20, "getString(...)");
         MenuTextItem menuTextItem4 = new MenuTextItem();
         menuTextItem4.title = string20;
         linkedList.add(menuTextItem4);
         String string21 = getString(2131886406);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string21);
+        Intrinsics.checkNotNullExpressionValue(string21, "getString(...)");
         linkedList.add(new MenuTextItem(string21, new MenuActionCallback(0, this, MenuActivity.class, "showAppInfo", "showAppInfo()V", 0, 5)));
         String string22 = getString(2131886384);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string22);
+        Intrinsics.checkNotNullExpressionValue(string22, "getString(...)");
         linkedList.add(new MenuTextItem(string22, new MenuActionCallback(0, this, MenuActivity.class, "openToPrivacyPolicy", "openToPrivacyPolicy()V", 0, 6)));
         String string23 = getString(2131886378);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string23);
+        Intrinsics.checkNotNullExpressionValue(string23, "getString(...)");
         linkedList.add(new MenuTextItem(string23, new MenuActionCallback(0, this, MenuActivity.class, "openToLicense", "openToLicense()V", 0, 7)));
         RecyclerListView recyclerListView = recyclerListPageBindingBase.recyclerView;
         recyclerListView.setItems(linkedList);
@@ -166,7 +166,7 @@ public final class MenuActivity extends BaseToolbarActivity {
         if (recyclerListPageBindingBase2 != null) {
             recyclerListPageBindingBase2.recyclerView.refresh();
         } else {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -193,7 +193,7 @@ public final class MenuActivity extends BaseToolbarActivity {
         // Color.parseColor throws IllegalArgumentException if this literal is ever made malformed.
         getWindow().setStatusBarColor(Color.parseColor("#33235b"));
         String string = getResources().getString(2131886366);
-        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setToolbarTitle(string);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -201,17 +201,17 @@ public final class MenuActivity extends BaseToolbarActivity {
         }
         RecyclerListPageBindingBase recyclerListPageBindingBase = this.binding5;
         if (recyclerListPageBindingBase == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerListView recyclerListView = recyclerListPageBindingBase.recyclerView;
-        KotlinIntrinsics.checkExpressionNotNull("listView", recyclerListView);
+        Intrinsics.checkNotNullExpressionValue(recyclerListView, "listView");
         F1_2.t(recyclerListView, new ResultCallback(3, this));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        KotlinIntrinsics.checkParameterNotNull("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }

@@ -16,7 +16,7 @@ import items.ToggleItem;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -46,11 +46,11 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         RecyclerListSheetBindingBase b = (RecyclerListSheetBindingBase) this.inflateContent(R.layout.recycler_list_sheet);
         this.binding = b;
         RecyclerListView listView = b.recyclerView;
-        KotlinIntrinsics.checkNotNullExpressionValue("listView", listView);
+        Intrinsics.checkNotNullExpressionValue(listView, "listView");
         F1_2.t(listView, new ResultCallback(NONE + 4, this));
 
         String string = this.getResources().getString(R.string.pref_title_notifications);
-        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.setToolbarTitle(string);
 
         ActionBar actionbar = this.getSupportActionBar();
@@ -64,7 +64,7 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
 
     public final boolean onOptionsItemSelected(MenuItem menuItem)
     {
-        KotlinIntrinsics.checkNotNullParameter("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Returning true consumes the event; any other id goes to the base class.
         if (menuItem.getItemId() == 16908332)
         {
@@ -91,23 +91,23 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         RecyclerListSheetBindingBase b = this.binding;
         if (b == null)
         {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         LinkedList linkedList = new LinkedList<>();
         String string = this.getString(2131886396);
-        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         String string2 = this.getString(new NotificationChecker(this).isEnabled() ? R.string.pref_summary_notification_system_enable : R.string.pref_summary_notification_system_disabled);
-        KotlinIntrinsics.checkNotNull(string2);
+        Intrinsics.checkNotNull(string2);
         // The callback refers to moveToSystemNotificationSetting by name and signature strings, so
         // renaming that method has to be mirrored here.
         BindingItem prop = new BindingItem(string, string2, new MenuActionCallback(NONE, this, NotificationSettingsActivity.class, "moveToSystemNotificationSetting", "moveToSystemNotificationSetting()V", NONE, 15), 2);
         linkedList.add(prop);
 
         String string3 = this.getString(R.string.pref_title_push);
-        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         // The defaults differ: push counts as on unless stored off, while ad push counts as off
         // unless stored on.
         boolean bl = AppUtils.getPrefs(this).getBoolean("isPushEnabled", true);
@@ -116,7 +116,7 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         linkedList.add(pushItem);
 
         String string4 = this.getString(R.string.pref_title_advertisementPush);
-        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string4);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         boolean bl2 = AppUtils.getPrefs(this).getBoolean("is.ad.push.enabled", false);
         // The second argument, 0 for push and 1 here, is the only thing that tells the two toggle
         // callbacks apart.
@@ -129,7 +129,7 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         RecyclerListSheetBindingBase currentBinding = this.binding;
         if (currentBinding == null)
         {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.D_2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -20,9 +20,9 @@ public final class Context$Companion
     {
         Context context = App.appContext;
         File file = D_2.e().getFilesDir();
-        KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", file);
+        Intrinsics.checkNotNullExpressionValue(file, "getFilesDir(...)");
         String path = file.getAbsolutePath();
-        KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", path);
+        Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
         this.native_Init(path);
     }
 

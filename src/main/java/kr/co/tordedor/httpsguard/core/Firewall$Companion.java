@@ -16,7 +16,7 @@ import files.FileHelpers;
 import helpers.Closeables;
 import helpers.IntentUtils;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -72,7 +72,7 @@ public final class Firewall$Companion
         {
             Context context = App.appContext;
             PackageManager pm = D_2.e().getPackageManager();
-            KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
+            Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
             String[] pkgs = pm.getPackagesForUid(uid);
             if (pkgs == null || pkgs.length == 0)
             {
@@ -102,7 +102,7 @@ public final class Firewall$Companion
         {
             File externalFile = new File(externaldir, fileName);
             File filesdir = D_2.e().getFilesDir();
-            KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
+            Intrinsics.checkNotNullExpressionValue(filesdir, "getFilesDir(...)");
             File internalFile = new File(filesdir, fileName);
             if (externalFile.exists() && !internalFile.exists())
             {
@@ -129,13 +129,13 @@ public final class Firewall$Companion
         {
             Context context = App.appContext;
             File filesdir = D_2.e().getFilesDir();
-            KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
+            Intrinsics.checkNotNullExpressionValue(filesdir, "getFilesDir(...)");
             File file = new File(filesdir, fileName);
             String content;
             if (file.exists())
             {
                 Charset charset = Charsets.UTF_8;
-                KotlinIntrinsics.checkNotNullParameter("charset", charset);
+                Intrinsics.checkNotNullParameter(charset, "charset");
                 ArrayList lines = new ArrayList();
                 String line;
                 String pkg;
@@ -148,7 +148,7 @@ public final class Firewall$Companion
                     while (_iterator.hasNext())
                     {
                         pkg = (String)_iterator.next();
-                        KotlinIntrinsics.checkNotNullParameter("it", pkg);
+                        Intrinsics.checkNotNullParameter(pkg, "it");
                         lines.add(pkg);
                     }
                 } catch (Throwable e)
@@ -183,7 +183,7 @@ public final class Firewall$Companion
                         {
                             Context appContext = App.appContext;
                             PackageManager pm = D_2.e().getPackageManager();
-                            KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
+                            Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
                             String[] pkgs = pm.getPackagesForUid(uid);
                             if (pkgs == null || pkgs.length == 0)
                             {
@@ -223,8 +223,8 @@ public final class Firewall$Companion
             // The whole content is built before the old file is deleted and rewritten in place.
             file.delete();
             Charset utf8 = Charsets.UTF_8;
-            KotlinIntrinsics.checkNotNullParameter("text", content);
-            KotlinIntrinsics.checkNotNullParameter("charset", utf8);
+            Intrinsics.checkNotNullParameter(content, "text");
+            Intrinsics.checkNotNullParameter(utf8, "charset");
             FileOutputStream stream = new FileOutputStream(file);
 
             try
@@ -257,7 +257,7 @@ public final class Firewall$Companion
     {
         LinkedList result = new LinkedList();
         String packages = this.native_GetPackages();
-        KotlinIntrinsics.checkNotNullParameter("<this>", packages);
+        Intrinsics.checkNotNullParameter(packages, "<this>");
         String pkg;
         Iterable list;
         Iterator _iterator = new StringCharIterator(packages);
@@ -332,9 +332,9 @@ public final class Firewall$Companion
         }
 
         File externalDir1 = D_2.e().getFilesDir();
-        KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", externalDir1);
+        Intrinsics.checkNotNullExpressionValue(externalDir1, "getFilesDir(...)");
         String path = externalDir1.getAbsolutePath();
-        KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", path);
+        Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
         this.native_Init(path);
     }
 

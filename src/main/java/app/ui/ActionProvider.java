@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function1;
 
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.MenuActivity;
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference whose behaviour depends on kind. receiver must be a MenuActivity for kind 0
  * and a ThrowableHandler for any other kind.
  */
-public final class ActionProvider extends FunctionReferenceBase implements Function1 {
+public final class ActionProvider extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ActionProvider(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -17,8 +17,8 @@ import kr.co.tordedor.httpsguard.core.Resource;
 import app.databinding.AppItemBinding;
 import app.databinding.AppItemBindingImpl;
 import app.drawable.DrawableLoader;
-import runtime.BooleanHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.list.BindingItem;
 import app.text.StringHelpers;
 import app.util.AppHelpers;
@@ -125,10 +125,10 @@ public final class AppItem extends BindingItem {
         }
         // A holder is passed to BypassClickListener instead of a plain boolean, so the listener
         // and this bind share one mutable value.
-        BooleanHolder bypassFlag = new BooleanHolder();
+        Ref.BooleanRef bypassFlag = new Ref.BooleanRef();
         Resource bypassList = this.activity.bypassList;
         if (bypassList != null) {
-            bypassFlag.value = Resource$Companion.contains(bypassList.key, str);
+            bypassFlag.element = Resource$Companion.contains(bypassList.key, str);
             // Listeners and images of the three buttons are set only when a rule exists.
             if (this.firewallRule != null) {
                 AppManagementActivity activity = this.activity;
@@ -136,7 +136,7 @@ public final class AppItem extends BindingItem {
                 imageView.setOnClickListener(new BypassClickListener(bypassFlag, activity, this, imageView));
                 Context ctx = App.appContext;
                 imageView.setImageDrawable(
-                        DrawableLoader.load(D_2.e(), bypassFlag.value
+                        DrawableLoader.load(D_2.e(), bypassFlag.element
                                 ? 2131230894
                                 : 2131230893));
                 ImageView imageView2 = itemBinding.wifiButton;

@@ -13,21 +13,21 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import kr.co.tordedor.httpsguard.core.Resource;
 import res.DrawableLoader;
-import runtime.BooleanHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click on an app's bypass checkbox. It flips the shared flag, then updates the bypass list, shows
  * a toast and swaps the icon.
  */
 public final class BypassClickListener implements View.OnClickListener {
-    public final BooleanHolder toggled;
+    public final Ref.BooleanRef toggled;
     public final AppManagementActivity activity;
     public final AppItem item;
     public final ImageView icon;
 
-    public BypassClickListener(BooleanHolder booleanHolder, AppManagementActivity appManagementActivity, AppItem appItem, ImageView imageView) {
-        this.toggled = booleanHolder;
+    public BypassClickListener(Ref.BooleanRef booleanRef, AppManagementActivity appManagementActivity, AppItem appItem, ImageView imageView) {
+        this.toggled = booleanRef;
         this.activity = appManagementActivity;
         this.item = appItem;
         this.icon = imageView;
@@ -35,11 +35,11 @@ public final class BypassClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BooleanHolder booleanHolder = this.toggled;
+        Ref.BooleanRef booleanRef = this.toggled;
         // The flag is flipped before the list is touched. If bypassList is unset, the method
         // throws with the flag already changed.
-        boolean bypassed = !booleanHolder.value;
-        booleanHolder.value = bypassed;
+        boolean bypassed = !booleanRef.element;
+        booleanRef.element = bypassed;
         AppManagementActivity appManagementActivity = this.activity;
         AppItem appItem = this.item;
         if (bypassed) {
@@ -66,7 +66,7 @@ public final class BypassClickListener implements View.OnClickListener {
         }
         int vpnIndex = UnicornVpnService.defaultIndex;
         com.bumptech.glide.c.w();
-        boolean bypassedNow = booleanHolder.value;
+        boolean bypassedNow = booleanRef.element;
         ImageView imageView = this.icon;
         if (bypassedNow) {
             Toast.makeText(imageView.getContext(), imageView.getContext().getString(R.string.unblocked_app_has_been_added, appItem.appLabel), 0).show();
@@ -76,6 +76,6 @@ public final class BypassClickListener implements View.OnClickListener {
         Context context = App.appContext;
         Context appContext = androidx.fragment.app.D_2.e();
         // An indeterminate box means the app is bypassed; an empty box means it is not.
-        imageView.setImageDrawable(DrawableLoader.getDrawable(appContext, booleanHolder.value ? R.drawable.ic_indeterminate_check_box_white_38 : R.drawable.ic_check_box_outline_blank_white_38));
+        imageView.setImageDrawable(DrawableLoader.getDrawable(appContext, booleanRef.element ? R.drawable.ic_indeterminate_check_box_white_38 : R.drawable.ic_check_box_outline_blank_white_38));
     }
 }

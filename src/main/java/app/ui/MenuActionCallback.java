@@ -17,6 +17,7 @@ import java.util.LinkedList;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
@@ -34,7 +35,7 @@ import app.util.AppHelpers;
  * A Function0 whose caseIndex selects one of many menu actions. Each branch casts the same
  * inherited object to the activity type it needs, so caseIndex and that object must match.
  */
-public final class MenuActionCallback extends g4.g_2 implements Function0 {
+public final class MenuActionCallback extends FunctionReferenceImpl implements Function0 {
     public final int caseIndex;
 
     public MenuActionCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
@@ -45,7 +46,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         U3.k_2 unit = U3.k_2.a;
-        Object obj = this.k;
+        Object obj = this.receiver;
         switch (this.caseIndex) {
             // Send logs: if the log directory size is 0, only a toast is shown. Otherwise a
             // feedback email opens with the localized subject.

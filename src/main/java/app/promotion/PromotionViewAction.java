@@ -1,5 +1,6 @@
 package app.promotion;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kr.co.tordedor.httpsguard.promotion.PromotionView;
@@ -19,7 +20,7 @@ public final class PromotionViewAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        U3.k_2 unit = U3.k_2.a;
+        Unit unit = Unit.INSTANCE;
         PromotionView promotionView = this.view;
         switch (this.which) {
             case 0:

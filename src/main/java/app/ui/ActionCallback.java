@@ -8,6 +8,7 @@ import android.widget.Switch;
 
 import java.util.Locale;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +45,7 @@ public final class ActionCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PushTokenRequest savedRequest;
-        U3.k_2 unit = U3.k_2.a;
+        Unit unit = Unit.INSTANCE;
         Object firstValue = this.first;
         Object secondValue = this.second;
         switch (this.kind) {

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.network2.PreferenceUtils;
 import async.ThrowableHandler;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class ActionProvider extends FunctionReferenceImpl implements Funct
                 // rebuilt and the product page opened.
                 int intValue = ((Number) p0).intValue();
                 MenuActivity mainActivity = (MenuActivity) obj;
-                LazyHolder lazyHolder = MenuActivity.FACTORY;
+                Lazy lazyHolder = MenuActivity.FACTORY;
                 mainActivity.getClass();
                 ((PreferenceUtils) MenuActivity.FACTORY.getValue()).getClass();
                 SharedPreferences.Editor edit = PreferenceUtils.getPreferences().edit();

@@ -10,6 +10,7 @@ import app.databinding.RecyclerListBaseBinding;
 
 import container.AppContainer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        U3.k_2 unit = U3.k_2.a;
+        Unit unit = Unit.INSTANCE;
         AdvancedSettingActivity advancedSettingActivity = this.activity;
         switch (this.kind) {
             // On confirm, network logging is stored as true and logConfirmed is set before the

@@ -16,7 +16,7 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import app.network2.PreferenceUtils;
 import app.vpn.VpnController;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import base.UnitValue;
 import model.ListState;
 import push.PushEnabledRequest;
@@ -45,7 +45,7 @@ public final class DeferredAction implements Function0 {
                 }
                 return unit;
             case 1:
-                LazyHolder lazyHolder = MenuActivity.FACTORY;
+                Lazy lazyHolder = MenuActivity.FACTORY;
                 return new PreferenceUtils();
             case 2:
                 String userInfoId = AppUtils.getUserInfoId();

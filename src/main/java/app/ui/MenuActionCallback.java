@@ -16,6 +16,8 @@ import java.io.File;
 import java.util.LinkedList;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +47,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        U3.k_2 unit = U3.k_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;
         switch (this.caseIndex) {
             // Send logs: if the log directory size is 0, only a toast is shown. Otherwise a
@@ -124,7 +126,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 return unit;
             case 2:
                 MenuActivity menuActivity = (MenuActivity) obj;
-                U3.i_2 lazyRef = MenuActivity.lazyInstance;
+                Lazy lazyRef = MenuActivity.lazyInstance;
                 menuActivity.getClass();
                 Context appContext = App.appContext;
                 androidx.fragment.app.D_2.c().o(7);
@@ -158,7 +160,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 return unit;
             case 3:
                 MenuActivity menuActivity2 = (MenuActivity) obj;
-                U3.i_2 lazyRef2 = MenuActivity.lazyInstance;
+                Lazy lazyRef2 = MenuActivity.lazyInstance;
                 menuActivity2.getClass();
                 Context appContext2 = App.appContext;
                 androidx.fragment.app.D_2.c().o(8);
@@ -166,7 +168,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 return unit;
             case 4:
                 MenuActivity menuActivity3 = (MenuActivity) obj;
-                U3.i_2 lazyRef3 = MenuActivity.lazyInstance;
+                Lazy lazyRef3 = MenuActivity.lazyInstance;
                 menuActivity3.getClass();
                 Context appContext3 = App.appContext;
                 androidx.fragment.app.D_2.c().o(10);
@@ -176,7 +178,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
             // not read from the package.
             case 5:
                 MenuActivity menuActivity4 = (MenuActivity) obj;
-                U3.i_2 lazyRef4 = MenuActivity.lazyInstance;
+                Lazy lazyRef4 = MenuActivity.lazyInstance;
                 menuActivity4.getClass();
                 Context appContext4 = App.appContext;
                 androidx.fragment.app.D_2.c().o(11);
@@ -189,7 +191,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 return unit;
             case 6:
                 MenuActivity menuActivity5 = (MenuActivity) obj;
-                U3.i_2 lazyRef5 = MenuActivity.lazyInstance;
+                Lazy lazyRef5 = MenuActivity.lazyInstance;
                 menuActivity5.getClass();
                 Context appContext5 = App.appContext;
                 androidx.fragment.app.D_2.c().o(12);
@@ -197,7 +199,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 return unit;
             case 7:
                 MenuActivity menuActivity6 = (MenuActivity) obj;
-                U3.i_2 lazyRef6 = MenuActivity.lazyInstance;
+                Lazy lazyRef6 = MenuActivity.lazyInstance;
                 menuActivity6.getClass();
                 Context appContext6 = App.appContext;
                 androidx.fragment.app.D_2.c().o(13);
@@ -205,7 +207,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 return unit;
             case 8:
                 MenuActivity menuActivity7 = (MenuActivity) obj;
-                U3.i_2 lazyRef7 = MenuActivity.lazyInstance;
+                Lazy lazyRef7 = MenuActivity.lazyInstance;
                 menuActivity7.getClass();
                 Context appContext7 = App.appContext;
                 androidx.fragment.app.D_2.c().o(1);
@@ -213,13 +215,13 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 return unit;
             case 9:
                 MenuActivity menuActivity8 = (MenuActivity) obj;
-                U3.i_2 lazyRef8 = MenuActivity.lazyInstance;
+                Lazy lazyRef8 = MenuActivity.lazyInstance;
                 menuActivity8.getClass();
                 menuActivity8.startActivity(new Intent(menuActivity8, AppManagementActivity.class));
                 return unit;
             case 10:
                 MenuActivity menuActivity9 = (MenuActivity) obj;
-                U3.i_2 lazyRef9 = MenuActivity.lazyInstance;
+                Lazy lazyRef9 = MenuActivity.lazyInstance;
                 menuActivity9.getClass();
                 Context appContext8 = App.appContext;
                 androidx.fragment.app.D_2.c().o(2);
@@ -227,7 +229,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 return unit;
             case 11:
                 MenuActivity menuActivity10 = (MenuActivity) obj;
-                U3.i_2 lazyRef10 = MenuActivity.lazyInstance;
+                Lazy lazyRef10 = MenuActivity.lazyInstance;
                 menuActivity10.getClass();
                 Context appContext9 = App.appContext;
                 androidx.fragment.app.D_2.c().o(3);
@@ -235,7 +237,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 return unit;
             case 12:
                 MenuActivity menuActivity11 = (MenuActivity) obj;
-                U3.i_2 lazyRef11 = MenuActivity.lazyInstance;
+                Lazy lazyRef11 = MenuActivity.lazyInstance;
                 menuActivity11.getClass();
                 Context appContext10 = App.appContext;
                 androidx.fragment.app.D_2.c().o(4);
@@ -250,7 +252,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 return unit;
             case 13:
                 MenuActivity menuActivity12 = (MenuActivity) obj;
-                U3.i_2 lazyRef12 = MenuActivity.lazyInstance;
+                Lazy lazyRef12 = MenuActivity.lazyInstance;
                 menuActivity12.getClass();
                 Context appContext11 = App.appContext;
                 androidx.fragment.app.D_2.c().o(5);
@@ -265,7 +267,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
             // "en"). An empty result becomes "NONE".
             case 14:
                 MenuActivity menuActivity13 = (MenuActivity) obj;
-                U3.i_2 lazyRef13 = MenuActivity.lazyInstance;
+                Lazy lazyRef13 = MenuActivity.lazyInstance;
                 menuActivity13.getClass();
                 Context appContext12 = App.appContext;
                 androidx.fragment.app.D_2.c().o(6);

@@ -5,6 +5,7 @@ import android.widget.Switch;
 
 import container.AppContainer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ public final class MultiCallback3 implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        U3.k_2 unit = U3.k_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.captured;
         switch (this.kind) {
             case 0:

@@ -24,7 +24,7 @@ import app.databinding.RecyclerListSheetBindingBase;
 import app.main.handlers.VersionCheckCallback;
 import app.util.AppHelpers;
 import app.window.metrics.DnsChangeListener;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import base.UnitValue;
 import androidx.core.view.WindowInsetsCompat;
 import model.EventData;
@@ -90,7 +90,7 @@ public final class ResultCallback implements Function2 {
             case 3:
                 View view4 = (View) obj;
                 WindowInsetsCompat insetsCompat4 = (WindowInsetsCompat) obj2;
-                LazyHolder lazyHolder = MenuActivity.FACTORY;
+                Lazy lazyHolder = MenuActivity.FACTORY;
                 Intrinsics.checkNotNullParameter(view4, "view");
                 Intrinsics.checkNotNullParameter(insetsCompat4, "insets");
                 RecyclerListPageBindingBase recyclerListPageBindingBase = ((MenuActivity) obj3).binding5;

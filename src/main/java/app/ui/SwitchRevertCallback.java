@@ -3,6 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 import android.widget.Switch;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +32,6 @@ public final class SwitchRevertCallback implements Function2 {
         // The switch is not pressed at this point, so SwitchCheckListener ignores this change and
         // onToggle does not run again.
         this.switchView.setChecked(false);
-        return U3.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import model.EventData;
 
 import org.json.JSONObject;
 
-import U3.k_2;
+import kotlin.Unit;
 
 /**
  * kind 0: 서버에서 받은 앱 버전 정보로 업데이트 필요 여부를 판단
@@ -91,7 +91,7 @@ public final class VersionCheckCallback implements Function1 {
                     // Crashlytics - except
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
 
             default: // 이벤트 데이터 반영
                 MainActivity activity1 = this.activity;
@@ -107,7 +107,7 @@ public final class VersionCheckCallback implements Function1 {
                 }
                 binding.p();
                 binding.A();
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

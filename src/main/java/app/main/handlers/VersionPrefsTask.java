@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import kr.co.tordedor.httpsguard.main.MainActivity;
 
-import U3.k_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 stores a version in preferences for a MainActivity. Kind 1 caps text widths on a
@@ -41,7 +41,7 @@ public final class VersionPrefsTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        k_2 result = k_2.a;
+        Unit result = Unit.INSTANCE;
         int version = this.version;
         switch (this.kind) {
             case 0: // 확인한 버전 저장

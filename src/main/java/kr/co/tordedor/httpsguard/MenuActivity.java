@@ -16,7 +16,8 @@ import menu.AdItem;
 import menu.MenuTextItem;
 import items.ToggleItem;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,9 +43,9 @@ import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
  * Menu screen whose list is rebuilt from current preferences on every start.
  */
 public final class MenuActivity extends BaseToolbarActivity {
-    public static final LazyHolder FACTORY = new LazyHolder(new DeferredAction(1));
+    public static final Lazy FACTORY = LazyKt.lazy(new DeferredAction(1));
     /** The same lazy preferences, under the name the menu actions read. */
-    public static final LazyHolder lazyInstance = FACTORY;
+    public static final Lazy lazyInstance = FACTORY;
     public RecyclerListPageBindingBase binding5;
 
     /**

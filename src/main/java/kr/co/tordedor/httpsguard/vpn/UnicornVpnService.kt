@@ -14,7 +14,6 @@ import app.util.AppHelpers
 import app.network2.PreferenceUtils
 import app.network2.SvgTranscoder
 import state.VpnStateHolder
-import util.LazyHolder
 
 import android.app.NotificationManager
 import android.content.Intent
@@ -50,7 +49,7 @@ class UnicornVpnService : VpnService() {
         var instanceCounter = 0
 
         @JvmField
-        val prefsLazy = LazyHolder {
+        val prefsLazy = lazy {
             PreferenceUtils()
         }
 

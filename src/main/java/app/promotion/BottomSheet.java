@@ -73,7 +73,7 @@ public final class BottomSheet {
         // Folds the 64-bit pattern into an int, as Double.hashCode does: high 32 bits XOR low 32
         // bits.
         long doubleToLongBits = Double.doubleToLongBits(this.heightRatio);
-        return this.dataScripts.hashCode() + t0.a_2.j(t0.a_2.j(((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31, 31, this.backgroundColor), 31, this.html);
+        return this.dataScripts.hashCode() + ((((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31 + this.backgroundColor.hashCode()) * 31 + this.html.hashCode()) * 31;
     }
 
     @Override

@@ -1,11 +1,10 @@
 package app.promotion;
 
-import com.google.android.gms.internal.measurement.F1_2;
-
 import java.util.Arrays;
 
 import generated.MissingFieldReporter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class ColorSet {
     public static final ColorSetCompanion Companion = new ColorSetCompanion();
@@ -54,7 +53,7 @@ public final class ColorSet {
         }
         int rounded = scaled > Integer.MAX_VALUE ? Integer.MAX_VALUE
                 : scaled < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(scaled);
-        int alphaByte = F1_2.i(rounded, 255);
+        int alphaByte = RangesKt.coerceAtMost(rounded, 255);
         StringBuilder sb = new StringBuilder("#");
         Object[] formatArgs = new Object[1];
         formatArgs[0] = Integer.valueOf(alphaByte);

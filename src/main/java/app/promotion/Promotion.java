@@ -52,7 +52,7 @@ public final class Promotion {
     @Override
     public final int hashCode() {
         // Calls hashCode on id and content directly, so both must be non-null.
-        return this.content.hashCode() + t0.a_2.j(this.id.hashCode() * 31, 31, this.endDateIso);
+        return this.content.hashCode() + (this.id.hashCode() * 31 + this.endDateIso.hashCode()) * 31;
     }
 
     @Override

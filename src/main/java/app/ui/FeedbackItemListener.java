@@ -14,7 +14,7 @@ import app.util.AppHelpers;
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.R;
 import kotlin.jvm.internal.Intrinsics;
-import text.IndentUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a tap on a feedback option list of an OptionDialog. Whatever row is tapped, the dialog
@@ -55,7 +55,7 @@ public final class FeedbackItemListener
             // trimIndent strips the shared leading spaces. The body becomes the label, two blank
             // lines, a dashed divider, then phone model, Android release and app version, one per
             // line.
-            String text = IndentUtils.trimIndent("\n           " + str + "\n           \n           \n           -------------------------\n           " + context.getString(R.string.phone) + ": " + str2 + "\n           " + context.getString(R.string.android) + ": " + str3 + "\n           " + context.getString(R.string.app_version) + ": 2.4.55\n           ");
+            String text = StringsKt.trimIndent("\n           " + str + "\n           \n           \n           -------------------------\n           " + context.getString(R.string.phone) + ": " + str2 + "\n           " + context.getString(R.string.android) + ": " + str3 + "\n           " + context.getString(R.string.app_version) + ": 2.4.55\n           ");
             String str4 = AppUtils.getUserInfoId();
             // The user id line is added only when an id has been stored. Otherwise the body ends
             // at the version line.

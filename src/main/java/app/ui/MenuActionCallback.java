@@ -9,9 +9,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.v2_2;
-
-
 import java.io.File;
 import java.util.LinkedList;
 import java.util.Locale;
@@ -243,7 +240,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 androidx.fragment.app.D_2.c().o(4);
                 // The share text is the localized share line followed by a newline and the store
                 // link. The chooser title comes from R.string.share.
-                String shareText = v2_2.e(menuActivity11.getResources().getString(R.string.share_sub), "\nhttps://play.google.com/store/apps/details?id=com.example.app");
+                String shareText = menuActivity11.getResources().getString(R.string.share_sub) + "\nhttps://play.google.com/store/apps/details?id=com.example.app";
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", shareText);

@@ -10,8 +10,6 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.v2_2;
-
 import java.util.Date;
 
 import bridge.AppLogger;
@@ -40,7 +38,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 Date installDate = RateThisAppState.installDate;
                 Context context = (MainActivity) fragmentActivity;
                 // Store link for this app's own package name.
-                String str = v2_2.n("market://details?id=", context.getPackageName());
+                String str = "market://details?id=" + context.getPackageName();
                 RateThisAppState.config.getClass();
                 // isEmpty(null) is true, so this branch is never taken and str stays the market
                 // link.

@@ -27,7 +27,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.D_2;
 
 import com.google.android.gms.internal.measurement.F1_2;
-import com.google.android.gms.internal.measurement.v2_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import prefs.Key;
@@ -49,12 +48,12 @@ import java.util.Set;
 import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.R;
 import kr.co.tordedor.httpsguard.main.MainActivity;
-
-import m4.g_2;
 
 import dns.DnsObserver;
 
@@ -216,10 +215,10 @@ public abstract class AppHelpers {
      * -1 gives "-1:ffff".
      */
     public static String formatLongAsHexPair(long j) {
-        com.bumptech.glide.c.c(16);
+        CharsKt.checkRadix(16);
         String longToString = Long.toString(j >> 16, 16);
         Intrinsics.checkNotNullExpressionValue(longToString, "toString(...)");
-        com.bumptech.glide.c.c(16);
+        CharsKt.checkRadix(16);
         String longToString2 = Long.toString(j & 65535, 16);
         Intrinsics.checkNotNullExpressionValue(longToString2, "toString(...)");
         return longToString + ":" + longToString2;
@@ -424,9 +423,9 @@ public abstract class AppHelpers {
         String str2 = Build.VERSION.RELEASE;
         // text must not be null; an empty text leaves out the reason line.
         if (text.length() != 0) {
-            string = v2_2.e(string, g_2.F("\n          \n          " + activity.getString(R.string.reason) + ": " + text + "\n          "));
+            string = string + StringsKt.trimIndent("\n          \n          " + activity.getString(R.string.reason) + ": " + text + "\n          ");
         }
-        String mailText = v2_2.e(string, g_2.F("\n           \n           \n           \n           -------------------------\n           " + activity.getString(R.string.device) + ": " + str + "\n           " + activity.getString(R.string.android_os_version) + ": " + str2 + "\n           " + activity.getString(R.string.mail_app_version) + ": 2.4.55\n           "));
+        String mailText = string + StringsKt.trimIndent("\n           \n           \n           \n           -------------------------\n           " + activity.getString(R.string.device) + ": " + str + "\n           " + activity.getString(R.string.android_os_version) + ": " + str2 + "\n           " + activity.getString(R.string.mail_app_version) + ": 2.4.55\n           ");
         String userInfoId = AppUtils.getUserInfoId();
         if (userInfoId != null) {
             mailText = mailText + "\nuser id: ".concat(userInfoId);
@@ -476,7 +475,7 @@ public abstract class AppHelpers {
         }
         File[] listFiles = AppUtils.getDataFolder().listFiles();
         // The archive always goes to the same path, so each call overwrites the previous one.
-        String str = v2_2.e(file.getAbsolutePath(), "/log.tar.gz");
+        String str = file.getAbsolutePath() + "/log.tar.gz";
         File[] fileArr = (File[]) Arrays.copyOf(listFiles, listFiles.length);
         // The stream is closed before the file is returned, so the archive is complete when it is
         // attached.
@@ -488,7 +487,7 @@ public abstract class AppHelpers {
                 F1_2.b(tarStream, file2, ".");
             }
         }
-        return new File(v2_2.e(file.getAbsolutePath(), "/log.tar.gz"));
+        return new File(file.getAbsolutePath() + "/log.tar.gz");
     }
 
     // Total size of the log files, one directory level deep.
@@ -598,7 +597,7 @@ public abstract class AppHelpers {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 String pattern = q_2.k.pattern();
                 Intrinsics.checkNotNullExpressionValue(pattern, "MONTH_PATTERN.pattern()");
-                month = m4.f.U(pattern, lowerCase, 0, false, 6) / 4;
+                month = StringsKt.indexOf(pattern, lowerCase, 0, false) / 4;
             } else if (year == -1 && matcher.usePattern(q_2.j).matches()) {
                 String group6 = matcher.group(1);
                 Intrinsics.checkNotNullExpressionValue(group6, "matcher.group(1)");
@@ -655,7 +654,7 @@ public abstract class AppHelpers {
     // Expands an empty group of the address into as many "0" groups as are missing.
     public static String normalizeIpv6Address(String address) {
         Intrinsics.checkNotNullParameter(address, "address");
-        List parts = m4.f.c0(address, new char[]{':'});
+        List parts = StringsKt.split(address, new char[]{':'}, false, 0);
         int present = 0;
         for (Object item : parts) {
             if (((String) item).length() > 0) {
@@ -680,10 +679,10 @@ public abstract class AppHelpers {
                 for (int i = 0; i < size; i++) {
                     str = str + "0:";
                 }
-                current = m4.f.Q(str);
+                current = StringsKt.dropLast(str, 1);
             }
             str = current + ":";
         }
-        return m4.f.Q(str);
+        return StringsKt.dropLast(str, 1);
     }
 }

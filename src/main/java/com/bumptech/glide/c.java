@@ -56,12 +56,4 @@ public final class c {
     public static void b(android.widget.TextView view, CharSequence text) {
         x(view, text);
     }
-
-    /** Kotlin's radix check: radix must be within 2..36, else IllegalArgumentException. */
-    public static int c(int radix) {
-        if (radix < 2 || radix > 36) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
-        }
-        return radix;
-    }
 }

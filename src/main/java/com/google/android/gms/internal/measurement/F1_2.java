@@ -26,11 +26,6 @@ public final class F1_2 {
         });
     }
 
-    /** Kotlin's coerceAtMost. */
-    public static int i(int value, int maximum) {
-        return value > maximum ? maximum : value;
-    }
-
     /** API path of the push notifications: {base}{d}/{pushId}/read-push. */
     public static final String d = "/api/push";
 

@@ -1,15 +1,18 @@
 package app.ui
 
-import P.x0_2
 import android.content.DialogInterface
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.D_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import container.AppContainer
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kr.co.tordedor.httpsguard.core.config.VpnConfig
-import o4.d0
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Several two-argument callbacks in one class; [branch] selects which one runs.
@@ -32,11 +35,11 @@ class DispatchFunction(val branch: Int) : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val view = o as View
-                val insetsCompat = b as x0_2
-                val insets = insetsCompat.a.f(130)
+                val insetsCompat = b as WindowInsetsCompat
+                val insets = insetsCompat.getInsets(130)
                 val layoutParams = view.layoutParams as LinearLayout.LayoutParams
                 // Left, right and bottom insets become margins, and the top margin is always 0.
-                layoutParams.setMargins(insets.a, 0, insets.c, insets.d)
+                layoutParams.setMargins(insets.left, 0, insets.right, insets.bottom)
                 Unit
             }
             2 -> {
@@ -90,47 +93,47 @@ class DispatchFunction(val branch: Int) : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val win = o as View
-                val windowInsets = b as x0_2
-                val insets = windowInsets.a.f(135)
+                val windowInsets = b as WindowInsetsCompat
+                val insets = windowInsets.getInsets(135)
                 // Top padding is zeroed while the other three insets are applied.
-                win.setPaddingRelative(insets.a, 0, insets.c, insets.d)
+                win.setPaddingRelative(insets.left, 0, insets.right, insets.bottom)
                 Unit
             }
             7 -> {
                 val win = o as View
-                val windowInsets = b as x0_2
-                val insets = windowInsets.a.f(135)
+                val windowInsets = b as WindowInsetsCompat
+                val insets = windowInsets.getInsets(135)
                 // Bottom padding is zeroed while left, top and right insets are applied.
-                win.setPaddingRelative(insets.a, insets.b, insets.c, 0)
+                win.setPaddingRelative(insets.left, insets.top, insets.right, 0)
                 Unit
             }
             8 -> {
                 val s = o as String
-                val element = b as X3.f
+                val element = b as CoroutineContext.Element
                 // Fold step that joins elements with ", ". An empty accumulator yields the element
                 // alone, so "" then A then B gives "A, B".
                 if (s.length == 0) element.toString() else s + ", " + element
             }
             9 -> {
                 // Adds the element to the context, keeping the interceptor last
-                val acc = o as X3.h_2
-                val element = b as X3.f
-                var plus_result: X3.h_2 = element
-                val minusKey = acc.e(element.getKey())
-                val emptyContext = X3.i_2.j
+                val acc = o as CoroutineContext
+                val element = b as CoroutineContext.Element
+                var plus_result: CoroutineContext = element
+                val minusKey = acc.minusKey(element.key)
+                val emptyContext = EmptyCoroutineContext
                 // When nothing but the empty value is left after removing the key, the element
                 // alone is the result.
                 if (minusKey !== emptyContext) {
-                    val interceptorKey = X3.d_2.j
-                    val interceptor = minusKey.k(interceptorKey) as X3.e_2?
+                    val interceptorKey = ContinuationInterceptor.Key
+                    val interceptor = minusKey[interceptorKey]
                     if (interceptor == null) {
-                        plus_result = X3.b_2(element, minusKey)
+                        plus_result = CombinedElements(minusKey, element)
                     } else {
-                        val minus_minusKey = minusKey.e(interceptorKey)
+                        val minus_minusKey = minusKey.minusKey(interceptorKey)
                         plus_result = if (minus_minusKey === emptyContext) {
-                            X3.b_2(interceptor, element)
+                            CombinedElements(element, interceptor)
                         } else {
-                            X3.b_2(interceptor, X3.b_2(element, minus_minusKey))
+                            CombinedElements(CombinedElements(minus_minusKey, element), interceptor)
                         }
                     }
                 }
@@ -138,23 +141,23 @@ class DispatchFunction(val branch: Int) : Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val flag = o as Boolean
-                b as X3.f
+                b as CoroutineContext.Element
                 flag
             }
             // Branches 11 and 12 are identical.
-            11 -> (o as X3.h_2).n(b as X3.f)
-            12 -> (o as X3.h_2).n(b as X3.f)
+            11 -> (o as CoroutineContext).plus(b as CoroutineContext.Element)
+            12 -> (o as CoroutineContext).plus(b as CoroutineContext.Element)
             13 -> {
                 val count = o as Int
-                b as X3.f
+                b as CoroutineContext.Element
                 // Counts elements; the element itself is ignored.
                 count + 1
             }
             14 -> {
-                val element = b as X3.f
-                if (element is d0) {
+                val element = b as CoroutineContext.Element
+                if (element is ThreadContextElement<*>) {
                     // A non-Int accumulator counts as 1, and an accumulator of 0 is replaced by
-                    // the element. For example, null then a d0 gives 2.
+                    // the element. For example, null then a ThreadContextElement gives 2.
                     val count = (o as? Int) ?: 1
                     if (count == 0) element else count + 1
                 } else {
@@ -162,14 +165,14 @@ class DispatchFunction(val branch: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             15 -> {
-                val found = o as d0?
-                val element = b as X3.f
-                // The first d0 found is kept, and later elements never replace it.
-                found ?: if (element is d0) element else null
+                val found = o as ThreadContextElement<*>?
+                val element = b as CoroutineContext.Element
+                // The first ThreadContextElement found is kept, and later elements never replace it.
+                found ?: if (element is ThreadContextElement<*>) element else null
             }
             else -> {
-                val state = o as t4.v_2
-                b as X3.f
+                val state = o as Any
+                b as CoroutineContext.Element
                 state
             }
         }

@@ -9,8 +9,6 @@ import push.PushEnabledRequest;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import V4.q_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +43,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function1;
@@ -540,9 +539,9 @@ public abstract class AppHelpers {
             }
         }
         instantAppCache = null;
-        // When F1.b_2.d() holds, the package manager answers. Otherwise the instant apps runtime
-        // class is probed, and its presence means true.
-        if (F1.b_2.d()) {
+        // On API 26 (Android O) and later the package manager answers. Otherwise the instant apps
+        // runtime class is probed, and its presence means true.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             instantAppCache = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {
@@ -561,7 +560,7 @@ public abstract class AppHelpers {
         // Leading separators are skipped first. endIndex is exclusive and may stop short of the
         // string's end.
         int pos = skipUntilSpecialChar(dateValue, 0, endIndex, false);
-        Matcher matcher = q_2.m.matcher(dateValue);
+        Matcher matcher = HttpDatePatterns.TIME_PATTERN.matcher(dateValue);
         int year = -1;
         int hour = -1;
         int dayOfMonth = -1;
@@ -574,7 +573,7 @@ public abstract class AppHelpers {
         while (pos < endIndex) {
             int end = skipUntilSpecialChar(dateValue, pos + 1, endIndex, true);
             matcher.region(pos, end);
-            if (hour == -1 && matcher.usePattern(q_2.m).matches()) {
+            if (hour == -1 && matcher.usePattern(HttpDatePatterns.TIME_PATTERN).matches()) {
                 String group = matcher.group(1);
                 Intrinsics.checkNotNullExpressionValue(group, "matcher.group(1)");
                 hour = Integer.parseInt(group);
@@ -584,21 +583,21 @@ public abstract class AppHelpers {
                 String group3 = matcher.group(3);
                 Intrinsics.checkNotNullExpressionValue(group3, "matcher.group(3)");
                 second = Integer.parseInt(group3);
-            } else if (dayOfMonth == -1 && matcher.usePattern(q_2.l).matches()) {
+            } else if (dayOfMonth == -1 && matcher.usePattern(HttpDatePatterns.DAY_OF_MONTH_PATTERN).matches()) {
                 String group4 = matcher.group(1);
                 Intrinsics.checkNotNullExpressionValue(group4, "matcher.group(1)");
                 dayOfMonth = Integer.parseInt(group4);
-            } else if (month == -1 && matcher.usePattern(q_2.k).matches()) {
+            } else if (month == -1 && matcher.usePattern(HttpDatePatterns.MONTH_PATTERN).matches()) {
                 String group5 = matcher.group(1);
                 Intrinsics.checkNotNullExpressionValue(group5, "matcher.group(1)");
                 Locale US = Locale.US;
                 Intrinsics.checkNotNullExpressionValue(US, "US");
                 String lowerCase = group5.toLowerCase(US);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-                String pattern = q_2.k.pattern();
+                String pattern = HttpDatePatterns.MONTH_PATTERN.pattern();
                 Intrinsics.checkNotNullExpressionValue(pattern, "MONTH_PATTERN.pattern()");
                 month = StringsKt.indexOf(pattern, lowerCase, 0, false) / 4;
-            } else if (year == -1 && matcher.usePattern(q_2.j).matches()) {
+            } else if (year == -1 && matcher.usePattern(HttpDatePatterns.YEAR_PATTERN).matches()) {
                 String group6 = matcher.group(1);
                 Intrinsics.checkNotNullExpressionValue(group6, "matcher.group(1)");
                 year = Integer.parseInt(group6);
@@ -633,7 +632,7 @@ public abstract class AppHelpers {
         if (second < 0 || 59 < second) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Calendar calendar = new GregorianCalendar(W4.b_2.d);
+        Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone("GMT"));
         // Non-lenient, so a day that passes the range checks but not the calendar, such as 31 in a
         // 30-day month, throws from getTimeInMillis instead of rolling over.
         calendar.setLenient(false);

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.coroutines.CoroutineUtils;
 import app.promotion.BackgroundGradient;
 import app.promotion.Badge;
 import app.promotion.Icon;
@@ -180,7 +179,7 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
                 }
                 if (imageUrl != null) {
                     image.setVisibility(View.INVISIBLE);
-                    CoroutineUtils.launch(CoroutineUtils.scope(), null, new LoadImageCoroutine(image, imageUrl, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadImageCoroutine(image, imageUrl, null));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.network2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class DnsProvider {
     
     static {
         // The built-in resolver list, kept in the order listed.
-        providers = CollectionUtils.arrayListOf(new DnsProvider[]{new DnsProvider("Cloudflare",CollectionUtils.arrayListOf(new String[]{"1.1.1.1","1.0.0.1"}),CollectionUtils.arrayListOf(new String[]{"2606:4700:4700::1111","2606:4700:4700::1001"})),new DnsProvider("Google",CollectionUtils.arrayListOf(new String[]{"8.8.8.8","8.8.4.4"}),CollectionUtils.arrayListOf(new String[]{"2001:4860:4860::8888","2001:4860:4860::8844"}))});
+        providers = CollectionsKt.arrayListOf(new DnsProvider[]{new DnsProvider("Cloudflare",CollectionsKt.arrayListOf(new String[]{"1.1.1.1","1.0.0.1"}),CollectionsKt.arrayListOf(new String[]{"2606:4700:4700::1111","2606:4700:4700::1001"})),new DnsProvider("Google",CollectionsKt.arrayListOf(new String[]{"8.8.8.8","8.8.4.4"}),CollectionsKt.arrayListOf(new String[]{"2001:4860:4860::8888","2001:4860:4860::8844"}))});
     }
 
     public DnsProvider(String str,ArrayList arrayList,ArrayList arrayList2) {

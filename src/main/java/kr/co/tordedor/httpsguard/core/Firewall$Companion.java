@@ -3,7 +3,6 @@ package kr.co.tordedor.httpsguard.core;
 import bridge.AppLogger;
 import bridge.FirewallRule;
 
-import collections.EmptyLists;
 import collections.LineReaderFunction;
 
 import android.content.Context;
@@ -13,10 +12,11 @@ import androidx.fragment.app.D_2;
 
 import files.FileHelpers;
 
-import helpers.Closeables;
-import helpers.IntentUtils;
-
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,15 +25,11 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 
 import kr.co.tordedor.httpsguard.App;
-
-import sequences.GeneratedSequence;
-
-import strings.Charsets;
-import strings.StringCharIterator;
 
 /**
  * Java side of the native firewall, which stores per-package block flags for wifi and cell, keyed
@@ -143,7 +139,7 @@ public final class Firewall$Companion
 
                 try
                 {
-                    Iterator _iterator = (new GeneratedSequence(new LineReaderFunction(1, reader))).iterator();
+                    Iterator _iterator = SequencesKt.generateSequence(new LineReaderFunction(1, reader)).iterator();
 
                     while (_iterator.hasNext())
                     {
@@ -160,11 +156,11 @@ public final class Firewall$Companion
                     {
                         // The reader is closed on failure here and on success at the next
                         // closeFinally.
-                        Closeables.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                     }
                 }
 
-                Closeables.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
                 content = "";
                 Iterator lineIterator = lines.iterator();
 
@@ -237,11 +233,11 @@ public final class Firewall$Companion
                     throw e;
                 } finally
                 {
-                    Closeables.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
 
-            Closeables.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
         } catch (Throwable undeclared)
         {
             // Rethrows checked exceptions such as IOException unchanged.
@@ -260,18 +256,18 @@ public final class Firewall$Companion
         Intrinsics.checkNotNullParameter(packages, "<this>");
         String pkg;
         Iterable list;
-        Iterator _iterator = new StringCharIterator(packages);
+        Iterator _iterator = StringsKt.lineSequence(packages).iterator();
         // Takes the empty, single-element and multi-element cases separately; all three feed the
         // same filter loop below.
         if (!_iterator.hasNext())
         {
-            list = EmptyLists.EMPTY;
+            list = Collections.emptyList();
         } else
         {
             Object first = _iterator.next();
             if (!_iterator.hasNext())
             {
-                list = IntentUtils.singletonList(first);
+                list = Collections.singletonList(first);
             } else
             {
                 ArrayList segments = new ArrayList();

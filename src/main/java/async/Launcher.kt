@@ -1,7 +1,6 @@
 package async
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -19,8 +18,4 @@ object Launcher {
         val body = block as suspend CoroutineScope.() -> Unit
         return scope.launch(context ?: EmptyCoroutineContext, block = body)
     }
-
-    /** A new scope on the main thread, where the response callbacks touch the UI. */
-    @JvmStatic
-    fun newScope(): CoroutineScope = CoroutineScope(Dispatchers.Main)
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.D_2
-import app.compat.InsetsSupport
+import androidx.core.view.ViewCompat
 import app.databinding.WebCardBinding
 import app.reporting.ApplyInsetsListener
 import app.ui2.SheetDialogFragment
@@ -77,7 +77,7 @@ class PromoFragment : SheetDialogFragment() {
 
         @Suppress("LocalVariableName")
         val decorView = window.decorView
-        InsetsSupport.setOnApplyWindowInsetsListener(decorView, ApplyInsetsListener(decorView, 9, this))
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, ApplyInsetsListener(decorView, 9, this))
         decorView.requestApplyInsets()
     }
 

@@ -16,11 +16,11 @@ import bridge.FirewallRule;
 import kr.co.tordedor.httpsguard.core.Resource;
 import app.databinding.AppItemBinding;
 import app.databinding.AppItemBindingImpl;
-import app.drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.list.BindingItem;
-import app.text.StringHelpers;
+import kotlin.text.StringsKt;
 import app.util.AppHelpers;
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.AppManagementActivity;
@@ -88,10 +88,10 @@ public final class AppItem extends BindingItem {
         // the device locale. The query is passed as given.
         String lowerCase = this.packageName.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        if (!StringHelpers.contains(lowerCase, query)) {
+        if (!StringsKt.contains(lowerCase, query, false)) {
             String lowerCase2 = this.appLabel.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-            if (!StringHelpers.contains(lowerCase2, query)) {
+            if (!StringsKt.contains(lowerCase2, query, false)) {
                 return false;
             }
         }
@@ -136,16 +136,16 @@ public final class AppItem extends BindingItem {
                 imageView.setOnClickListener(new BypassClickListener(bypassFlag, activity, this, imageView));
                 Context ctx = App.appContext;
                 imageView.setImageDrawable(
-                        DrawableLoader.load(D_2.e(), bypassFlag.element
+                        AppCompatResources.getDrawable(D_2.e(), bypassFlag.element
                                 ? 2131230894
                                 : 2131230893));
                 ImageView imageView2 = itemBinding.wifiButton;
                 imageView2.setOnClickListener(new FirewallToggleListener(this, imageView2, 0));
-                imageView2.setImageDrawable(DrawableLoader.load(D_2.e(),
+                imageView2.setImageDrawable(AppCompatResources.getDrawable(D_2.e(),
                         Firewall$Companion.getShouldBlockWifi((String) this.firewallRule.packageName) ? 2131230919 : 2131230920));
                 ImageView imageView3 = itemBinding.cellButton;
                 imageView3.setOnClickListener(new FirewallToggleListener(this, imageView3, 1));
-                imageView3.setImageDrawable(DrawableLoader.load(D_2.e(),
+                imageView3.setImageDrawable(AppCompatResources.getDrawable(D_2.e(),
                         Firewall$Companion.getShouldBlockCell((String) this.firewallRule.packageName) ? 2131230901 : 2131230902));
             }
             Drawable icon;
@@ -159,11 +159,11 @@ public final class AppItem extends BindingItem {
                     icon = packageManager.getApplicationIcon(this.packageName);
                 } else {
                     Context ctx2 = App.appContext;
-                    icon = DrawableLoader.load(D_2.e(), 2131230880);
+                    icon = AppCompatResources.getDrawable(D_2.e(), 2131230880);
                 }
             } catch (Exception e) {
                 Context ctx2 = App.appContext;
-                icon = DrawableLoader.load(D_2.e(), 2131230880);
+                icon = AppCompatResources.getDrawable(D_2.e(), 2131230880);
             }
             itemBinding.setIcon(icon);
             // The label is recomputed on every bind rather than reusing appLabel.

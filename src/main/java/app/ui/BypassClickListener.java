@@ -12,7 +12,7 @@ import kr.co.tordedor.httpsguard.core.Resource$Companion;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import kr.co.tordedor.httpsguard.core.Resource;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -76,6 +76,6 @@ public final class BypassClickListener implements View.OnClickListener {
         Context context = App.appContext;
         Context appContext = androidx.fragment.app.D_2.e();
         // An indeterminate box means the app is bypassed; an empty box means it is not.
-        imageView.setImageDrawable(DrawableLoader.getDrawable(appContext, booleanRef.element ? R.drawable.ic_indeterminate_check_box_white_38 : R.drawable.ic_check_box_outline_blank_white_38));
+        imageView.setImageDrawable(AppCompatResources.getDrawable(appContext, booleanRef.element ? R.drawable.ic_indeterminate_check_box_white_38 : R.drawable.ic_check_box_outline_blank_white_38));
     }
 }

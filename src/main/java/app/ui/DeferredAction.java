@@ -17,7 +17,7 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 import app.network2.PreferenceUtils;
 import app.vpn.VpnController;
 import kotlin.Lazy;
-import base.UnitValue;
+import kotlin.Unit;
 import model.ListState;
 import push.PushEnabledRequest;
 
@@ -34,7 +34,7 @@ public final class DeferredAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 int i = AppManagementActivity.defaultIndex;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.D_2;
 
 import bridge.FirewallRule;
-import app.drawable.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.core.Firewall$Companion;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
@@ -58,7 +58,7 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 Context context = App.appContext;
                 // The icon comes from the same stored flag as the toast, so image and message
                 // always agree.
-                imageView.setImageDrawable(DrawableLoader.load(D_2.e(),
+                imageView.setImageDrawable(AppCompatResources.getDrawable(D_2.e(),
                         Firewall$Companion.getShouldBlockWifi((String) firewallRule2.packageName)
                                 ? 2131230919
                                 : 2131230920));
@@ -84,7 +84,7 @@ public final class FirewallToggleListener implements View.OnClickListener {
                             .show();
                 }
                 Context context2 = App.appContext;
-                imageView.setImageDrawable(DrawableLoader.load(D_2.e(),
+                imageView.setImageDrawable(AppCompatResources.getDrawable(D_2.e(),
                         Firewall$Companion.getShouldBlockCell((String) firewallRule4.packageName)
                                 ? 2131230901
                                 : 2131230902));

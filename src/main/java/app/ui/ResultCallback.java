@@ -25,7 +25,7 @@ import app.main.handlers.VersionCheckCallback;
 import app.util.AppHelpers;
 import app.window.metrics.DnsChangeListener;
 import kotlin.Lazy;
-import base.UnitValue;
+import kotlin.Unit;
 import androidx.core.view.WindowInsetsCompat;
 import model.EventData;
 import androidx.core.graphics.Insets;
@@ -48,7 +48,7 @@ public final class ResultCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.target;
         switch (this.type) {
             // Cases 0-4 pass window insets to the screen's list view. They throw if the screen's

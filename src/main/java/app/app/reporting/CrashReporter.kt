@@ -25,7 +25,9 @@ import assembly.Component
 import assembly.ContextBinding
 import assembly.ServiceBundle
 
-import async.BackgroundScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import async.Launcher
 
 import callbacks.ApiConnectionCallbacks
@@ -213,7 +215,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
             }
             try {
                 val response = readStream(stream)
-                Launcher.launch(Launcher.newScope(), null, ResponseCallback(callback, client, response, null), 3)
+                Launcher.launch(CoroutineScope(Dispatchers.Main), null, ResponseCallback(callback, client, response, null), 3)
             } catch (e: Exception) {
                 val message = "Except on readResponse: failed to read inputStream: $e"
                 Log.e("CrashLog", message)
@@ -328,7 +330,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                 FirebaseCrashlytics.getInstance().log(message)
             }
             // The original failure and the reachability result go to the callback on a new scope.
-            Launcher.launch(Launcher.newScope(), null, NetworkFailureCallback(callback, e, reachableAny, null), 3)
+            Launcher.launch(CoroutineScope(Dispatchers.Main), null, NetworkFailureCallback(callback, e, reachableAny, null), 3)
         }
     }
 
@@ -443,7 +445,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
         // throws here. That exception goes to the network check instead of being rethrown.
         try {
             (delegate as HttpsURLConnection).requestMethod = method
-            Launcher.launch(BackgroundScope.INSTANCE, null, SendBodyTask(this, requestData, onSuccess, onFailure, null), 3)
+            Launcher.launch(GlobalScope, null, SendBodyTask(this, requestData, onSuccess, onFailure, null), 3)
         } catch (e: Exception) {
             checkNetworkAndReport(e, onFailure)
         }
@@ -452,7 +454,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
     fun sendMethodRequest(method: String?, onSuccess: Function2<*, *, *>?, onFailure: Function2<*, *, *>?) {
         try {
             (delegate as HttpsURLConnection).requestMethod = method
-            Launcher.launch(BackgroundScope.INSTANCE, null, RequestTask(this, onSuccess, onFailure, null), 3)
+            Launcher.launch(GlobalScope, null, RequestTask(this, onSuccess, onFailure, null), 3)
         } catch (e: Exception) {
             checkNetworkAndReport(e, onFailure)
         }

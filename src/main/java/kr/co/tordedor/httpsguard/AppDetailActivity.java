@@ -18,7 +18,7 @@ import app.ui2.BaseToolbarActivity;
 
 import items.HeaderItem;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.content.Context;
 import android.content.Intent;
@@ -129,7 +129,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                         String string2 = getString(2131886109);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         Context appContext1 = App.appContext;
-                        Drawable drawable = DrawableLoader.getDrawable(D_2.e(), 2131230894);
+                        Drawable drawable = AppCompatResources.getDrawable(D_2.e(), 2131230894);
                         Intrinsics.checkNotNull(drawable);
                         // The switch is on when the package is absent from the bypass list.
                         boolean checked = !Resource$Companion.contains(holder.key, shared);
@@ -152,7 +152,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     String string2 = getString(2131886322);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Context appContext2 = App.appContext;
-                    Drawable drawable = DrawableLoader.getDrawable(D_2.e(), 2131230920);
+                    Drawable drawable = AppCompatResources.getDrawable(D_2.e(), 2131230920);
                     Intrinsics.checkNotNull(drawable);
                     String ruleName = (String) rule.packageName;
                     boolean wifi = Firewall$Companion.getShouldBlockWifi(ruleName);
@@ -164,7 +164,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = getString(2131886320);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                    Drawable drawable1 = DrawableLoader.getDrawable(D_2.e(), 2131230902);
+                    Drawable drawable1 = AppCompatResources.getDrawable(D_2.e(), 2131230902);
                     Intrinsics.checkNotNull(drawable1);
                     boolean cell = Firewall$Companion.getShouldBlockCell(ruleName);
                     FirewallToggleCallback cellCallback = new FirewallToggleCallback(rule, this, 0);

@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import app.ui2.BaseToolbarActivity
 import com.google.android.gms.internal.measurement.F1_2
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -63,8 +63,8 @@ class AppManagementActivity : BaseToolbarActivity() {
             // The SearchView's own text field is looked up so that both typed text and hint get
             // the dark color.
             findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.let {
-                it.setTextColor(ColorResolver.getColor(it.context, R.color.dark))
-                it.setHintTextColor(ColorResolver.getColor(it.context, R.color.dark))
+                it.setTextColor(ContextCompat.getColor(it.context, R.color.dark))
+                it.setHintTextColor(ContextCompat.getColor(it.context, R.color.dark))
             }
             // Without lifting the default width limit, the expanded search field would not span
             // the whole toolbar.

@@ -1,6 +1,6 @@
 package kr.co.tordedor.httpsguard.promotion;
 
-import graphics.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import units.DimensUtils;
 
@@ -216,7 +216,7 @@ public final class PromotionView extends BindingLinearLayout {
                 View promotionLayout = ((PromotionItemBinding) promotionView.binding).layout;
                 TypedValue outValue = new TypedValue();
                 promotionLayout.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
-                promotionLayout.setBackground(DrawableUtils.getDrawable(promotionLayout.getContext(), outValue.resourceId));
+                promotionLayout.setBackground(ContextCompat.getDrawable(promotionLayout.getContext(), outValue.resourceId));
             } else {
                 View promotionLayout2 = ((PromotionItemBinding) promotionView.binding).layout;
                 promotionLayout2.setBackground(null);

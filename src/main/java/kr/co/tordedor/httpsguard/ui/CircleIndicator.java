@@ -1,6 +1,6 @@
 package kr.co.tordedor.httpsguard.ui;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import styleable.Styleables;
 
@@ -53,7 +53,7 @@ public final class CircleIndicator extends BindingLinearLayout {
          TypedArray array = this.getContext().obtainStyledAttributes(colorAttributeSet, Styleables.iconView);
          // The color is the first iconView attribute and falls back to the color resource when
          // unset.
-         this.binding.setIndicatorColor(array.getColor(0, ColorCompat.getColor(this.getContext(), 2131100433)));
+         this.binding.setIndicatorColor(array.getColor(0, ContextCompat.getColor(this.getContext(), 2131100433)));
          array.recycle();
       }
    }

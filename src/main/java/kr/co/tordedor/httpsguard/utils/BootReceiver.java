@@ -1,6 +1,6 @@
 package kr.co.tordedor.httpsguard.utils;
 
-import support.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 import app.network2.PreferenceUtils;
 
@@ -33,7 +33,7 @@ public final class BootReceiver extends BroadcastReceiver {
             // extra.
             if(Build.VERSION.SDK_INT >= 26) {
                serviceIntent.putExtra("isForeground", true);
-               ServiceStarter.startForeground(D_2.d(), serviceIntent);
+               ContextCompat.startForegroundService(D_2.d(), serviceIntent);
             } else {
                D_2.d().startService(serviceIntent);
             }

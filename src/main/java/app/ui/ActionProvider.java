@@ -7,21 +7,21 @@ import android.net.Uri;
 
 import app.network2.PreferenceUtils;
 import async.ThrowableHandler;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.MenuActivity;
-import runtime.FunctionReferenceBase;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference whose behaviour depends on kind. receiver must be a MenuActivity for kind 0
  * and a ThrowableHandler for any other kind.
  */
-public final class ActionProvider extends FunctionReferenceBase implements Function1 {
+public final class ActionProvider extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ActionProvider(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -39,11 +39,11 @@ public final class ActionProvider extends FunctionReferenceBase implements Funct
                 // rebuilt and the product page opened.
                 int intValue = ((Number) p0).intValue();
                 MenuActivity mainActivity = (MenuActivity) obj;
-                LazyHolder lazyHolder = MenuActivity.FACTORY;
+                Lazy lazyHolder = MenuActivity.FACTORY;
                 mainActivity.getClass();
                 ((PreferenceUtils) MenuActivity.FACTORY.getValue()).getClass();
                 SharedPreferences.Editor edit = PreferenceUtils.getPreferences().edit();
-                KotlinIntrinsics.checkNotNullExpressionValue("edit(...)", edit);
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 edit.putInt("menu.top.ad.last.id", intValue);
                 // commit is synchronous, so the id is written before the menu is rebuilt.
                 edit.commit();

@@ -10,7 +10,9 @@ import app.databinding.RecyclerListBaseBinding;
 
 import container.AppContainer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.App;
@@ -31,7 +33,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        U3.k_2 unit = U3.k_2.a;
+        Unit unit = Unit.INSTANCE;
         AdvancedSettingActivity advancedSettingActivity = this.activity;
         switch (this.kind) {
             // On confirm, network logging is stored as true and logConfirmed is set before the
@@ -41,7 +43,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 DialogInterface confirmDialog = (DialogInterface) p1;
                 ((Integer) p2).intValue();
                 int confirmMarker = AdvancedSettingActivity.STATIC_MARKER;
-                g4.h_2.e("dialog_", confirmDialog);
+                Intrinsics.checkNotNullParameter(confirmDialog, "dialog_");
                 Context confirmContext = App.appContext;
                 VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).configRepository().dataStore, true);
                 advancedSettingActivity.logConfirmed = true;
@@ -53,7 +55,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 DialogInterface cancelDialog = (DialogInterface) p1;
                 ((Integer) p2).intValue();
                 int cancelMarker = AdvancedSettingActivity.STATIC_MARKER;
-                g4.h_2.e("dialog_", cancelDialog);
+                Intrinsics.checkNotNullParameter(cancelDialog, "dialog_");
                 Context cancelContext = App.appContext;
                 VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).configRepository().dataStore, false);
                 cancelDialog.dismiss();
@@ -63,8 +65,8 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 View view = (View) p1;
                 WindowInsetsCompat insets = (WindowInsetsCompat) p2;
                 int insetsMarker = AdvancedSettingActivity.STATIC_MARKER;
-                g4.h_2.e("view", view);
-                g4.h_2.e("insets", insets);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(insets, "insets");
                 // binding must be assigned before insets arrive. If it is still null, this branch
                 // never returns normally and ends in a throw.
                 RecyclerListBaseBinding binding = advancedSettingActivity.binding;
@@ -72,7 +74,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                     binding.listView.setWindowInsets(insets);
                     return unit;
                 }
-                g4.h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -13,21 +13,21 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import kr.co.tordedor.httpsguard.core.Resource;
 import androidx.appcompat.content.res.AppCompatResources;
-import runtime.BooleanHolder;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click on an app's bypass checkbox. It flips the shared flag, then updates the bypass list, shows
  * a toast and swaps the icon.
  */
 public final class BypassClickListener implements View.OnClickListener {
-    public final BooleanHolder toggled;
+    public final Ref.BooleanRef toggled;
     public final AppManagementActivity activity;
     public final AppItem item;
     public final ImageView icon;
 
-    public BypassClickListener(BooleanHolder booleanHolder, AppManagementActivity appManagementActivity, AppItem appItem, ImageView imageView) {
-        this.toggled = booleanHolder;
+    public BypassClickListener(Ref.BooleanRef booleanRef, AppManagementActivity appManagementActivity, AppItem appItem, ImageView imageView) {
+        this.toggled = booleanRef;
         this.activity = appManagementActivity;
         this.item = appItem;
         this.icon = imageView;
@@ -35,11 +35,11 @@ public final class BypassClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BooleanHolder booleanHolder = this.toggled;
+        Ref.BooleanRef booleanRef = this.toggled;
         // The flag is flipped before the list is touched. If bypassList is unset, the method
         // throws with the flag already changed.
-        boolean bypassed = !booleanHolder.value;
-        booleanHolder.value = bypassed;
+        boolean bypassed = !booleanRef.element;
+        booleanRef.element = bypassed;
         AppManagementActivity appManagementActivity = this.activity;
         AppItem appItem = this.item;
         if (bypassed) {
@@ -47,26 +47,26 @@ public final class BypassClickListener implements View.OnClickListener {
             if (listResource != null) {
                 // Entries are keyed by uidPackageName; removal matches the same text.
                 String str = appItem.uidPackageName;
-                KotlinIntrinsics.checkNotNullParameter("line", str);
+                Intrinsics.checkNotNullParameter(str, "line");
                 Resource$Companion.add(listResource.key, str);
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("bypassList");
+                Intrinsics.throwUninitializedPropertyAccessException("bypassList");
                 throw null;
             }
         } else {
             Resource listResource2 = appManagementActivity.bypassList;
             if (listResource2 != null) {
                 String str2 = appItem.uidPackageName;
-                KotlinIntrinsics.checkNotNullParameter("line", str2);
+                Intrinsics.checkNotNullParameter(str2, "line");
                 Resource$Companion.removeByText(listResource2.key, str2);
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("bypassList");
+                Intrinsics.throwUninitializedPropertyAccessException("bypassList");
                 throw null;
             }
         }
         int vpnIndex = UnicornVpnService.defaultIndex;
         com.bumptech.glide.c.w();
-        boolean bypassedNow = booleanHolder.value;
+        boolean bypassedNow = booleanRef.element;
         ImageView imageView = this.icon;
         if (bypassedNow) {
             Toast.makeText(imageView.getContext(), imageView.getContext().getString(R.string.unblocked_app_has_been_added, appItem.appLabel), 0).show();
@@ -76,6 +76,6 @@ public final class BypassClickListener implements View.OnClickListener {
         Context context = App.appContext;
         Context appContext = androidx.fragment.app.D_2.e();
         // An indeterminate box means the app is bypassed; an empty box means it is not.
-        imageView.setImageDrawable(AppCompatResources.getDrawable(appContext, booleanHolder.value ? R.drawable.ic_indeterminate_check_box_white_38 : R.drawable.ic_check_box_outline_blank_white_38));
+        imageView.setImageDrawable(AppCompatResources.getDrawable(appContext, booleanRef.element ? R.drawable.ic_indeterminate_check_box_white_38 : R.drawable.ic_check_box_outline_blank_white_38));
     }
 }

@@ -13,8 +13,8 @@ import java.util.LinkedList;
 import app.util.AppHelpers;
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.R;
-import runtime.KotlinIntrinsics;
-import text.IndentUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a tap on a feedback option list of an OptionDialog. Whatever row is tapped, the dialog
@@ -48,14 +48,14 @@ public final class FeedbackItemListener
             }
         } else {
             Context context = dialog.getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue("getContext(...)", context);
-            KotlinIntrinsics.checkNotNullParameter("title", str);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullParameter(str, "title");
             String str2 = Build.MODEL;
             String str3 = Build.VERSION.RELEASE;
             // trimIndent strips the shared leading spaces. The body becomes the label, two blank
             // lines, a dashed divider, then phone model, Android release and app version, one per
             // line.
-            String text = IndentUtils.trimIndent("\n           " + str + "\n           \n           \n           -------------------------\n           " + context.getString(R.string.phone) + ": " + str2 + "\n           " + context.getString(R.string.android) + ": " + str3 + "\n           " + context.getString(R.string.app_version) + ": 2.4.55\n           ");
+            String text = StringsKt.trimIndent("\n           " + str + "\n           \n           \n           -------------------------\n           " + context.getString(R.string.phone) + ": " + str2 + "\n           " + context.getString(R.string.android) + ": " + str3 + "\n           " + context.getString(R.string.app_version) + ": 2.4.55\n           ");
             String str4 = AppUtils.getUserInfoId();
             // The user id line is added only when an id has been stored. Otherwise the body ends
             // at the version line.

@@ -9,14 +9,15 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.v2_2;
-
-
 import java.io.File;
 import java.util.LinkedList;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.App;
@@ -33,7 +34,7 @@ import app.util.AppHelpers;
  * A Function0 whose caseIndex selects one of many menu actions. Each branch casts the same
  * inherited object to the activity type it needs, so caseIndex and that object must match.
  */
-public final class MenuActionCallback extends g4.g_2 implements Function0 {
+public final class MenuActionCallback extends FunctionReferenceImpl implements Function0 {
     public final int caseIndex;
 
     public MenuActionCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
@@ -43,8 +44,8 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        U3.k_2 unit = U3.k_2.a;
-        Object obj = this.k;
+        Unit unit = Unit.INSTANCE;
+        Object obj = this.receiver;
         switch (this.caseIndex) {
             // Send logs: if the log directory size is 0, only a toast is shown. Otherwise a
             // feedback email opens with the localized subject.
@@ -57,7 +58,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                     Toast.makeText(advancedSettingActivity, R.string.latest_logs_message, 0).show();
                 } else {
                     String string = advancedSettingActivity.getString(R.string.feedback_subject);
-                    g4.h_2.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppHelpers.sendFeedbackEmail(advancedSettingActivity, string, "");
                 }
                 return unit;
@@ -122,7 +123,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 return unit;
             case 2:
                 MenuActivity menuActivity = (MenuActivity) obj;
-                U3.i_2 lazyRef = MenuActivity.lazyInstance;
+                Lazy lazyRef = MenuActivity.lazyInstance;
                 menuActivity.getClass();
                 Context appContext = App.appContext;
                 androidx.fragment.app.D_2.c().o(7);
@@ -156,7 +157,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 return unit;
             case 3:
                 MenuActivity menuActivity2 = (MenuActivity) obj;
-                U3.i_2 lazyRef2 = MenuActivity.lazyInstance;
+                Lazy lazyRef2 = MenuActivity.lazyInstance;
                 menuActivity2.getClass();
                 Context appContext2 = App.appContext;
                 androidx.fragment.app.D_2.c().o(8);
@@ -164,7 +165,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 return unit;
             case 4:
                 MenuActivity menuActivity3 = (MenuActivity) obj;
-                U3.i_2 lazyRef3 = MenuActivity.lazyInstance;
+                Lazy lazyRef3 = MenuActivity.lazyInstance;
                 menuActivity3.getClass();
                 Context appContext3 = App.appContext;
                 androidx.fragment.app.D_2.c().o(10);
@@ -174,7 +175,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
             // not read from the package.
             case 5:
                 MenuActivity menuActivity4 = (MenuActivity) obj;
-                U3.i_2 lazyRef4 = MenuActivity.lazyInstance;
+                Lazy lazyRef4 = MenuActivity.lazyInstance;
                 menuActivity4.getClass();
                 Context appContext4 = App.appContext;
                 androidx.fragment.app.D_2.c().o(11);
@@ -187,7 +188,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 return unit;
             case 6:
                 MenuActivity menuActivity5 = (MenuActivity) obj;
-                U3.i_2 lazyRef5 = MenuActivity.lazyInstance;
+                Lazy lazyRef5 = MenuActivity.lazyInstance;
                 menuActivity5.getClass();
                 Context appContext5 = App.appContext;
                 androidx.fragment.app.D_2.c().o(12);
@@ -195,7 +196,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 return unit;
             case 7:
                 MenuActivity menuActivity6 = (MenuActivity) obj;
-                U3.i_2 lazyRef6 = MenuActivity.lazyInstance;
+                Lazy lazyRef6 = MenuActivity.lazyInstance;
                 menuActivity6.getClass();
                 Context appContext6 = App.appContext;
                 androidx.fragment.app.D_2.c().o(13);
@@ -203,7 +204,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 return unit;
             case 8:
                 MenuActivity menuActivity7 = (MenuActivity) obj;
-                U3.i_2 lazyRef7 = MenuActivity.lazyInstance;
+                Lazy lazyRef7 = MenuActivity.lazyInstance;
                 menuActivity7.getClass();
                 Context appContext7 = App.appContext;
                 androidx.fragment.app.D_2.c().o(1);
@@ -211,13 +212,13 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 return unit;
             case 9:
                 MenuActivity menuActivity8 = (MenuActivity) obj;
-                U3.i_2 lazyRef8 = MenuActivity.lazyInstance;
+                Lazy lazyRef8 = MenuActivity.lazyInstance;
                 menuActivity8.getClass();
                 menuActivity8.startActivity(new Intent(menuActivity8, AppManagementActivity.class));
                 return unit;
             case 10:
                 MenuActivity menuActivity9 = (MenuActivity) obj;
-                U3.i_2 lazyRef9 = MenuActivity.lazyInstance;
+                Lazy lazyRef9 = MenuActivity.lazyInstance;
                 menuActivity9.getClass();
                 Context appContext8 = App.appContext;
                 androidx.fragment.app.D_2.c().o(2);
@@ -225,7 +226,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 return unit;
             case 11:
                 MenuActivity menuActivity10 = (MenuActivity) obj;
-                U3.i_2 lazyRef10 = MenuActivity.lazyInstance;
+                Lazy lazyRef10 = MenuActivity.lazyInstance;
                 menuActivity10.getClass();
                 Context appContext9 = App.appContext;
                 androidx.fragment.app.D_2.c().o(3);
@@ -233,13 +234,13 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 return unit;
             case 12:
                 MenuActivity menuActivity11 = (MenuActivity) obj;
-                U3.i_2 lazyRef11 = MenuActivity.lazyInstance;
+                Lazy lazyRef11 = MenuActivity.lazyInstance;
                 menuActivity11.getClass();
                 Context appContext10 = App.appContext;
                 androidx.fragment.app.D_2.c().o(4);
                 // The share text is the localized share line followed by a newline and the store
                 // link. The chooser title comes from R.string.share.
-                String shareText = v2_2.e(menuActivity11.getResources().getString(R.string.share_sub), "\nhttps://play.google.com/store/apps/details?id=com.example.app");
+                String shareText = menuActivity11.getResources().getString(R.string.share_sub) + "\nhttps://play.google.com/store/apps/details?id=com.example.app";
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", shareText);
@@ -248,7 +249,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 return unit;
             case 13:
                 MenuActivity menuActivity12 = (MenuActivity) obj;
-                U3.i_2 lazyRef12 = MenuActivity.lazyInstance;
+                Lazy lazyRef12 = MenuActivity.lazyInstance;
                 menuActivity12.getClass();
                 Context appContext11 = App.appContext;
                 androidx.fragment.app.D_2.c().o(5);
@@ -263,13 +264,13 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
             // "en"). An empty result becomes "NONE".
             case 14:
                 MenuActivity menuActivity13 = (MenuActivity) obj;
-                U3.i_2 lazyRef13 = MenuActivity.lazyInstance;
+                Lazy lazyRef13 = MenuActivity.lazyInstance;
                 menuActivity13.getClass();
                 Context appContext12 = App.appContext;
                 androidx.fragment.app.D_2.c().o(6);
                 float radius = AppPrefs.defaultRadiusPx;
                 String substring = Locale.getDefault().getLanguage();
-                g4.h_2.d("getLanguage(...)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "getLanguage(...)");
                 if (substring.length() == 0) {
                     substring = "NONE";
                 }

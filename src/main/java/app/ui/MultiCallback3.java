@@ -5,7 +5,9 @@ import android.widget.Switch;
 
 import container.AppContainer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.App;
@@ -27,7 +29,7 @@ public final class MultiCallback3 implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        U3.k_2 unit = U3.k_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.captured;
         switch (this.kind) {
             case 0:
@@ -35,8 +37,8 @@ public final class MultiCallback3 implements Function3 {
                 Switch switchView = (Switch) p2;
                 boolean booleanValue = ((Boolean) p3).booleanValue();
                 int marker = AdvancedSettingActivity.STATIC_MARKER;
-                g4.h_2.e("item", switchItem);
-                g4.h_2.e("switchView", switchView);
+                Intrinsics.checkNotNullParameter(switchItem, "item");
+                Intrinsics.checkNotNullParameter(switchView, "switchView");
                 // Turning logging on shows a confirmation dialog unless logConfirmed is set. When
                 // the flag is set, no dialog appears and the flag is reset to false, so it skips
                 // exactly one prompt.

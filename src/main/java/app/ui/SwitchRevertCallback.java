@@ -3,7 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 import android.widget.Switch;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 
@@ -25,11 +27,11 @@ public final class SwitchRevertCallback implements Function2 {
         DialogInterface dialogInterface = (DialogInterface) p1;
         ((Integer) p2).intValue();
         int marker = AdvancedSettingActivity.STATIC_MARKER;
-        g4.h_2.e("dialog_", dialogInterface);
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog_");
         this.item.enabled = false;
         // The switch is not pressed at this point, so SwitchCheckListener ignores this change and
         // onToggle does not run again.
         this.switchView.setChecked(false);
-        return U3.k_2.a;
+        return Unit.INSTANCE;
     }
 }

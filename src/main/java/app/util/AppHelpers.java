@@ -9,8 +9,6 @@ import push.PushEnabledRequest;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import V4.q_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,12 +25,11 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.D_2;
 
 import com.google.android.gms.internal.measurement.F1_2;
-import com.google.android.gms.internal.measurement.v2_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import prefs.Key;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
@@ -46,15 +43,16 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.R;
 import kr.co.tordedor.httpsguard.main.MainActivity;
-
-import m4.g_2;
 
 import dns.DnsObserver;
 
@@ -216,17 +214,17 @@ public abstract class AppHelpers {
      * -1 gives "-1:ffff".
      */
     public static String formatLongAsHexPair(long j) {
-        com.bumptech.glide.c.c(16);
+        CharsKt.checkRadix(16);
         String longToString = Long.toString(j >> 16, 16);
-        h_2.d("toString(...)", longToString);
-        com.bumptech.glide.c.c(16);
+        Intrinsics.checkNotNullExpressionValue(longToString, "toString(...)");
+        CharsKt.checkRadix(16);
         String longToString2 = Long.toString(j & 65535, 16);
-        h_2.d("toString(...)", longToString2);
+        Intrinsics.checkNotNullExpressionValue(longToString2, "toString(...)");
         return longToString + ":" + longToString2;
     }
 
     public static Key newNamedInstance(String str) {
-        h_2.e("name", str);
+        Intrinsics.checkNotNullParameter(str, "name");
         return new Key(str);
     }
 
@@ -238,7 +236,7 @@ public abstract class AppHelpers {
     // The option checks below use the values read before the configuration block ran.
     public static D4.h_2 buildJsonFormat(Function1 configurationBlock) {
         D4.c jsonCodec = D4.c.d;
-        h_2.e("from", jsonCodec);
+        Intrinsics.checkNotNullParameter(jsonCodec, "from");
         D4.d_2 builder = new D4.d_2();
         f config = jsonCodec.a;
         builder.a = config.a;
@@ -273,7 +271,7 @@ public abstract class AppHelpers {
         // Only "type" and POLYMORPHIC count as unset here, so any other discriminator setting
         // combined with array polymorphism is rejected.
         if (useArrayPolymorphism) {
-            if (!h_2.a(classDiscriminator, "type")) {
+            if (!Intrinsics.areEqual(classDiscriminator, "type")) {
                 throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
             }
             if (discriminatorMode != D4.a_2.POLYMORPHIC) {
@@ -283,10 +281,10 @@ public abstract class AppHelpers {
         // Without pretty printing the indent must stay exactly four spaces; with it, any mix of
         // space, tab, carriage return and newline is accepted.
         if (!prettyPrint) {
-            if (!h_2.a(indent, "    ")) {
+            if (!Intrinsics.areEqual(indent, "    ")) {
                 throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
             }
-        } else if (!h_2.a(indent, "    ")) {
+        } else if (!Intrinsics.areEqual(indent, "    ")) {
             int length = indent.length();
             for (int i = 0; i < length; i++) {
                 char charAt = indent.charAt(i);
@@ -306,11 +304,11 @@ public abstract class AppHelpers {
         try {
             Context appContext2 = App.appContext;
             PackageManager packageManager = D_2.e().getPackageManager();
-            h_2.d("getPackageManager(...)", packageManager);
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             ApplicationInfo info = packageManager.getApplicationInfo(appName, 0);
-            h_2.d("getApplicationInfo(...)", info);
+            Intrinsics.checkNotNullExpressionValue(info, "getApplicationInfo(...)");
             PackageManager packageManager2 = D_2.e().getPackageManager();
-            h_2.d("getPackageManager(...)", packageManager2);
+            Intrinsics.checkNotNullExpressionValue(packageManager2, "getPackageManager(...)");
             appName = packageManager2.getApplicationLabel(info).toString();
         } catch (Exception unused) {
         }
@@ -338,7 +336,7 @@ public abstract class AppHelpers {
         switch (this.kind) {
             case 1:
                 String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
-                h_2.b(simpleName);
+                Intrinsics.checkNotNull(simpleName);
                 return simpleName;
             default:
                 return super.toString();
@@ -395,7 +393,7 @@ public abstract class AppHelpers {
      * Written both to logcat at error level and to the Crashlytics log sent with the next report.
      */
     public static void logCrashMessage(String msg) {
-        h_2.b(msg);
+        Intrinsics.checkNotNull(msg);
         Log.e("CrashLog", msg);
         FirebaseCrashlytics.getInstance().log(msg);
     }
@@ -405,13 +403,13 @@ public abstract class AppHelpers {
      * trace.
      */
     public static void logException(Exception e) {
-        h_2.e("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         Log.e("CrashLog", e.toString());
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 
     public static void sendFeedbackEmail(Activity activity, String shareMessage, String text) {
-        h_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A size of 0 also covers a missing log folder; in that case only a toast is shown and no
         // mail starts.
         if (getLogDirectorySize() == 0) {
@@ -419,14 +417,14 @@ public abstract class AppHelpers {
             return;
         }
         String string = activity.getString(R.string.feedback_mail_body);
-        h_2.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String str = Build.MODEL;
         String str2 = Build.VERSION.RELEASE;
         // text must not be null; an empty text leaves out the reason line.
         if (text.length() != 0) {
-            string = v2_2.e(string, g_2.F("\n          \n          " + activity.getString(R.string.reason) + ": " + text + "\n          "));
+            string = string + StringsKt.trimIndent("\n          \n          " + activity.getString(R.string.reason) + ": " + text + "\n          ");
         }
-        String mailText = v2_2.e(string, g_2.F("\n           \n           \n           \n           -------------------------\n           " + activity.getString(R.string.device) + ": " + str + "\n           " + activity.getString(R.string.android_os_version) + ": " + str2 + "\n           " + activity.getString(R.string.mail_app_version) + ": 2.4.55\n           "));
+        String mailText = string + StringsKt.trimIndent("\n           \n           \n           \n           -------------------------\n           " + activity.getString(R.string.device) + ": " + str + "\n           " + activity.getString(R.string.android_os_version) + ": " + str2 + "\n           " + activity.getString(R.string.mail_app_version) + ": 2.4.55\n           ");
         String userInfoId = AppUtils.getUserInfoId();
         if (userInfoId != null) {
             mailText = mailText + "\nuser id: ".concat(userInfoId);
@@ -476,7 +474,7 @@ public abstract class AppHelpers {
         }
         File[] listFiles = AppUtils.getDataFolder().listFiles();
         // The archive always goes to the same path, so each call overwrites the previous one.
-        String str = v2_2.e(file.getAbsolutePath(), "/log.tar.gz");
+        String str = file.getAbsolutePath() + "/log.tar.gz";
         File[] fileArr = (File[]) Arrays.copyOf(listFiles, listFiles.length);
         // The stream is closed before the file is returned, so the archive is complete when it is
         // attached.
@@ -488,7 +486,7 @@ public abstract class AppHelpers {
                 F1_2.b(tarStream, file2, ".");
             }
         }
-        return new File(v2_2.e(file.getAbsolutePath(), "/log.tar.gz"));
+        return new File(file.getAbsolutePath() + "/log.tar.gz");
     }
 
     // Total size of the log files, one directory level deep.
@@ -541,9 +539,9 @@ public abstract class AppHelpers {
             }
         }
         instantAppCache = null;
-        // When F1.b_2.d() holds, the package manager answers. Otherwise the instant apps runtime
-        // class is probed, and its presence means true.
-        if (F1.b_2.d()) {
+        // On API 26 (Android O) and later the package manager answers. Otherwise the instant apps
+        // runtime class is probed, and its presence means true.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             instantAppCache = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {
@@ -562,7 +560,7 @@ public abstract class AppHelpers {
         // Leading separators are skipped first. endIndex is exclusive and may stop short of the
         // string's end.
         int pos = skipUntilSpecialChar(dateValue, 0, endIndex, false);
-        Matcher matcher = q_2.m.matcher(dateValue);
+        Matcher matcher = HttpDatePatterns.TIME_PATTERN.matcher(dateValue);
         int year = -1;
         int hour = -1;
         int dayOfMonth = -1;
@@ -575,33 +573,33 @@ public abstract class AppHelpers {
         while (pos < endIndex) {
             int end = skipUntilSpecialChar(dateValue, pos + 1, endIndex, true);
             matcher.region(pos, end);
-            if (hour == -1 && matcher.usePattern(q_2.m).matches()) {
+            if (hour == -1 && matcher.usePattern(HttpDatePatterns.TIME_PATTERN).matches()) {
                 String group = matcher.group(1);
-                h_2.d("matcher.group(1)", group);
+                Intrinsics.checkNotNullExpressionValue(group, "matcher.group(1)");
                 hour = Integer.parseInt(group);
                 String group2 = matcher.group(2);
-                h_2.d("matcher.group(2)", group2);
+                Intrinsics.checkNotNullExpressionValue(group2, "matcher.group(2)");
                 minute = Integer.parseInt(group2);
                 String group3 = matcher.group(3);
-                h_2.d("matcher.group(3)", group3);
+                Intrinsics.checkNotNullExpressionValue(group3, "matcher.group(3)");
                 second = Integer.parseInt(group3);
-            } else if (dayOfMonth == -1 && matcher.usePattern(q_2.l).matches()) {
+            } else if (dayOfMonth == -1 && matcher.usePattern(HttpDatePatterns.DAY_OF_MONTH_PATTERN).matches()) {
                 String group4 = matcher.group(1);
-                h_2.d("matcher.group(1)", group4);
+                Intrinsics.checkNotNullExpressionValue(group4, "matcher.group(1)");
                 dayOfMonth = Integer.parseInt(group4);
-            } else if (month == -1 && matcher.usePattern(q_2.k).matches()) {
+            } else if (month == -1 && matcher.usePattern(HttpDatePatterns.MONTH_PATTERN).matches()) {
                 String group5 = matcher.group(1);
-                h_2.d("matcher.group(1)", group5);
+                Intrinsics.checkNotNullExpressionValue(group5, "matcher.group(1)");
                 Locale US = Locale.US;
-                h_2.d("US", US);
+                Intrinsics.checkNotNullExpressionValue(US, "US");
                 String lowerCase = group5.toLowerCase(US);
-                h_2.d("this as java.lang.String).toLowerCase(locale)", lowerCase);
-                String pattern = q_2.k.pattern();
-                h_2.d("MONTH_PATTERN.pattern()", pattern);
-                month = m4.f.U(pattern, lowerCase, 0, false, 6) / 4;
-            } else if (year == -1 && matcher.usePattern(q_2.j).matches()) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                String pattern = HttpDatePatterns.MONTH_PATTERN.pattern();
+                Intrinsics.checkNotNullExpressionValue(pattern, "MONTH_PATTERN.pattern()");
+                month = StringsKt.indexOf(pattern, lowerCase, 0, false) / 4;
+            } else if (year == -1 && matcher.usePattern(HttpDatePatterns.YEAR_PATTERN).matches()) {
                 String group6 = matcher.group(1);
-                h_2.d("matcher.group(1)", group6);
+                Intrinsics.checkNotNullExpressionValue(group6, "matcher.group(1)");
                 year = Integer.parseInt(group6);
             }
             pos = skipUntilSpecialChar(dateValue, end + 1, endIndex, false);
@@ -634,7 +632,7 @@ public abstract class AppHelpers {
         if (second < 0 || 59 < second) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Calendar calendar = new GregorianCalendar(W4.b_2.d);
+        Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone("GMT"));
         // Non-lenient, so a day that passes the range checks but not the calendar, such as 31 in a
         // 30-day month, throws from getTimeInMillis instead of rolling over.
         calendar.setLenient(false);
@@ -654,8 +652,8 @@ public abstract class AppHelpers {
 
     // Expands an empty group of the address into as many "0" groups as are missing.
     public static String normalizeIpv6Address(String address) {
-        h_2.e("address", address);
-        List parts = m4.f.c0(address, new char[]{':'});
+        Intrinsics.checkNotNullParameter(address, "address");
+        List parts = StringsKt.split(address, new char[]{':'}, false, 0);
         int present = 0;
         for (Object item : parts) {
             if (((String) item).length() > 0) {
@@ -680,10 +678,10 @@ public abstract class AppHelpers {
                 for (int i = 0; i < size; i++) {
                     str = str + "0:";
                 }
-                current = m4.f.Q(str);
+                current = StringsKt.dropLast(str, 1);
             }
             str = current + ":";
         }
-        return m4.f.Q(str);
+        return StringsKt.dropLast(str, 1);
     }
 }

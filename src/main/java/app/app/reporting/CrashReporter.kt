@@ -25,6 +25,9 @@ import assembly.Component
 import assembly.ContextBinding
 import assembly.ServiceBundle
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import async.Launcher
 
 import callbacks.ApiConnectionCallbacks
@@ -83,8 +86,6 @@ import javax.net.ssl.HttpsURLConnection
 
 import keys.CacheKey
 
-import kotlinx.coroutines.GlobalScope
-
 import kr.co.tordedor.httpsguard.App
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildParams
@@ -113,8 +114,6 @@ import app.net.ErrorNotifier as NetworkFailureCallback
 import app.net.RequestWithoutBodyTask as RequestTask
 import app.net.ResponseCodeReader as ResponseCallback
 import app.net.RequestWithBodyTask as SendBodyTask
-
-import runtime.Checks
 
 import settings.Settings
 import settings.SettingsProvider
@@ -215,10 +214,9 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
             }
             try {
                 val response = readStream(stream)
-                Launcher.launch(Launcher.newScope(), null, ResponseCallback(callback, client, response, null), 3)
+                Launcher.launch(CoroutineScope(Dispatchers.Main), null, ResponseCallback(callback, client, response, null), 3)
             } catch (e: Exception) {
                 val message = "Except on readResponse: failed to read inputStream: $e"
-                Checks.trace(message)
                 Log.e("CrashLog", message)
                 FirebaseCrashlytics.getInstance().log(message)
                 // Rethrown after logging, so the callback is never launched for a failed read.
@@ -230,7 +228,6 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                     stream.close()
                 } catch (e: Exception) {
                     val message = "Except on readResponse: failed to close inputStream: $e"
-                    Checks.trace(message)
                     Log.e("CrashLog", message)
                     FirebaseCrashlytics.getInstance().log(message)
                 }
@@ -259,7 +256,6 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                             outputStream.write(bytes)
                         } catch (e: Exception) {
                             val message = "Except on sendBody: failed to write to outputStream: $e"
-                            Checks.trace(message)
                             Log.e("CrashLog", message)
                             FirebaseCrashlytics.getInstance().log(message)
                             throw e
@@ -272,7 +268,6 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                 outputStream?.close()
             } catch (e: Exception) {
                 val message = "Except on sendBody: failed to create outputStream: $e"
-                Checks.trace(message)
                 Log.e("CrashLog", message)
                 FirebaseCrashlytics.getInstance().log(message)
                 throw e
@@ -319,12 +314,10 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
             try {
                 val googleReachable = InetAddress.getByName(System.getProperty("app.probe.google.address", "172.217.175.227")).isReachable(1000)
                 val googleMessage = "google.com ping test: $googleReachable"
-                Checks.trace(googleMessage)
                 Log.e("CrashLog", googleMessage)
                 FirebaseCrashlytics.getInstance().log(googleMessage)
                 val apiReachable = InetAddress.getByName(System.getProperty("app.probe.api.address", "203.0.113.10")).isReachable(1000)
                 val apiMessage = "api.vendor.example ping test: $apiReachable"
-                Checks.trace(apiMessage)
                 Log.e("CrashLog", apiMessage)
                 FirebaseCrashlytics.getInstance().log(apiMessage)
                 // An active default network alone is enough to count as reachable, whatever the
@@ -332,12 +325,11 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                 reachableAny = networkActive || googleReachable || apiReachable
             } catch (e1: Exception) {
                 val message = "Except on testNetwork: $e1"
-                Checks.trace(message)
                 Log.e("CrashLog", message)
                 FirebaseCrashlytics.getInstance().log(message)
             }
             // The original failure and the reachability result go to the callback on a new scope.
-            Launcher.launch(Launcher.newScope(), null, NetworkFailureCallback(callback, e, reachableAny, null), 3)
+            Launcher.launch(CoroutineScope(Dispatchers.Main), null, NetworkFailureCallback(callback, e, reachableAny, null), 3)
         }
     }
 

@@ -7,7 +7,7 @@ import app.databinding.MainContentBinding;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import model.EventData;
 
 import org.json.JSONObject;
 
-import U3.k_2;
+import kotlin.Unit;
 
 /**
  * kind 0: 서버에서 받은 앱 버전 정보로 업데이트 필요 여부를 판단
@@ -45,7 +45,7 @@ public final class VersionCheckCallback implements Function1 {
                 MainActivity activity = this.activity;
                 JSONObject it = (JSONObject) p1;
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
-                h_2.e("data", it);
+                Intrinsics.checkNotNullParameter(it, "data");
                 try {
                     // A missing key or a non-integer "build" throws a JSONException. That is
                     // caught below, so no dialog is shown.
@@ -55,7 +55,7 @@ public final class VersionCheckCallback implements Function1 {
                     int buildForce = jsonObjectMin.getInt("build");
                     int buildRecommend = jsonObjectRec.getInt("build");
 
-                    h_2.e("context", activity);
+                    Intrinsics.checkNotNullParameter(activity, "context");
                     // If the package lookup fails, the build stays 0. That is lower than any
                     // positive minimum build, so the forced dialog appears.
                     int currentBuild = 0;
@@ -91,13 +91,13 @@ public final class VersionCheckCallback implements Function1 {
                     // Crashlytics - except
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
 
             default: // 이벤트 데이터 반영
                 MainActivity activity1 = this.activity;
                 EventData it1 = (EventData) p1;
                 int DEFAULT_VALUE1 = MainActivity.DEFAULT_VALUE;
-                h_2.e("it", it1);
+                Intrinsics.checkNotNullParameter(it1, "it");
                 MainContentBinding binding = (MainContentBinding) activity1.getBinding();
                 // The field is written before dirty bit 4 is set under the binding's own lock, so
                 // the calls that follow see the new value.
@@ -107,7 +107,7 @@ public final class VersionCheckCallback implements Function1 {
                 }
                 binding.p();
                 binding.A();
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.e_2;
 
 import dimens.DimensUtils;
 
-import g4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
 import kr.co.tordedor.httpsguard.main.MainActivity;
 
-import U3.k_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 stores a version in preferences for a MainActivity. Kind 1 caps text widths on a
@@ -41,13 +41,13 @@ public final class VersionPrefsTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        k_2 result = k_2.a;
+        Unit result = Unit.INSTANCE;
         int version = this.version;
         switch (this.kind) {
             case 0: // 확인한 버전 저장
                 MainActivity activity = (MainActivity) this.target;
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
-                h_2.e("context", activity);
+                Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences prefs = AppUtils.getPrefs(activity);
                 SharedPreferences.Editor editor = prefs.edit();
                 // The key must stay exactly as written. Anything reading the stored version must

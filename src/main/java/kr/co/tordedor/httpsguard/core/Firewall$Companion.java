@@ -3,7 +3,6 @@ package kr.co.tordedor.httpsguard.core;
 import bridge.AppLogger;
 import bridge.FirewallRule;
 
-import collections.EmptyLists;
 import collections.LineReaderFunction;
 
 import android.content.Context;
@@ -15,7 +14,10 @@ import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -29,11 +31,6 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 import kr.co.tordedor.httpsguard.App;
-
-import sequences.GeneratedSequence;
-
-import strings.Charsets;
-import strings.StringCharIterator;
 
 /**
  * Java side of the native firewall, which stores per-package block flags for wifi and cell, keyed
@@ -72,7 +69,7 @@ public final class Firewall$Companion
         {
             Context context = App.appContext;
             PackageManager pm = D_2.e().getPackageManager();
-            KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
+            Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
             String[] pkgs = pm.getPackagesForUid(uid);
             if (pkgs == null || pkgs.length == 0)
             {
@@ -102,7 +99,7 @@ public final class Firewall$Companion
         {
             File externalFile = new File(externaldir, fileName);
             File filesdir = D_2.e().getFilesDir();
-            KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
+            Intrinsics.checkNotNullExpressionValue(filesdir, "getFilesDir(...)");
             File internalFile = new File(filesdir, fileName);
             if (externalFile.exists() && !internalFile.exists())
             {
@@ -129,13 +126,13 @@ public final class Firewall$Companion
         {
             Context context = App.appContext;
             File filesdir = D_2.e().getFilesDir();
-            KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
+            Intrinsics.checkNotNullExpressionValue(filesdir, "getFilesDir(...)");
             File file = new File(filesdir, fileName);
             String content;
             if (file.exists())
             {
                 Charset charset = Charsets.UTF_8;
-                KotlinIntrinsics.checkNotNullParameter("charset", charset);
+                Intrinsics.checkNotNullParameter(charset, "charset");
                 ArrayList lines = new ArrayList();
                 String line;
                 String pkg;
@@ -143,12 +140,12 @@ public final class Firewall$Companion
 
                 try
                 {
-                    Iterator _iterator = (new GeneratedSequence(new LineReaderFunction(1, reader))).iterator();
+                    Iterator _iterator = SequencesKt.generateSequence(new LineReaderFunction(1, reader)).iterator();
 
                     while (_iterator.hasNext())
                     {
                         pkg = (String)_iterator.next();
-                        KotlinIntrinsics.checkNotNullParameter("it", pkg);
+                        Intrinsics.checkNotNullParameter(pkg, "it");
                         lines.add(pkg);
                     }
                 } catch (Throwable e)
@@ -183,7 +180,7 @@ public final class Firewall$Companion
                         {
                             Context appContext = App.appContext;
                             PackageManager pm = D_2.e().getPackageManager();
-                            KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
+                            Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
                             String[] pkgs = pm.getPackagesForUid(uid);
                             if (pkgs == null || pkgs.length == 0)
                             {
@@ -223,8 +220,8 @@ public final class Firewall$Companion
             // The whole content is built before the old file is deleted and rewritten in place.
             file.delete();
             Charset utf8 = Charsets.UTF_8;
-            KotlinIntrinsics.checkNotNullParameter("text", content);
-            KotlinIntrinsics.checkNotNullParameter("charset", utf8);
+            Intrinsics.checkNotNullParameter(content, "text");
+            Intrinsics.checkNotNullParameter(utf8, "charset");
             FileOutputStream stream = new FileOutputStream(file);
 
             try
@@ -257,15 +254,15 @@ public final class Firewall$Companion
     {
         LinkedList result = new LinkedList();
         String packages = this.native_GetPackages();
-        KotlinIntrinsics.checkNotNullParameter("<this>", packages);
+        Intrinsics.checkNotNullParameter(packages, "<this>");
         String pkg;
         Iterable list;
-        Iterator _iterator = new StringCharIterator(packages);
+        Iterator _iterator = StringsKt.lineSequence(packages).iterator();
         // Takes the empty, single-element and multi-element cases separately; all three feed the
         // same filter loop below.
         if (!_iterator.hasNext())
         {
-            list = EmptyLists.EMPTY;
+            list = Collections.emptyList();
         } else
         {
             Object first = _iterator.next();
@@ -332,9 +329,9 @@ public final class Firewall$Companion
         }
 
         File externalDir1 = D_2.e().getFilesDir();
-        KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", externalDir1);
+        Intrinsics.checkNotNullExpressionValue(externalDir1, "getFilesDir(...)");
         String path = externalDir1.getAbsolutePath();
-        KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", path);
+        Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
         this.native_Init(path);
     }
 

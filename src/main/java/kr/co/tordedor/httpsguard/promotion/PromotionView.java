@@ -1,6 +1,7 @@
 package kr.co.tordedor.httpsguard.promotion;
 
 import dimens.DimensUtils;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.PromotionBaseBinding;
 import app.databinding.PromotionItemBinding;
@@ -23,7 +24,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.b_2;
-import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 import java.util.Locale;

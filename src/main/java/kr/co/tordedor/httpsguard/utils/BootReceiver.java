@@ -1,5 +1,7 @@
 package kr.co.tordedor.httpsguard.utils;
 
+import androidx.core.content.ContextCompat;
+
 import app.network2.PreferenceUtils;
 
 import android.content.BroadcastReceiver;
@@ -8,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.D_2;
 
 import kr.co.tordedor.httpsguard.App;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kr.co.tordedor.httpsguard.R;
 
@@ -22,7 +22,7 @@ public final class AdPushConsentFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
         View inflate = inflater.inflate(2131492929, container, false);
         inflate.findViewById(R.id.close).setOnClickListener(new DispatchingClickListener(1, this));
         return inflate;

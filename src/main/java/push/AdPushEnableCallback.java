@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +33,9 @@ public final class AdPushEnableCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 JSONObject it = (JSONObject) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", it);
                 String str = "Except on sendAdPushEnable: response error: " + it;
-                Intrinsics.checkNotNull(str);
+                KotlinIntrinsics.checkNotNull(str);
                 Log.e("CrashLog", str);
                 FirebaseCrashlytics.getInstance().log(str);
                 this.onDone.invoke();
@@ -43,9 +43,9 @@ public final class AdPushEnableCallback implements Function1 {
                 break;
             default:
                 Exception it2 = (Exception) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", it2);
                 String str2 = "Except on sendAdPushEnable: failed to sendEnable: " + it2;
-                Intrinsics.checkNotNull(str2);
+                KotlinIntrinsics.checkNotNull(str2);
                 Log.e("CrashLog", str2);
                 FirebaseCrashlytics.getInstance().log(str2);
                 this.onDone.invoke();

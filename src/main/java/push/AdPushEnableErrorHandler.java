@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ui.PushFailureCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,9 +34,9 @@ public final class AdPushEnableErrorHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 JSONObject it = (JSONObject) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", it);
                 String str = "Except on sendAdPushEnable: response error: " + it;
-                Intrinsics.checkNotNull(str);
+                KotlinIntrinsics.checkNotNull(str);
                 Log.e("CrashLog", str);
                 FirebaseCrashlytics.getInstance().log(str);
                 // onDone receives nothing about the failure; the details exist only in the logs.
@@ -45,9 +45,9 @@ public final class AdPushEnableErrorHandler implements Function1 {
                 break;
             default:
                 Exception it2 = (Exception) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", it2);
                 String str2 = "Except on sendPushEnable: failed to sendEnable: " + it2;
-                Intrinsics.checkNotNull(str2);
+                KotlinIntrinsics.checkNotNull(str2);
                 Log.e("CrashLog", str2);
                 FirebaseCrashlytics.getInstance().log(str2);
                 this.onDone.invoke();

@@ -20,7 +20,7 @@ import home.ForegroundTask;
 
 import actions.ActionRunner;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class MainScreenAction implements Function0 {
                 // needs fragmentManager, which PushConsentDialog.onCreateView sets.
                 PushConsentDialog pushConsentDialog = (PushConsentDialog) this.target;
                 FragmentManager manager = pushConsentDialog.fragmentManager;
-                Intrinsics.checkNotNull(manager);
+                KotlinIntrinsics.checkNotNull(manager);
                 FragmentTransaction transaction = manager.beginTransaction();
                 PushConsentFragment pushConsentFragment = new PushConsentFragment();
                 pushConsentFragment.onConsent = new ActionRunner(4, pushConsentDialog);
@@ -57,9 +57,9 @@ public final class MainScreenAction implements Function0 {
             case 1:
                 ((RandomIdSource) this.target).getClass();
                 UUID randomUUID = UUID.randomUUID();
-                Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue("randomUUID(...)", randomUUID);
                 String uuid = randomUUID.toString();
-                Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue("toString(...)", uuid);
                 result = uuid;
                 break;
             case 2:

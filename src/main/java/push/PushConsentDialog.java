@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.ui.ActionCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kr.co.tordedor.httpsguard.R;
 
@@ -28,7 +28,7 @@ public final class PushConsentDialog extends DialogFragment {
 
     @Override // androidx.fragment.app.DialogFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
         // Turns cancelling off, and also on the dialog when one already exists.
         setCancelable(false);
         Dialog dialog = getDialog();
@@ -38,14 +38,14 @@ public final class PushConsentDialog extends DialogFragment {
         View inflate = inflater.inflate(2131492924, container, false);
         Dialog dialog2 = getDialog();
         // The dialog must exist by now. Its window gets a transparent background.
-        Intrinsics.checkNotNull(dialog2);
+        KotlinIntrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
-        Intrinsics.checkNotNull(window);
+        KotlinIntrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Kept in a field because MainScreenAction variant 0 later reuses this manager.
         this.fragmentManager = getChildFragmentManager();
         FragmentManager manager = this.fragmentManager;
-        Intrinsics.checkNotNull(manager);
+        KotlinIntrinsics.checkNotNull(manager);
         FragmentTransaction transaction = manager.beginTransaction();
         AdPushConsentFragment adPushConsentFragment = new AdPushConsentFragment();
         adPushConsentFragment.onConsent = new MainScreenAction(0, this);

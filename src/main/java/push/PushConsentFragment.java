@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import actions.ActionRunner;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kr.co.tordedor.httpsguard.R;
 
@@ -22,7 +22,7 @@ public final class PushConsentFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
         View inflate = inflater.inflate(2131492930, container, false);
         inflate.findViewById(R.id.enable).setOnClickListener(new ConsentClickListener(this, 0));
         inflate.findViewById(R.id.deny).setOnClickListener(new ConsentClickListener(this, 1));

@@ -5,7 +5,7 @@ import app.ui.AppUtils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,16 +36,16 @@ public final class PushPreferenceSaver implements Function1 {
         JSONObject it = (JSONObject) obj;
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(it, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", it);
                 float f = AppUtils.defaultRadiusPx;
-                Intrinsics.checkNotNullParameter(context, "context");
+                KotlinIntrinsics.checkNotNullParameter("context", context);
                 SharedPreferences.Editor prefs = AppUtils.getPrefs(context).edit();
                 prefs.putBoolean("isPushEnabled", enabled);
                 // commit writes synchronously, so the value is saved before this returns.
                 prefs.commit();
                 return unit;
             default:
-                Intrinsics.checkNotNullParameter(it, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", it);
                 float f2 = AppUtils.defaultRadiusPx;
                 AppUtils.setAdPushEnabled(context, enabled);
                 return unit;

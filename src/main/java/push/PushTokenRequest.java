@@ -1,6 +1,6 @@
 package push;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import request.RequestPayload;
 
@@ -49,7 +49,7 @@ public final class PushTokenRequest implements PushRequestPayload {
         PushTokenRequest pushTokenRequest = (PushTokenRequest) obj;
         // All five fields must match. String fields are compared through areEqual, so two nulls
         // count as equal.
-        return Intrinsics.areEqual(pushTokenRequest.countryCode, this.countryCode) && Intrinsics.areEqual(pushTokenRequest.languageCode, this.languageCode) && Intrinsics.areEqual(pushTokenRequest.osType, this.osType) && Intrinsics.areEqual(pushTokenRequest.pushToken, this.pushToken) && pushTokenRequest.osVersion == this.osVersion;
+        return KotlinIntrinsics.areEqual(pushTokenRequest.countryCode, this.countryCode) && KotlinIntrinsics.areEqual(pushTokenRequest.languageCode, this.languageCode) && KotlinIntrinsics.areEqual(pushTokenRequest.osType, this.osType) && KotlinIntrinsics.areEqual(pushTokenRequest.pushToken, this.pushToken) && pushTokenRequest.osVersion == this.osVersion;
     }
 
     @Override // java.lang.Object

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,9 +30,9 @@ public final class SendEnableErrorHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 Exception it = (Exception) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", it);
                 String str = "Except on sendEnable: failed to updateUserInfoId: " + it;
-                Intrinsics.checkNotNull(str);
+                KotlinIntrinsics.checkNotNull(str);
                 Log.e("CrashLog", str);
                 FirebaseCrashlytics.getInstance().log(str);
                 // Forwarding after logging tells the outer caller about the failure. The return
@@ -42,9 +42,9 @@ public final class SendEnableErrorHandler implements Function1 {
                 break;
             case 1:
                 Exception it2 = (Exception) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", it2);
                 String str2 = "Except on sendEnable: failed to setUserInfo: " + it2;
-                Intrinsics.checkNotNull(str2);
+                KotlinIntrinsics.checkNotNull(str2);
                 Log.e("CrashLog", str2);
                 FirebaseCrashlytics.getInstance().log(str2);
                 this.callback.invoke(it2);
@@ -52,9 +52,9 @@ public final class SendEnableErrorHandler implements Function1 {
                 break;
             default:
                 Exception it3 = (Exception) obj;
-                Intrinsics.checkNotNullParameter(it3, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", it3);
                 String str3 = "Except on sendEnable: failed to sendEnable: " + it3;
-                Intrinsics.checkNotNull(str3);
+                KotlinIntrinsics.checkNotNull(str3);
                 Log.e("CrashLog", str3);
                 FirebaseCrashlytics.getInstance().log(str3);
                 this.callback.invoke(it3);

@@ -2,7 +2,7 @@ package push;
 
 import app.util.AppHelpers;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +37,7 @@ public final class UserInfoErrorHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 JSONObject it = (JSONObject) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", it);
                 AppHelpers.logCrashMessage(("Except on setUserInfo: updateUserInfoId response error: " + it));
                 AppHelpers.logUserInfo(this.userInfoId, this.request, this.payload);
                 // The response body goes only to the log; callback sees a generic exception.
@@ -47,7 +47,7 @@ public final class UserInfoErrorHandler implements Function1 {
                 break;
             default:
                 Exception exception2 = (Exception) obj;
-                Intrinsics.checkNotNullParameter(exception2, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", exception2);
                 AppHelpers.logCrashMessage(("Except on updateUserInfoId: failed to updateUserInfoId: " + exception2));
                 AppHelpers.logUserInfo(this.userInfoId, this.request, this.payload);
                 this.callback.invoke(exception2);

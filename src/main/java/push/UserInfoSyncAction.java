@@ -16,7 +16,7 @@ import intents.IntentUtils;
 import prefs.Key;
 import prefs.Storage;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import session.SessionStore;
 
@@ -59,7 +59,7 @@ public final class UserInfoSyncAction implements Function1 {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // The two-letter language code, e.g. "en".
                 String language = Locale.getDefault().getLanguage();
-                Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue("getLanguage(...)", language);
                 String languageCode = language.length() == 0 ? "NONE" : language;
                 String country = Locale.getDefault().getCountry();
                 // A null or empty country is sent as "NONE".

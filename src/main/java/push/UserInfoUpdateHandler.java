@@ -11,7 +11,7 @@ import androidx.fragment.app.D_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +45,7 @@ public final class UserInfoUpdateHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 JSONObject error = (JSONObject) obj;
-                Intrinsics.checkNotNullParameter(error, "error");
+                KotlinIntrinsics.checkNotNullParameter("error", error);
                 try {
                     int code = error.getInt("errorCode");
                     // Error code -3 carries a replacement userInfoId in result. The id is saved
@@ -56,7 +56,7 @@ public final class UserInfoUpdateHandler implements Function1 {
                         // The id is saved before the retry, so it is stored however the retry
                         // ends.
                         AppUtils.saveUserInfo(newId, null);
-                        Intrinsics.checkNotNull(newId);
+                        KotlinIntrinsics.checkNotNull(newId);
                         D_2.r(
                                 newId, $tokenPayload, $enabledPayload,
                                 new PushTokenCallback(newId, $tokenPayload, 2),
@@ -73,7 +73,7 @@ public final class UserInfoUpdateHandler implements Function1 {
                     }
                 } catch (JSONException ex) {
                     String msg = "Except on updateUserInfoId: failed to get errorCode from response: " + error;
-                    Intrinsics.checkNotNull(msg);
+                    KotlinIntrinsics.checkNotNull(msg);
                     Log.e("CrashLog", msg);
                     FirebaseCrashlytics.getInstance().log(msg);
                     $callback.invoke(ex);
@@ -83,7 +83,7 @@ public final class UserInfoUpdateHandler implements Function1 {
 
             default:
                 Exception ex = (Exception) obj;
-                Intrinsics.checkNotNullParameter(ex, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", ex);
                 AppHelpers.logCrashMessage("Except on updateUserInfoId: failed to setUserInfoId: " + ex);
                 AppHelpers.logUserInfo(null, $tokenPayload, $enabledPayload);
                 $callback.invoke(ex);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import kr.co.tordedor.httpsguard.ui.CircleIndicator;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Dirty bits: 0x1 height, 0x2 width, 0x4 indicatorColor, 0x8 first pass. The masks 0x9, 0xA and
@@ -108,11 +108,11 @@ public final class ProgressIndicatorBinding extends androidx.databinding.e_2 {
         if ((mDirtyFlags & 0xAL) != 0x0L) {
             final LinearLayout container = this.container;
             final float baseSize = CircleIndicator.defaultSize;
-            Intrinsics.checkNotNullExpressionValue(container, "view");
+            KotlinIntrinsics.checkNotNull("view", container);
             // Width, height and baseSize are all pixels, as CircleIndicator passes them.
             container.getLayoutParams().width = widthValue;
             final CircularProgressIndicator view = this.indicator;
-            Intrinsics.checkNotNullExpressionValue(view, "view");
+            KotlinIntrinsics.checkNotNull("view", view);
             // Scale and shift are both measured from baseSize. For example, with a base of 48 and
             // a width of 24, the scale is 0.5 and the shift is -12, which is half the size lost.
             view.setScaleX(widthValue / baseSize);
@@ -121,10 +121,10 @@ public final class ProgressIndicatorBinding extends androidx.databinding.e_2 {
         if ((mDirtyFlags & 0x9L) != 0x0L) {
             final LinearLayout container = this.container;
             final float baseSize = CircleIndicator.defaultSize;
-            Intrinsics.checkNotNullExpressionValue(container, "view");
+            KotlinIntrinsics.checkNotNull("view", container);
             container.getLayoutParams().height = heightValue;
             final CircularProgressIndicator view = this.indicator;
-            Intrinsics.checkNotNullExpressionValue(view, "view");
+            KotlinIntrinsics.checkNotNull("view", view);
             // This uses the same arithmetic on the vertical axis, with heightValue in place of the
             // width.
             view.setScaleY(heightValue / baseSize);
@@ -133,7 +133,7 @@ public final class ProgressIndicatorBinding extends androidx.databinding.e_2 {
         if ((mDirtyFlags & 0xCL) != 0x0L) {
             final CircularProgressIndicator indicator = this.indicator;
             final float baseSize = CircleIndicator.defaultSize;
-            Intrinsics.checkNotNullExpressionValue(indicator, "view");
+            KotlinIntrinsics.checkNotNull("view", indicator);
             // colorValue is 0 when indicatorColor is null.
             indicator.setIndicatorColor(colorValue);
         }

@@ -16,7 +16,7 @@ import java.nio.file.StandardCopyOption;
 
 import kr.co.tordedor.httpsguard.App;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public abstract class AppSetup {
     
@@ -40,7 +40,7 @@ public abstract class AppSetup {
         if (Build.VERSION.SDK_INT >= 26) {
             Context appContext = App.appContext;
             String string = D_2.e().getString(2131886272);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            KotlinIntrinsics.checkResultNotNull("getString(...)",string);
             NotificationManager manager = (NotificationManager) D_2.e().getSystemService("notification");
             // An existing channel only has its name refreshed, because the system keeps a
             // channel's importance once the channel is created.
@@ -55,7 +55,7 @@ public abstract class AppSetup {
             }
             NotificationChannels.fcmChannel = new ChannelState("1fcm",false);
             String string2 = D_2.e().getString(2131886273);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            KotlinIntrinsics.checkResultNotNull("getString(...)",string2);
             NotificationManager manager2 = (NotificationManager) D_2.e().getSystemService("notification");
             NotificationChannel notificationChannel3 = manager2.getNotificationChannel("4vpn");
             if (notificationChannel3 == null) {
@@ -73,10 +73,10 @@ public abstract class AppSetup {
         }
         Context appContext = App.appContext;
         String string3 = D_2.e().getString(2131886272);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        KotlinIntrinsics.checkResultNotNull("getString(...)",string3);
         NotificationChannels.fcmChannel = new ChannelState(string3,false);
         String string4 = D_2.e().getString(2131886273);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        KotlinIntrinsics.checkResultNotNull("getString(...)",string4);
         // Below API 26 the VPN state is created with scheduled false, so each notification gets a
         // new builder.
         NotificationChannels.vpnChannel = new ChannelState(string4,false);

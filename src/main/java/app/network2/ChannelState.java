@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kr.co.tordedor.httpsguard.App;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * The state of a notification channel (kind 0).
@@ -57,7 +57,7 @@ public final class ChannelState {
             this.behavior = new NotificationBuilder(context,(String) this.action);
         }
         NotificationBuilder builder = (NotificationBuilder) this.behavior;
-        Intrinsics.checkNotNull(builder);
+        KotlinIntrinsics.checkNotNull(builder);
         ExpandedTextStyle style = new ExpandedTextStyle();
         // The body text goes into the expanded style as well as the content text.
         style.text = NotificationBuilder.limitLength(str0);
@@ -74,9 +74,9 @@ public final class ChannelState {
         // The callback can adjust the builder before it is built.
         function1.invoke(builder);
         NotificationBuilder builder2 = (NotificationBuilder) this.behavior;
-        Intrinsics.checkNotNull(builder2);
+        KotlinIntrinsics.checkNotNull(builder2);
         Notification notification = builder2.build();
-        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
+        KotlinIntrinsics.checkResultNotNull("build(...)", notification);
         return notification;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.D_2;
 
 import kr.co.tordedor.httpsguard.App;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class PreferenceUtils {
     
@@ -17,7 +17,7 @@ public final class PreferenceUtils {
     public static SharedPreferences getPreferences() {
         Context appContext = App.appContext;
         SharedPreferences prefs = D_2.e().getSharedPreferences(D_2.e().getPackageName(), 0);
-        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
+        KotlinIntrinsics.checkResultNotNull("getSharedPreferences(...)", prefs);
         return prefs;
     }
 }

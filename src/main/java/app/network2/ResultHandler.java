@@ -3,7 +3,7 @@ package app.network2;
 import continuation.ContinuationHandle;
 import helpers.DimensUtils;
 import results.SuccessValue;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import tasks.PendingTask;
 import tasks.TaskCompleteListener;
 
@@ -28,7 +28,7 @@ public final class ResultHandler implements TaskCompleteListener {
         // handling is otherwise identical.
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(task, "it");
+                KotlinIntrinsics.checkParameterNotNull("it", task);
                 ContinuationHandle task_source = this.taskSource;
                 if (task.isSuccessful()) {
                     // The task's own result is not read. The value given at construction is
@@ -41,7 +41,7 @@ public final class ResultHandler implements TaskCompleteListener {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(task, "it");
+                KotlinIntrinsics.checkParameterNotNull("it", task);
                 ContinuationHandle task_source2 = this.taskSource;
                 if (task.isSuccessful()) {
                     task_source2.resumeWith(this.result);

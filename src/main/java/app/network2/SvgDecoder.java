@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.SimpleResource;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,8 +20,8 @@ public final class SvgDecoder implements ResourceDecoder {
     @Override
     public final Resource decode(Object obj,int width,int height,Options options) throws IOException {
         InputStream inputStream = (InputStream) obj;
-        Intrinsics.checkNotNullParameter(inputStream, "source");
-        Intrinsics.checkNotNullParameter(options, "options");
+        KotlinIntrinsics.checkParameterNotNull("source",inputStream);
+        KotlinIntrinsics.checkParameterNotNull("options",options);
         try {
             SVG document = SVG.getFromInputStream(inputStream);
             // Integer.MIN_VALUE means keep the document's own dimension.
@@ -56,8 +56,8 @@ public final class SvgDecoder implements ResourceDecoder {
     @Override
     public final boolean handles(Object obj,Options options) {
         InputStream inputStream = (InputStream) obj;
-        Intrinsics.checkNotNullParameter(inputStream, "source");
-        Intrinsics.checkNotNullParameter(options, "options");
+        KotlinIntrinsics.checkParameterNotNull("source",inputStream);
+        KotlinIntrinsics.checkParameterNotNull("options",options);
         // Accepts any non-null stream without inspecting its content.
         return true;
     }

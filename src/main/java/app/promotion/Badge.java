@@ -5,7 +5,7 @@ import java.util.Locale;
 
 import generated.ContainerSerializer;
 import generated.StringValueSerializer;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import serializers.TypeSerializer;
 
 public final class Badge {
@@ -40,7 +40,7 @@ public final class Badge {
         if (this.text != null) {
             // The two-letter language code is the key, e.g. "en" or "ja".
             String languageCode = Locale.getDefault().getLanguage();
-            Intrinsics.checkNotNullExpressionValue(languageCode, "getLanguage(...)");
+            KotlinIntrinsics.checkNotNullExpression("getLanguage(...)", languageCode);
             if (languageCode.length() == 0) {
                 // An empty language code is looked up under the key "NONE".
                 languageCode = "NONE";
@@ -70,7 +70,7 @@ public final class Badge {
             return false;
         }
         Badge badge = (Badge) other;
-        return Intrinsics.areEqual(this.text, badge.text) && Intrinsics.areEqual(this.style, badge.style);
+        return KotlinIntrinsics.areEqual(this.text, badge.text) && KotlinIntrinsics.areEqual(this.style, badge.style);
     }
 
     public final int hashCode() {

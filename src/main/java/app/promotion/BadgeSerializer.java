@@ -9,7 +9,7 @@ import encoding.StructureDecoder;
 import encoding.StructureEncoder;
 import generated.GeneratedTypeDescriptor;
 import generated.GeneratedTypeSerializer;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.TypeSerializer;
 
@@ -35,7 +35,7 @@ public final class BadgeSerializer implements GeneratedTypeSerializer {
     @Override // GeneratedTypeSerializer
     public final void serialize(StructureEncoder value, Object obj) {
         Badge self = (Badge) obj;
-        Intrinsics.checkNotNullParameter(self, "value");
+        KotlinIntrinsics.checkNotNullParameter("value", self);
         TypeDescriptor serialDesc = descriptor;
         StructureEncoder beginStructure = value.beginStructure(serialDesc);
         BadgeCompanion badgeCompanion = Badge.Companion;

@@ -1,6 +1,6 @@
 package app.promotion;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Colors are kept as the strings received, and no format check is done here.
@@ -46,7 +46,7 @@ public final class BadgeStyle {
             return false;
         }
         BadgeStyle badgeStyle = (BadgeStyle) other;
-        return Intrinsics.areEqual(this.backgroundColor, badgeStyle.backgroundColor) && Intrinsics.areEqual(this.textColor, badgeStyle.textColor);
+        return KotlinIntrinsics.areEqual(this.backgroundColor, badgeStyle.backgroundColor) && KotlinIntrinsics.areEqual(this.textColor, badgeStyle.textColor);
     }
 
     public final int hashCode() {

@@ -8,7 +8,7 @@ import encoding.StructureEncoder;
 import generated.GeneratedTypeDescriptor;
 import generated.GeneratedTypeSerializer;
 import generated.StringValueSerializer;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.TypeSerializer;
 
@@ -34,7 +34,7 @@ public final class BadgeStyleSerializer implements GeneratedTypeSerializer {
     @Override // GeneratedTypeSerializer
     public final void serialize(StructureEncoder value, Object obj) {
         BadgeStyle self = (BadgeStyle) obj;
-        Intrinsics.checkNotNullParameter(self, "value");
+        KotlinIntrinsics.checkNotNullParameter("value", self);
         TypeDescriptor serialDesc = descriptor;
         StructureEncoder beginStructure = value.beginStructure(serialDesc);
         // A null color is skipped unless the format asks for defaults, so a round trip of nulls

@@ -1,6 +1,6 @@
 package app.promotion;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import util.StringBuilders;
 
 /**
@@ -75,7 +75,7 @@ public final class BannerStyle {
         }
         BannerStyle bannerStyle = (BannerStyle) other;
         // All five fields take part, with null equal only to null.
-        return Intrinsics.areEqual(this.backgroundGradient, bannerStyle.backgroundGradient) && Intrinsics.areEqual(this.backgroundColor, bannerStyle.backgroundColor) && Intrinsics.areEqual(this.borderColor, bannerStyle.borderColor) && Intrinsics.areEqual(this.titleColor, bannerStyle.titleColor) && Intrinsics.areEqual(this.descriptionColor, bannerStyle.descriptionColor);
+        return KotlinIntrinsics.areEqual(this.backgroundGradient, bannerStyle.backgroundGradient) && KotlinIntrinsics.areEqual(this.backgroundColor, bannerStyle.backgroundColor) && KotlinIntrinsics.areEqual(this.borderColor, bannerStyle.borderColor) && KotlinIntrinsics.areEqual(this.titleColor, bannerStyle.titleColor) && KotlinIntrinsics.areEqual(this.descriptionColor, bannerStyle.descriptionColor);
     }
 
     public final int hashCode() {

@@ -8,7 +8,7 @@ import encoding.StructureEncoder;
 import generated.GeneratedTypeDescriptor;
 import generated.GeneratedTypeSerializer;
 import generated.StringValueSerializer;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.TypeSerializer;
 
@@ -37,7 +37,7 @@ public final class BannerStyleSerializer implements GeneratedTypeSerializer {
     @Override // GeneratedTypeSerializer
     public final void serialize(StructureEncoder value, Object obj) {
         BannerStyle self = (BannerStyle) obj;
-        Intrinsics.checkNotNullParameter(self, "value");
+        KotlinIntrinsics.checkNotNullParameter("value", self);
         TypeDescriptor serialDesc = descriptor;
         StructureEncoder beginStructure = value.beginStructure(serialDesc);
         // Every field follows the same rule: it is written only if the format asks for defaults or

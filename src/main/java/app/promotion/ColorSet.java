@@ -3,7 +3,7 @@ package app.promotion;
 import java.util.Arrays;
 
 import generated.MissingFieldReporter;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlin.ranges.RangesKt;
 
 public final class ColorSet {
@@ -33,7 +33,7 @@ public final class ColorSet {
         ColorSet colorSet = (ColorSet) other;
         // Double.compare treats NaN as equal to NaN and treats 0.0 and -0.0 as different, which
         // keeps equals consistent with hashCode.
-        return Intrinsics.areEqual(this.color, colorSet.color) && Double.compare(this.alpha, colorSet.alpha) == 0;
+        return KotlinIntrinsics.areEqual(this.color, colorSet.color) && Double.compare(this.alpha, colorSet.alpha) == 0;
     }
 
     public final int hashCode() {
@@ -64,7 +64,7 @@ public final class ColorSet {
         // Drops the first character, so color must be at least one character long. For example,
         // "#112233" contributes "112233".
         String colorDigits = this.color.substring(1);
-        Intrinsics.checkNotNullExpressionValue(colorDigits, "substring(...)");
+        KotlinIntrinsics.checkNotNullExpression("substring(...)", colorDigits);
         sb.append(colorDigits);
 
         return sb.toString();

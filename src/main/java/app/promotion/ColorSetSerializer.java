@@ -7,7 +7,7 @@ import generated.DoubleValueSerializer;
 import generated.GeneratedTypeDescriptor;
 import generated.GeneratedTypeSerializer;
 import generated.StringValueSerializer;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.TypeSerializer;
 
@@ -32,7 +32,7 @@ public final class ColorSetSerializer implements GeneratedTypeSerializer {
     @Override // GeneratedTypeSerializer
     public final void serialize(StructureEncoder value, Object obj) {
         ColorSet self = (ColorSet) obj;
-        Intrinsics.checkNotNullParameter(self, "value");
+        KotlinIntrinsics.checkNotNullParameter("value", self);
         TypeDescriptor serialDesc = descriptor;
         StructureEncoder beginStructure = value.beginStructure(serialDesc);
         // Written without a null check, so color must be non-null when serialized.

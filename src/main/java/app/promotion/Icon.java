@@ -1,6 +1,6 @@
 package app.promotion;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class Icon {
     public static final IconCompanion Companion = new IconCompanion();
@@ -32,7 +32,7 @@ public final class Icon {
             return false;
         }
         Icon icon = (Icon) other;
-        return Intrinsics.areEqual(this.url, icon.url) && Intrinsics.areEqual(this.svg, icon.svg);
+        return KotlinIntrinsics.areEqual(this.url, icon.url) && KotlinIntrinsics.areEqual(this.svg, icon.svg);
     }
 
     public final int hashCode() {

@@ -8,7 +8,7 @@ import encoding.StructureEncoder;
 import generated.GeneratedTypeDescriptor;
 import generated.GeneratedTypeSerializer;
 import generated.StringValueSerializer;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.TypeSerializer;
 
@@ -34,7 +34,7 @@ public final class IconSerializer implements GeneratedTypeSerializer {
     @Override // GeneratedTypeSerializer
     public final void serialize(StructureEncoder value, Object obj) {
         Icon self = (Icon) obj;
-        Intrinsics.checkNotNullParameter(self, "value");
+        KotlinIntrinsics.checkNotNullParameter("value", self);
         TypeDescriptor serialDesc = descriptor;
         StructureEncoder beginStructure = value.beginStructure(serialDesc);
         // A null url is written only when the format asks for defaults. Otherwise the key is

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kr.co.tordedor.httpsguard.core.Resource;
 import push.PushTokenRequest;
 import push.TokenSyncCallback;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Type 0 toggles an app in the unblocked list from its detail screen. Any other type handles a
@@ -56,12 +56,12 @@ public final class ActionCallback2 implements Function1 {
                 // which was done.
                 if (!booleanValue) {
                     listResource.getClass();
-                    Intrinsics.checkNotNullParameter(str, "line");
+                    KotlinIntrinsics.checkNotNullParameter("line", str);
                     Resource$Companion.add(listResource.key, str);
                     Toast.makeText(appDetailActivity, appDetailActivity.getString(R.string.unblocked_app_has_been_added, appDetailActivity.appName), 0).show();
                 } else {
                     listResource.getClass();
-                    Intrinsics.checkNotNullParameter(str, "line");
+                    KotlinIntrinsics.checkNotNullParameter("line", str);
                     Resource$Companion.removeByText(listResource.key, str);
                     Toast.makeText(appDetailActivity, appDetailActivity.getString(R.string.unblocked_app_has_been_removed, appDetailActivity.appName), 0).show();
                 }
@@ -71,7 +71,7 @@ public final class ActionCallback2 implements Function1 {
                 return unit;
             default:
                 JSONObject jSONObject = (JSONObject) obj;
-                Intrinsics.checkNotNullParameter(jSONObject, "it");
+                KotlinIntrinsics.checkNotNullParameter("it", jSONObject);
                 try {
                     // getString throws JSONException when "id" is absent. Then nothing is saved,
                     // the Crashlytics user id is left unchanged, and the error callback receives

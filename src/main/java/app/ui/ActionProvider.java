@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.MenuActivity;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Function reference whose behaviour depends on kind. receiver must be a MenuActivity for kind 0
@@ -43,7 +43,7 @@ public final class ActionProvider extends FunctionReferenceImpl implements Funct
                 mainActivity.getClass();
                 ((PreferenceUtils) MenuActivity.FACTORY.getValue()).getClass();
                 SharedPreferences.Editor edit = PreferenceUtils.getPreferences().edit();
-                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue("edit(...)", edit);
                 edit.putInt("menu.top.ad.last.id", intValue);
                 // commit is synchronous, so the id is written before the menu is rebuilt.
                 edit.commit();

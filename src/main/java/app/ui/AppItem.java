@@ -17,7 +17,7 @@ import bridge.FirewallRule;
 import kr.co.tordedor.httpsguard.core.Resource;
 import app.databinding.AppItemBinding;
 import app.databinding.AppItemBindingImpl;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlin.jvm.internal.Ref;
 import app.list.BindingItem;
 import kotlin.text.StringsKt;
@@ -45,16 +45,16 @@ public final class AppItem extends BindingItem {
      */
     public AppItem(AppManagementActivity activity, Context context, String str) throws PackageManager.NameNotFoundException {
         String packageName;
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkParameter("context", context);
         this.activity = activity;
         this.context = context;
         this.packageName = str;
         this.appLabel = AppHelpers.getAppLabel(str);
         Context context2 = App.appContext;
         PackageManager packageManager0 = D_2.e().getPackageManager();
-        Intrinsics.checkNotNullExpressionValue(packageManager0, "getPackageManager(...)");
+        KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager0);
         ApplicationInfo appInfo = packageManager0.getApplicationInfo(str, 0);
-        Intrinsics.checkNotNullExpressionValue(appInfo, "getApplicationInfo(...)");
+        KotlinIntrinsics.checkValue("getApplicationInfo(...)", appInfo);
         // The rule is looked up by the package's uid rather than its name, so packages sharing a
         // uid get the same lookup.
         this.firewallRule = Firewall$Companion.getPackageNameForUid(appInfo.uid);
@@ -62,11 +62,11 @@ public final class AppItem extends BindingItem {
         // only the padding.
         try {
             PackageManager packageManager1 = D_2.e().getPackageManager();
-            Intrinsics.checkNotNullExpressionValue(packageManager1, "getPackageManager(...)");
+            KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager1);
             ApplicationInfo applicationInfo = packageManager1.getApplicationInfo(str, 0);
-            Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
+            KotlinIntrinsics.checkValue("getApplicationInfo(...)", applicationInfo);
             PackageManager packageManager = D_2.e().getPackageManager();
-            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+            KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager);
             String[] packagesForUid = packageManager.getPackagesForUid(applicationInfo.uid);
             // Only the first package for the uid is kept. A null or empty array also yields null.
             packageName = (packagesForUid == null || packagesForUid.length == 0) ? null : packagesForUid[0];
@@ -87,10 +87,10 @@ public final class AppItem extends BindingItem {
         // Only the item's side is lowercased, with Locale.ROOT so the result does not depend on
         // the device locale. The query is passed as given.
         String lowerCase = this.packageName.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        KotlinIntrinsics.checkValue("toLowerCase(...)", lowerCase);
         if (!StringsKt.contains(lowerCase, query, false)) {
             String lowerCase2 = this.appLabel.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+            KotlinIntrinsics.checkValue("toLowerCase(...)", lowerCase2);
             if (!StringsKt.contains(lowerCase2, query, false)) {
                 return false;
             }
@@ -100,7 +100,7 @@ public final class AppItem extends BindingItem {
 
     @Override
     public final void bind(View view, e_2 binding, int i, int i2) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
+        KotlinIntrinsics.checkParameter("binding", binding);
         super.bind(view, binding, i, i2);
         AppItemBinding itemBinding = (AppItemBinding) binding;
         AppItemBindingImpl detailBinding = (AppItemBindingImpl) itemBinding;
@@ -155,7 +155,7 @@ public final class AppItem extends BindingItem {
                 if (this.packageName.length() > 0) {
                     Context ctx2 = App.appContext;
                     PackageManager packageManager = D_2.e().getPackageManager();
-                    Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+                    KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager);
                     icon = packageManager.getApplicationIcon(this.packageName);
                 } else {
                     Context ctx2 = App.appContext;
@@ -172,7 +172,7 @@ public final class AppItem extends BindingItem {
         }
         // Reached only when activity.bypassList is null. The throw null means the method never
         // completes normally on this path.
-        Intrinsics.throwUninitializedPropertyAccessException("bypassList");
+        KotlinIntrinsics.throwUninitialized("bypassList");
         throw null;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import dimens.DimensUtils;
 import push.PushTokenRequest;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.R;
 import strings.StringUtils;
@@ -26,9 +26,9 @@ public abstract class AppUtils {
     public static String getFilesDirPath() {
         Context context = App.appContext;
         File filesDir = androidx.fragment.app.D_2.e().getFilesDir();
-        Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesDir);
         String absolutePath = filesDir.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
         return absolutePath;
     }
 
@@ -38,17 +38,17 @@ public abstract class AppUtils {
     }
 
     public static SharedPreferences getPrefs(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter("context", context);
         // Every preference here lives in the "unicornHttps" file opened with mode 0.
         SharedPreferences sharedPreferences = context.getSharedPreferences("unicornHttps", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
         return sharedPreferences;
     }
 
     public static String getProductUrl() {
         // The two-letter language code becomes the path segment, e.g. "en", "ko" or "ja".
         String substring = Locale.getDefault().getLanguage();
-        Intrinsics.checkNotNullExpressionValue(substring, "getLanguage(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getLanguage(...)", substring);
         return StringUtils.concat("https://product.example/", substring.length() == 0 ? "NONE" : substring, "/product/unicorn-pro/android");
     }
 
@@ -62,7 +62,7 @@ public abstract class AppUtils {
      * commit is synchronous, so the flag is written before this returns.
      */
     public static void setAdPushEnabled(Context context, boolean isConsent) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter("context", context);
         SharedPreferences.Editor edit = getPrefs(context).edit();
         edit.putBoolean("is.ad.push.enabled", isConsent);
         edit.commit();
@@ -89,7 +89,7 @@ public abstract class AppUtils {
     }
 
     public static void showPushToast(Context context, boolean isConsent) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter("context", context);
         // The formatted current date, with the pattern's trailing parenthesis, is appended after a
         // space to the chosen message.
         String format = new SimpleDateFormat("yyyy. MM. dd)", Locale.getDefault()).format(new Date());

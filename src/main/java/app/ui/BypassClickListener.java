@@ -13,7 +13,7 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import kr.co.tordedor.httpsguard.core.Resource;
 import androidx.appcompat.content.res.AppCompatResources;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -47,20 +47,20 @@ public final class BypassClickListener implements View.OnClickListener {
             if (listResource != null) {
                 // Entries are keyed by uidPackageName; removal matches the same text.
                 String str = appItem.uidPackageName;
-                Intrinsics.checkNotNullParameter(str, "line");
+                KotlinIntrinsics.checkNotNullParameter("line", str);
                 Resource$Companion.add(listResource.key, str);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("bypassList");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("bypassList");
                 throw null;
             }
         } else {
             Resource listResource2 = appManagementActivity.bypassList;
             if (listResource2 != null) {
                 String str2 = appItem.uidPackageName;
-                Intrinsics.checkNotNullParameter(str2, "line");
+                KotlinIntrinsics.checkNotNullParameter("line", str2);
                 Resource$Companion.removeByText(listResource2.key, str2);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("bypassList");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("bypassList");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import java.io.StringWriter;
 
 import kr.co.tordedor.httpsguard.App;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Process-wide uncaught-exception handler. It appends the crash to a log file, then hands the
@@ -29,8 +29,8 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         Context context = App.appContext;
-        Intrinsics.checkNotNullParameter(thread, "thread");
-        Intrinsics.checkNotNullParameter(throwable, "e");
+        KotlinIntrinsics.checkNotNullParameter("thread", thread);
+        KotlinIntrinsics.checkNotNullParameter("e", throwable);
         this.app.getClass();
         String path = AppUtils.getFilesDirPath().concat("/sl/vpn.log");
         File file = new File(path);

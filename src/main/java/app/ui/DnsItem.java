@@ -9,7 +9,7 @@ import androidx.databinding.e_2;
 import kotlin.jvm.functions.Function1;
 
 import app.databinding.RadioItemBindingBase;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import app.list.BindingItem;
 
 /**
@@ -22,7 +22,7 @@ public final class DnsItem extends BindingItem {
 
     public DnsItem(String str, Function1 function1, boolean z) {
         super(function1);
-        Intrinsics.checkNotNullParameter(str, "dns");
+        KotlinIntrinsics.checkParameter("dns", str);
         this.checked = z;
         this.dns = str;
     }
@@ -34,15 +34,15 @@ public final class DnsItem extends BindingItem {
 
     @Override
     public final void bind(View view, e_2 binding, int i, int i2) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
+        KotlinIntrinsics.checkParameter("binding", binding);
         super.bind(view, binding, i, i2);
         RadioItemBindingBase itemBinding = (RadioItemBindingBase) binding;
         // Only horizontal padding comes from the list; top and bottom are always forced to 0.
         itemBinding.f.setPaddingRelative(i, 0, i2, 0);
         CompoundButton compoundButton = itemBinding.radioButton;
-        Intrinsics.checkNotNullExpressionValue(compoundButton, "checkbox");
+        KotlinIntrinsics.checkValue("checkbox", compoundButton);
         TextView textView = itemBinding.labelText;
-        Intrinsics.checkNotNullExpressionValue(textView, "dnsTextView");
+        KotlinIntrinsics.checkValue("dnsTextView", textView);
         compoundButton.setChecked(this.checked);
         textView.setText(this.dns);
     }

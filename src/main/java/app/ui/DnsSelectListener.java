@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlin.Unit;
 import kr.co.tordedor.httpsguard.DnsSettingActivity;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
@@ -24,7 +24,7 @@ public final class DnsSelectListener implements Function1 {
         ((Integer) obj).getClass();
         int defaultId = DnsSettingActivity.DEFAULT_ID;
         float scale = AppUtils.defaultRadiusPx;
-            Intrinsics.checkNotNullParameter(this.settingsActivity, "context");
+            KotlinIntrinsics.checkParameter("context", this.settingsActivity);
             SharedPreferences.Editor editor = AppUtils.getPrefs(this.settingsActivity).edit();
             editor.putInt("dnsId", this.dnsIndex);
             // commit writes before returning, unlike apply, so any later read sees the new dnsId.

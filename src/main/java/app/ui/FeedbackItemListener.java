@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import app.util.AppHelpers;
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.R;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -48,8 +48,8 @@ public final class FeedbackItemListener
             }
         } else {
             Context context = dialog.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            Intrinsics.checkNotNullParameter(str, "title");
+            KotlinIntrinsics.checkNotNullExpressionValue("getContext(...)", context);
+            KotlinIntrinsics.checkNotNullParameter("title", str);
             String str2 = Build.MODEL;
             String str3 = Build.VERSION.RELEASE;
             // trimIndent strips the shared leading spaces. The body becomes the label, two blank

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.databinding.IndicatorListBaseBinding;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kr.co.tordedor.httpsguard.AppManagementActivity;
 
 /**
@@ -40,7 +40,7 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
             binding.indicator.setVisibility(8);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        KotlinIntrinsics.throwUninitialized("binding");
         throw null;
     }
 

@@ -13,7 +13,7 @@ import push.SendEnableErrorHandler;
 import push.UserInfoSyncAction;
 import remote.IntentUtils;
 import request.RequestParams;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Receives the new switch state as a Boolean. Kind 0 sends the general push setting; any other
@@ -39,7 +39,7 @@ public final class NotificationToggleCallback implements Function1 {
             case 0:
                 int i2 = NotificationSettingsActivity.NONE;
                 PushFailureCallback failureCallback = new PushFailureCallback(activity, 1);
-                Intrinsics.checkNotNullParameter(activity, "context");
+                KotlinIntrinsics.checkNotNullParameter("context", activity);
                 requestParams = new RequestParams(1);
                 // The flag is sent as the string "true" or "false" under pushEnabled.
                 String enabled = String.valueOf(isConsent);

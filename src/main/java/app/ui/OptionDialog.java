@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.databinding.ButtonPanelBindingBase;
 import kr.co.tordedor.httpsguard.R;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Dialog whose setup depends on mode. binding and userInfo are loosely typed and set per use: a
@@ -32,7 +32,7 @@ public final class OptionDialog extends Dialog {
      */
     public String getResourceString(int i) {
         String string = getContext().getResources().getString(i);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
         return string;
     }
 
@@ -47,13 +47,13 @@ public final class OptionDialog extends Dialog {
                 // binding is a mutable field, so every read re-checks it. A null raises the
                 // uninitialized-property error.
                 if (inflated == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 setContentView(inflated.f);
                 ButtonPanelBindingBase binding = (ButtonPanelBindingBase) this.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both buttons share one listener class. The int tells them apart: 0 for the
@@ -61,7 +61,7 @@ public final class OptionDialog extends Dialog {
                 binding.negativeButton.setOnClickListener(new DialogButtonClickListener(this, 0));
                 ButtonPanelBindingBase binding1 = (ButtonPanelBindingBase) this.binding;
                 if (binding1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding1.positiveButton.setOnClickListener(new DialogButtonClickListener(this, 1));
@@ -70,19 +70,19 @@ public final class OptionDialog extends Dialog {
                 if (callback == null) {
                     ButtonPanelBindingBase binding2 = (ButtonPanelBindingBase) this.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.messageText.setText(R.string.uni_update_need_description);
                     ButtonPanelBindingBase binding3 = (ButtonPanelBindingBase) this.binding;
                     if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.titleText.setText(R.string.uni_update_need);
                     ButtonPanelBindingBase binding4 = (ButtonPanelBindingBase) this.binding;
                     if (binding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.negativeButton.setVisibility(View.GONE);
@@ -90,13 +90,13 @@ public final class OptionDialog extends Dialog {
                 else {
                     ButtonPanelBindingBase binding2 = (ButtonPanelBindingBase) this.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.messageText.setText(R.string.uni_update_recommand_description);
                     ButtonPanelBindingBase binding3 = (ButtonPanelBindingBase) this.binding;
                     if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.titleText.setText(R.string.uni_update_recommand);

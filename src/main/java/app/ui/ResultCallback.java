@@ -30,7 +30,7 @@ import androidx.core.view.WindowInsetsCompat;
 import model.EventData;
 import androidx.core.graphics.Insets;
 import push.UserInfoUpdateHandler;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Shared two-argument callback. The type decides the target's class: an activity for 0-4, a
@@ -57,68 +57,68 @@ public final class ResultCallback implements Function2 {
                 View view = (View) obj;
                 WindowInsetsCompat insetsCompat = (WindowInsetsCompat) obj2;
                 int i = AppDetailActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(view, "view");
-                Intrinsics.checkNotNullParameter(insetsCompat, "insets");
+                KotlinIntrinsics.checkNotNullParameter("view", view);
+                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat);
                 RecyclerListBindingBase recyclerListBindingBase = ((AppDetailActivity) obj3).binding;
                 if (recyclerListBindingBase != null) {
                     recyclerListBindingBase.recyclerView.setWindowInsets(insetsCompat);
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 View view2 = (View) obj;
                 WindowInsetsCompat insetsCompat2 = (WindowInsetsCompat) obj2;
                 int i2 = AppManagementActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(view2, "view");
-                Intrinsics.checkNotNullParameter(insetsCompat2, "insets");
+                KotlinIntrinsics.checkNotNullParameter("view", view2);
+                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat2);
                 IndicatorListBaseBinding indicatorListBaseBinding = ((AppManagementActivity) obj3).binding;
                 if (indicatorListBaseBinding != null) {
                     indicatorListBaseBinding.listView.setWindowInsets(insetsCompat2);
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 View view3 = (View) obj;
                 WindowInsetsCompat insetsCompat3 = (WindowInsetsCompat) obj2;
                 int i3 = DnsSettingActivity.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(view3, "view");
-                Intrinsics.checkNotNullParameter(insetsCompat3, "insets");
+                KotlinIntrinsics.checkNotNullParameter("view", view3);
+                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat3);
                 ((DnsSettingActivity) obj3).getBinding().listView.setWindowInsets(insetsCompat3);
                 return unit;
             case 3:
                 View view4 = (View) obj;
                 WindowInsetsCompat insetsCompat4 = (WindowInsetsCompat) obj2;
                 Lazy lazyHolder = MenuActivity.FACTORY;
-                Intrinsics.checkNotNullParameter(view4, "view");
-                Intrinsics.checkNotNullParameter(insetsCompat4, "insets");
+                KotlinIntrinsics.checkNotNullParameter("view", view4);
+                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat4);
                 RecyclerListPageBindingBase recyclerListPageBindingBase = ((MenuActivity) obj3).binding5;
                 if (recyclerListPageBindingBase != null) {
                     recyclerListPageBindingBase.recyclerView.setWindowInsets(insetsCompat4);
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 View view5 = (View) obj;
                 WindowInsetsCompat insetsCompat5 = (WindowInsetsCompat) obj2;
                 int i4 = NotificationSettingsActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(view5, "view");
-                Intrinsics.checkNotNullParameter(insetsCompat5, "insets");
+                KotlinIntrinsics.checkNotNullParameter("view", view5);
+                KotlinIntrinsics.checkNotNullParameter("insets", insetsCompat5);
                 RecyclerListSheetBindingBase recyclerListSheetBindingBase = ((NotificationSettingsActivity) obj3).binding;
                 if (recyclerListSheetBindingBase != null) {
                     recyclerListSheetBindingBase.recyclerView.setWindowInsets(insetsCompat5);
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // The failure is logged and handed to the handler only when the flag is false. A true
             // flag drops it without any record.
             case 5:
                 Exception exc = (Exception) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                Intrinsics.checkNotNullParameter(exc, "e");
+                KotlinIntrinsics.checkNotNullParameter("e", exc);
                 if (!booleanValue) {
                     Log.e("CrashLog", "Except on setUserInfoId: failed to request");
                     FirebaseCrashlytics.getInstance().log("Except on setUserInfoId: failed to request");
@@ -132,7 +132,7 @@ public final class ResultCallback implements Function2 {
                 VersionCheckCallback callback = (VersionCheckCallback) obj3;
                 int intValue = ((Integer) obj).intValue();
                 String str = (String) obj2;
-                Intrinsics.checkNotNullParameter(str, "data");
+                KotlinIntrinsics.checkNotNullParameter("data", str);
                 // If parsing fails, the callback is not invoked; the raw body is logged along with
                 // the exception.
                 if (intValue == 200) {
@@ -162,7 +162,7 @@ public final class ResultCallback implements Function2 {
                 VersionCheckCallback callback2 = (VersionCheckCallback) obj3;
                 int intValue2 = ((Integer) obj).intValue();
                 String str4 = (String) obj2;
-                Intrinsics.checkNotNullParameter(str4, "data");
+                KotlinIntrinsics.checkNotNullParameter("data", str4);
                 if (intValue2 == 200) {
                     try {
                         callback2.invoke(new JSONObject(str4));
@@ -188,7 +188,7 @@ public final class ResultCallback implements Function2 {
             case 8:
                 Exception exc4 = (Exception) obj;
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-                Intrinsics.checkNotNullParameter(exc4, "e");
+                KotlinIntrinsics.checkNotNullParameter("e", exc4);
                 if (!booleanValue2) {
                     Log.e("CrashLog", "Except on updateUserInfoId: failed to request");
                     FirebaseCrashlytics.getInstance().log("Except on updateUserInfoId: failed to request");
@@ -198,10 +198,10 @@ public final class ResultCallback implements Function2 {
             case 9:
                 View view6 = (View) obj;
                 WindowInsetsCompat insetsCompat6 = (WindowInsetsCompat) obj2;
-                Intrinsics.checkNotNullParameter(view6, "view");
-                Intrinsics.checkNotNullParameter(insetsCompat6, "insetsCompat");
+                KotlinIntrinsics.checkNotNullParameter("view", view6);
+                KotlinIntrinsics.checkNotNullParameter("insetsCompat", insetsCompat6);
                 Insets insets = insetsCompat6.getInsets(135);
-                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue("getInsets(...)", insets);
                 Rect rect = (Rect) obj3;
                 // The rect holds the base padding. Insets are added on start, top and end, and the
                 // bottom keeps only its base value. Example: base start 16 plus inset 24 gives

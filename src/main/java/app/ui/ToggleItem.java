@@ -12,7 +12,7 @@ import kr.co.tordedor.httpsguard.R;
 import app.databinding.SwitchItemBinding;
 import app.databinding.SwitchItemBindingImpl;
 import app.list.BindingItem;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import viewutil.ClickFeedback;
 
 /**
@@ -41,7 +41,7 @@ public final class ToggleItem extends BindingItem {
 
     @Override
     public final void bind(View view, e_2 binding, int paddingStart, int paddingEnd) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
+        KotlinIntrinsics.checkNotNullParameter("binding", binding);
         SwitchItemBinding switchItemBinding = (SwitchItemBinding) binding;
         switchItemBinding.f.setPaddingRelative(paddingStart, 0, paddingEnd, 0);
         String str = this.title;

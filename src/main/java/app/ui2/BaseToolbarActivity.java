@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.F1_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Base activity that places subclass content inside a shared toolbar layout. Binding is set in
@@ -44,7 +44,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     if (binding != null) {
       setContentView(binding.f);
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -66,22 +66,22 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
           ToolbarBaseBinding insetsBinding = binding;
           if (insetsBinding != null) {
             Toolbar toolbar2 = insetsBinding.toolbar;
-            Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbar");
+            KotlinIntrinsics.checkExpressionValueIsNotNull("toolbar", toolbar2);
             F1_2.t(toolbar2, new ResultCallback(9, initialPadding));
             return;
           }
-          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
-          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       } else {
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
@@ -100,7 +100,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         return inflated;
       }
     }
-    Intrinsics.throwUninitializedPropertyAccessException("binding");
+    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
@@ -112,12 +112,12 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         setTitle(title);
         return;
       } else {
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     }
     // A null title always ends in an exception and leaves the toolbar unchanged.
-    Intrinsics.checkNotNullParameter(title, "title");
+    KotlinIntrinsics.checkParameterIsNotNull("title", title);
     throw null;
   }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Bottom sheet dialog base. The behavior is only available after onCreateDialog, and getBehavior
@@ -22,7 +22,7 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     if (view == null) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      KotlinIntrinsics.checkParameterIsNotNull("view", view);
     }
     // Relies on onCreateDialog having already captured the behavior.
     getBehavior().setSkipCollapsed(true);
@@ -46,7 +46,7 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
     } else {
       // Unreachable while the getBehavior call above yields a behavior; otherwise
       // onCreateDialog throws.
-      Intrinsics.checkNotNullParameter(sheetBehavior, "<set-?>");
+      KotlinIntrinsics.checkParameterIsNotNull("<set-?>", sheetBehavior);
       throw null;
     }
   }
@@ -56,7 +56,7 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
     if (current != null) {
       return current;
     }
-    Intrinsics.throwUninitializedPropertyAccessException("behavior");
+    KotlinIntrinsics.throwUninitializedPropertyAccessException("behavior");
     throw null;
   }
 

@@ -1,6 +1,6 @@
 package buffer.util;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import buffer.BufferSource;
 
@@ -14,13 +14,13 @@ public abstract class BufferReadKt {
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(CharsetHolder.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        KotlinIntrinsics.checkNotNullExpressionValue("this as java.lang.String).getBytes(charset)", bytes);
         hexBytes = bytes;
     }
 
     // Reads up to the given newline position, dropping a preceding '\r' when present.
     public static final String readUtf8Line(BufferSource source, long position) {
-        Intrinsics.checkNotNullParameter(source, "<this>");
+        KotlinIntrinsics.checkNotNullParameter("<this>", source);
         String line;
         // A terminator at position 0 has no byte before it, so the line is empty and only one byte
         // is skipped.

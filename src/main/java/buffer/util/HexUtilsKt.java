@@ -1,6 +1,6 @@
 package buffer.util;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import buffer.SegmentList;
 
@@ -31,7 +31,7 @@ public abstract class HexUtilsKt {
 
     // Binary search over the segment offsets for the segment holding the given offset.
     public static final int segmentForOffset(SegmentList list, int offset) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
+        KotlinIntrinsics.checkNotNullParameter("<this>", list);
         // The search is for offset + 1. An exact hit means the offset is the last byte of that
         // segment. With offsets [3, 7, 10], offset 2 hits index 0, while offset 3 misses and lands
         // at index 1.
@@ -40,7 +40,7 @@ public abstract class HexUtilsKt {
         // ascending.
         int length = list.segments.length;
         int[] offsets = list.directory;
-        Intrinsics.checkNotNullParameter(offsets, "<this>");
+        KotlinIntrinsics.checkNotNullParameter("<this>", offsets);
         int high = length - 1;
         int low = 0;
         while (true) {

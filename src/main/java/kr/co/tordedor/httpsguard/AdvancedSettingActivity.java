@@ -31,7 +31,7 @@ import androidx.fragment.app.D_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.io.File;
 import java.util.Arrays;
@@ -70,10 +70,10 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
         super.onCreate(bundle);
         this.binding = (RecyclerListBaseBinding) inflateContent(2131492892);
         RecyclerListView listView = this.binding.listView;
-        Intrinsics.checkNotNullExpressionValue(listView, "listView");
+        KotlinIntrinsics.checkNotNullExpressionValue("listView", listView);
         F1_2.t(listView, new AdvancedSettingDialogCallback(this, 2));
         String string = getResources().getString(2131886299);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
         setToolbarTitle(string);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -81,7 +81,7 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
         }
         RecyclerListBaseBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         List items = buildItems();
@@ -95,7 +95,7 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        KotlinIntrinsics.checkNotNullParameter("item", item);
         if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
@@ -120,26 +120,26 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
         LinkedList list = new LinkedList<>();
         list.add(new DividerItem());
         String string = getString(2131886107);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
         HeaderItem header = new HeaderItem();
         header.title = string;
         list.add(header);
         String string1 = getString(2131886361);
-        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string1);
         String string2 = getString(2131886360);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
         Context appContext = App.appContext;
         boolean enabled = VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).getConfig().values);
         MultiCallback3 callback = new MultiCallback3(0, this);
         list.add(new SwitchItem(this, string1, string2, enabled, callback));
         String string3 = getString(2131886391);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
         String string4 = getString(2131886390);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string4);
         MenuActionCallback sendEmailAction = new MenuActionCallback(0, this, AdvancedSettingActivity.class, "sendEmail", "sendEmail()V", 0, 0);
         list.add(new BindingItem(string3, string4, sendEmailAction, 1));
         String string5 = getString(2131886309);
-        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string5);
         // Total size of the data folder, including files one directory level down.
         File[] files = AppUtils.getDataFolder().listFiles();
         long size;
@@ -189,7 +189,7 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
             Context appContext1 = App.appContext;
             // An empty or absent folder shows a text resource instead of "0.00B".
             sizeText = D_2.e().getString(2131886314);
-            Intrinsics.checkNotNullExpressionValue(sizeText, "getString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", sizeText);
         }
         MenuActionCallback deleteLogAction = new MenuActionCallback(0, this, AdvancedSettingActivity.class, "deleteLog", "deleteLog()V", 0, 1);
         list.add(new BindingItem(string5, sizeText, deleteLogAction, 2));
@@ -204,14 +204,14 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
     public final void refreshItems() {
         RecyclerListBaseBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         List items = buildItems();
         binding.listView.setItems(items);
         RecyclerListBaseBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // setItems alone does not redraw; this notification makes the new rows appear.

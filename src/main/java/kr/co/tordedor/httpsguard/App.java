@@ -29,7 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -91,13 +91,13 @@ public final class App extends Application implements LifecycleObserver {
             // Store the package names of all apps that can open web links.
             StringBuilder builder = new StringBuilder();
             PackageManager packageManager = D_2.e().getPackageManager();
-            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", packageManager);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("http://www.google.com"));
             // Collects every activity that can open a plain http link, which can include several
             // entries from one app.
             Iterable iterable = packageManager.queryIntentActivities(intent, 131072);
-            Intrinsics.checkNotNullExpressionValue(iterable, "queryIntentActivities(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue("queryIntentActivities(...)", iterable);
             LinkedList list = new LinkedList<>();
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
@@ -105,7 +105,7 @@ public final class App extends Application implements LifecycleObserver {
                 String packageName = null;
                 try {
                     PackageManager uidPackageManager = D_2.e().getPackageManager();
-                    Intrinsics.checkNotNullExpressionValue(uidPackageManager, "getPackageManager(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", uidPackageManager);
                     // A uid can be shared by several packages, and only the first one listed is
                     // kept.
                     String[] packagesForUid = uidPackageManager.getPackagesForUid(uid);
@@ -129,7 +129,7 @@ public final class App extends Application implements LifecycleObserver {
                 builder.append('\n');
             }
             String text = builder.toString();
-            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue("toString(...)", text);
             Resource$Companion resourceCompanion = Resource.Companion;
             Resource$Companion.write(key, text);
         }

@@ -35,7 +35,7 @@ import androidx.fragment.app.D_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.util.LinkedList;
 
@@ -64,7 +64,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
             super.onCreate(bundle);
             this.binding = (RecyclerListBindingBase) inflateContent(2131492895);
             RecyclerListView listView = this.binding.recyclerView;
-            Intrinsics.checkNotNullExpressionValue(listView, "listView");
+            KotlinIntrinsics.checkNotNullExpressionValue("listView", listView);
             F1_2.t(listView, new ResultCallback(0, this));
             // Without this extra, uid stays 0, the label and packageName stay empty, and no shared
             // package is resolved.
@@ -73,9 +73,9 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 appName = AppHelpers.getAppLabel(stringExtra);
                 Context appContext = App.appContext;
                 PackageManager packageManager = D_2.e().getPackageManager();
-                Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", packageManager);
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(stringExtra, 0);
-                Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue("getApplicationInfo(...)", applicationInfo);
                 uid = applicationInfo.uid;
                 packageName = stringExtra;
                 String s;
@@ -83,12 +83,12 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     // The second lookup sits in its own try so that any failure here only leaves
                     // sharedPackageName null.
                     PackageManager sharedPackageManager = D_2.e().getPackageManager();
-                    Intrinsics.checkNotNullExpressionValue(sharedPackageManager, "getPackageManager(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", sharedPackageManager);
                     ApplicationInfo sharedApplicationInfo = sharedPackageManager.getApplicationInfo(stringExtra, 0);
-                    Intrinsics.checkNotNullExpressionValue(sharedApplicationInfo, "getApplicationInfo(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue("getApplicationInfo(...)", sharedApplicationInfo);
                     int appUid = sharedApplicationInfo.uid;
                     PackageManager uidPackageManager = D_2.e().getPackageManager();
-                    Intrinsics.checkNotNullExpressionValue(uidPackageManager, "getPackageManager(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", uidPackageManager);
                     String[] packagesForUid = uidPackageManager.getPackagesForUid(appUid);
                     if (packagesForUid != null && packagesForUid.length != 0) {
                         s = packagesForUid[0];
@@ -108,7 +108,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
             }
             RecyclerListBindingBase binding = this.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 LinkedList list = new LinkedList<>();
@@ -119,17 +119,17 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     String shared = this.sharedPackageName;
                     if (shared != null) {
                         String string = getString(2131886112);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
                         HeaderItem header = new HeaderItem();
                         header.title = string;
                         list.add(header);
                         String string1 = getString(2131886110);
-                        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
+                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string1);
                         String string2 = getString(2131886109);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
                         Context appContext1 = App.appContext;
                         Drawable drawable = AppCompatResources.getDrawable(D_2.e(), 2131230894);
-                        Intrinsics.checkNotNull(drawable);
+                        KotlinIntrinsics.checkNotNull(drawable);
                         // The switch is on when the package is absent from the bypass list.
                         boolean checked = !Resource$Companion.contains(holder.key, shared);
                         ActionCallback2 action = new ActionCallback2(holder, shared, this, 0);
@@ -138,7 +138,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 }
                 list.add(new LayoutTypeItem(1));
                 String string = getString(2131886111);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
                 HeaderItem header = new HeaderItem();
                 header.title = string;
                 list.add(header);
@@ -147,12 +147,12 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 FirewallRule rule = Firewall$Companion.getPackageNameForUid(this.uid);
                 if (rule != null) {
                     String string1 = getString(2131886323);
-                    Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string1);
                     String string2 = getString(2131886322);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
                     Context appContext2 = App.appContext;
                     Drawable drawable = AppCompatResources.getDrawable(D_2.e(), 2131230920);
-                    Intrinsics.checkNotNull(drawable);
+                    KotlinIntrinsics.checkNotNull(drawable);
                     String ruleName = (String) rule.packageName;
                     boolean wifi = Firewall$Companion.getShouldBlockWifi(ruleName);
                     // FirewallToggleCallback variant 0 is the cellular toggle and any other variant
@@ -160,11 +160,11 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     FirewallToggleCallback wifiCallback = new FirewallToggleCallback(rule, this, 1);
                     list.add(new ToggleItem(string1, string2, drawable, wifi, wifiCallback));
                     String string3 = getString(2131886321);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
                     String string4 = getString(2131886320);
-                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string4);
                     Drawable drawable1 = AppCompatResources.getDrawable(D_2.e(), 2131230902);
-                    Intrinsics.checkNotNull(drawable1);
+                    KotlinIntrinsics.checkNotNull(drawable1);
                     boolean cell = Firewall$Companion.getShouldBlockCell(ruleName);
                     FirewallToggleCallback cellCallback = new FirewallToggleCallback(rule, this, 0);
                     list.add(new ToggleItem(string3, string4, drawable1, cell, cellCallback));
@@ -175,7 +175,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 if (currentBinding != null) {
                     currentBinding.recyclerView.notifyItemsChanged();
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -187,7 +187,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
+        KotlinIntrinsics.checkNotNullParameter("menu", menu);
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(2131623936, menu);
         return true;
@@ -195,7 +195,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        KotlinIntrinsics.checkNotNullParameter("item", item);
         int itemID = item.getItemId();
         boolean notHome = itemID != android.R.id.home;
         if (!notHome) {

@@ -20,7 +20,7 @@ import androidx.fragment.app.D_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.util.LinkedList;
 
@@ -42,7 +42,7 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
         if (listViewBaseBinding != null) {
             return listViewBaseBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        KotlinIntrinsics.throwUninitialized("binding");
         throw null;
     }
 
@@ -52,10 +52,10 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
         // Must be assigned before the getBinding calls that follow.
         this.binding3 = (ListViewBaseBinding) inflateContent(R.layout.activity_dns_settings);
         RecyclerListView recyclerListView = getBinding().listView;
-        Intrinsics.checkNotNullExpressionValue(recyclerListView, "listView");
+        KotlinIntrinsics.checkExpressionNotNull("listView", recyclerListView);
         F1_2.t(recyclerListView, new ResultCallback(2, this));
         String string = getResources().getString(2131886312);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
         setToolbarTitle(string);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -66,7 +66,7 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+        KotlinIntrinsics.checkParameterNotNull("item", menuItem);
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }
@@ -86,9 +86,9 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
         boolean isLocalSelected = selectedId == 0;
         Context context = App.appContext;
         String localServer = D_2.e().getString(2131886308);
-        Intrinsics.checkNotNullExpressionValue(localServer, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", localServer);
         String proxyServer = D_2.e().getString(2131886395);
-        Intrinsics.checkNotNullExpressionValue(proxyServer, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", proxyServer);
         // For the strings "A" and "B" the title reads "A(B)". MenuActivity builds the same text
         // when no provider is selected.
         String localTitle = localServer + "(" + proxyServer + ")";

@@ -14,7 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.core.app.NavUtils;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Shows the license page bundled with the app in a WebView.
@@ -28,17 +28,17 @@ public final class LicensesActivity extends BaseToolbarActivity {
         super.onCreate(bundle);
         this.binding4 = (WebViewBindingBase) inflateContent(R.layout.activity_licenses);
         WebView webView = this.binding4.webView;
-        Intrinsics.checkNotNullExpressionValue(webView, "webView");
+        KotlinIntrinsics.checkExpressionNotNull("webView", webView);
         F1_2.t(webView, new DispatchFunction(1));
         WebViewBindingBase webViewBinding = this.binding4;
         if (webViewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
         webViewBinding.webView.setWebViewClient(new PaddedWebViewClient());
         WebViewBindingBase webViewBinding2 = this.binding4;
         if (webViewBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
         // Read from the app's assets, so the page needs no network. The file must ship as
@@ -47,13 +47,13 @@ public final class LicensesActivity extends BaseToolbarActivity {
         setTitle(2131886378);
         ActionBar actionBar = getSupportActionBar();
         // A null result from getSupportActionBar() throws here, whereas the other screens skip the call.
-        Intrinsics.checkNotNull(actionBar);
+        KotlinIntrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+        KotlinIntrinsics.checkParameterNotNull("item", menuItem);
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }

@@ -31,7 +31,7 @@ import androidx.fragment.app.D_2;
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -56,108 +56,108 @@ public final class MenuActivity extends BaseToolbarActivity {
     public final void populateMenu() {
         RecyclerListPageBindingBase recyclerListPageBindingBase = this.binding5;
         if (recyclerListPageBindingBase == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
         LinkedList linkedList = new LinkedList<>();
         linkedList.add(new AdItem());
         String string = getString(2131886351);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
         String string2 = getString(2131886352);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string2);
         // This reference targets onClickAdItem, which takes an int. The callbacks below target
         // methods that take no arguments.
         linkedList.add(new BindingItem(string, string2, new ActionProvider(1, this, MenuActivity.class, "onClickAdItem", "onClickAdItem(I)V", 0, 0)));
         linkedList.add(new LayoutTypeItem(1));
         String string3 = getString(2131886392);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string3);
         MenuTextItem menuTextItem = new MenuTextItem();
         menuTextItem.title = string3;
         linkedList.add(menuTextItem);
         String string4 = getString(2131886388);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string4);
         Context context = App.appContext;
         // Uses the preferences file named after the package, in private mode. The switch shows off
         // until "config.should.run.on.reboot" has been stored as true.
         SharedPreferences sharedPreferences = D_2.e().getSharedPreferences(D_2.e().getPackageName(), 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
         boolean runOnReboot = sharedPreferences.getBoolean("config.should.run.on.reboot", false);
         DnsChangeListener dnsChangeListener = new DnsChangeListener(1);
         linkedList.add(new ToggleItem(string4, dnsChangeListener, runOnReboot));
         DnsProvider selectedDns = VpnConfig$Companion.getSelectedDns();
         String string5 = getString(2131886312);
-        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string5);
         String dnsSummary;
         // Without a selected provider the local server is shown
         if (selectedDns == null || (dnsSummary = selectedDns.toString()) == null) {
             String localServer = D_2.e().getString(2131886308);
-            Intrinsics.checkNotNullExpressionValue(localServer, "getString(...)");
+            KotlinIntrinsics.checkExpressionNotNull("getString(...)", localServer);
             String proxyServer = D_2.e().getString(2131886395);
-            Intrinsics.checkNotNullExpressionValue(proxyServer, "getString(...)");
+            KotlinIntrinsics.checkExpressionNotNull("getString(...)", proxyServer);
             // Matches the local entry's title in DnsSettingActivity, so both screens label the
             // local server alike.
             dnsSummary = localServer + "(" + proxyServer + ")";
         }
         linkedList.add(new BindingItem(string5, dnsSummary, new MenuActionCallback(0, this, MenuActivity.class, "openToDnsSettings", "openToDnsSettings()V", 0, 8), 2));
         String string6 = getString(2131886301);
-        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string6);
         linkedList.add(new MenuTextItem(string6, new MenuActionCallback(0, this, MenuActivity.class, "openAppManagement", "openAppManagement()V", 0, 9)));
         String string7 = getString(2131886375);
-        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string7);
         linkedList.add(new MenuTextItem(string7, new MenuActionCallback(0, this, MenuActivity.class, "openToNotificationSettings", "openToNotificationSettings()V", 0, 10)));
         String string8 = getString(2131886299);
-        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string8);
         linkedList.add(new MenuTextItem(string8, new MenuActionCallback(0, this, MenuActivity.class, "openAdvancedSettings", "openAdvancedSettings()V", 0, 11)));
         linkedList.add(new LayoutTypeItem(1));
         String string9 = getString(2131886306);
-        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string9);
         MenuTextItem menuTextItem2 = new MenuTextItem();
         menuTextItem2.title = string9;
         linkedList.add(menuTextItem2);
         String string10 = getString(2131886393);
-        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string10);
         linkedList.add(new MenuTextItem(string10, new MenuActionCallback(0, this, MenuActivity.class, "shareApp", "shareApp()V", 0, 12)));
         String string11 = getString(2131886385);
-        Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string11);
         String string12 = getString(2131886386);
-        Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string12);
         linkedList.add(new BindingItem(string11, string12, new MenuActionCallback(0, this, MenuActivity.class, "review", "review()V", 0, 13), 1));
         String string13 = getString(2131886369);
-        Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string13);
         String string14 = getString(2131886370);
-        Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string14);
         linkedList.add(new BindingItem(string13, string14, new MenuActionCallback(0, this, MenuActivity.class, "openToUnicornProductsSite", "openToUnicornProductsSite()V", 0, 14), 1));
         linkedList.add(new LayoutTypeItem(1));
         String string15 = getString(2131886394);
-        Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string15);
         MenuTextItem menuTextItem3 = new MenuTextItem();
         menuTextItem3.title = string15;
         linkedList.add(menuTextItem3);
         String string16 = getString(2131886338);
-        Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string16);
         linkedList.add(new MenuTextItem(string16, new MenuActionCallback(0, this, MenuActivity.class, "inquiry", "inquiry()V", 0, 2)));
         String string17 = getString(2131886317);
-        Intrinsics.checkNotNullExpressionValue(string17, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string17);
         linkedList.add(new MenuTextItem(string17, new MenuActionCallback(0, this, MenuActivity.class, "sendFaq", "sendFaq()V", 0, 3)));
         String string18 = getString(2131886353);
-        Intrinsics.checkNotNullExpressionValue(string18, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string18);
         String string19 = getString(2131886354);
-        Intrinsics.checkNotNullExpressionValue(string19, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string19);
         linkedList.add(new BindingItem(string18, string19, new MenuActionCallback(0, this, MenuActivity.class, "joinToBetaTest", "joinToBetaTest()V", 0, 4), 1));
         linkedList.add(new LayoutTypeItem(1));
         String string20 = getString(2131886307);
-        Intrinsics.checkNotNullExpressionValue(string20, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string20);
         MenuTextItem menuTextItem4 = new MenuTextItem();
         menuTextItem4.title = string20;
         linkedList.add(menuTextItem4);
         String string21 = getString(2131886406);
-        Intrinsics.checkNotNullExpressionValue(string21, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string21);
         linkedList.add(new MenuTextItem(string21, new MenuActionCallback(0, this, MenuActivity.class, "showAppInfo", "showAppInfo()V", 0, 5)));
         String string22 = getString(2131886384);
-        Intrinsics.checkNotNullExpressionValue(string22, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string22);
         linkedList.add(new MenuTextItem(string22, new MenuActionCallback(0, this, MenuActivity.class, "openToPrivacyPolicy", "openToPrivacyPolicy()V", 0, 6)));
         String string23 = getString(2131886378);
-        Intrinsics.checkNotNullExpressionValue(string23, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string23);
         linkedList.add(new MenuTextItem(string23, new MenuActionCallback(0, this, MenuActivity.class, "openToLicense", "openToLicense()V", 0, 7)));
         RecyclerListView recyclerListView = recyclerListPageBindingBase.recyclerView;
         recyclerListView.setItems(linkedList);
@@ -167,7 +167,7 @@ public final class MenuActivity extends BaseToolbarActivity {
         if (recyclerListPageBindingBase2 != null) {
             recyclerListPageBindingBase2.recyclerView.refresh();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
     }
@@ -194,7 +194,7 @@ public final class MenuActivity extends BaseToolbarActivity {
         // Color.parseColor throws IllegalArgumentException if this literal is ever made malformed.
         getWindow().setStatusBarColor(Color.parseColor("#33235b"));
         String string = getResources().getString(2131886366);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
         setToolbarTitle(string);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -202,17 +202,17 @@ public final class MenuActivity extends BaseToolbarActivity {
         }
         RecyclerListPageBindingBase recyclerListPageBindingBase = this.binding5;
         if (recyclerListPageBindingBase == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
         RecyclerListView recyclerListView = recyclerListPageBindingBase.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerListView, "listView");
+        KotlinIntrinsics.checkExpressionNotNull("listView", recyclerListView);
         F1_2.t(recyclerListView, new ResultCallback(3, this));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+        KotlinIntrinsics.checkParameterNotNull("item", menuItem);
         if (menuItem.getItemId() != 16908332) {
             return super.onOptionsItemSelected(menuItem);
         }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.core.app.NotificationManagerCompat;
 import com.google.android.gms.internal.measurement.F1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -44,11 +44,11 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         RecyclerListSheetBindingBase b = (RecyclerListSheetBindingBase) this.inflateContent(R.layout.recycler_list_sheet);
         this.binding = b;
         RecyclerListView listView = b.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(listView, "listView");
+        KotlinIntrinsics.checkNotNullExpressionValue("listView", listView);
         F1_2.t(listView, new ResultCallback(NONE + 4, this));
 
         String string = this.getResources().getString(R.string.pref_title_notifications);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
         this.setToolbarTitle(string);
 
         ActionBar actionbar = this.getSupportActionBar();
@@ -62,7 +62,7 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
 
     public final boolean onOptionsItemSelected(MenuItem menuItem)
     {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+        KotlinIntrinsics.checkNotNullParameter("item", menuItem);
         // Returning true consumes the event; any other id goes to the base class.
         if (menuItem.getItemId() == 16908332)
         {
@@ -89,23 +89,23 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         RecyclerListSheetBindingBase b = this.binding;
         if (b == null)
         {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         LinkedList linkedList = new LinkedList<>();
         String string = this.getString(2131886396);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
 
         String string2 = this.getString(NotificationManagerCompat.from(this).areNotificationsEnabled() ? R.string.pref_summary_notification_system_enable : R.string.pref_summary_notification_system_disabled);
-        Intrinsics.checkNotNull(string2);
+        KotlinIntrinsics.checkNotNull(string2);
         // The callback refers to moveToSystemNotificationSetting by name and signature strings, so
         // renaming that method has to be mirrored here.
         BindingItem prop = new BindingItem(string, string2, new MenuActionCallback(NONE, this, NotificationSettingsActivity.class, "moveToSystemNotificationSetting", "moveToSystemNotificationSetting()V", NONE, 15), 2);
         linkedList.add(prop);
 
         String string3 = this.getString(R.string.pref_title_push);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
         // The defaults differ: push counts as on unless stored off, while ad push counts as off
         // unless stored on.
         boolean bl = AppUtils.getPrefs(this).getBoolean("isPushEnabled", true);
@@ -114,7 +114,7 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         linkedList.add(pushItem);
 
         String string4 = this.getString(R.string.pref_title_advertisementPush);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string4);
         boolean bl2 = AppUtils.getPrefs(this).getBoolean("is.ad.push.enabled", false);
         // The second argument, 0 for push and 1 here, is the only thing that tells the two toggle
         // callbacks apart.
@@ -127,7 +127,7 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         RecyclerListSheetBindingBase currentBinding = this.binding;
         if (currentBinding == null)
         {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

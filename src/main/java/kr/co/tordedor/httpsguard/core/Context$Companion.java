@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.D_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.io.File;
 
@@ -20,9 +20,9 @@ public final class Context$Companion
     {
         Context context = App.appContext;
         File file = D_2.e().getFilesDir();
-        Intrinsics.checkNotNullExpressionValue(file, "getFilesDir(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", file);
         String path = file.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", path);
         this.native_Init(path);
     }
 

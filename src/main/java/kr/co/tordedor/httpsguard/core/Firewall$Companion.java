@@ -14,7 +14,7 @@ import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -69,7 +69,7 @@ public final class Firewall$Companion
         {
             Context context = App.appContext;
             PackageManager pm = D_2.e().getPackageManager();
-            Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
             String[] pkgs = pm.getPackagesForUid(uid);
             if (pkgs == null || pkgs.length == 0)
             {
@@ -99,7 +99,7 @@ public final class Firewall$Companion
         {
             File externalFile = new File(externaldir, fileName);
             File filesdir = D_2.e().getFilesDir();
-            Intrinsics.checkNotNullExpressionValue(filesdir, "getFilesDir(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
             File internalFile = new File(filesdir, fileName);
             if (externalFile.exists() && !internalFile.exists())
             {
@@ -126,13 +126,13 @@ public final class Firewall$Companion
         {
             Context context = App.appContext;
             File filesdir = D_2.e().getFilesDir();
-            Intrinsics.checkNotNullExpressionValue(filesdir, "getFilesDir(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
             File file = new File(filesdir, fileName);
             String content;
             if (file.exists())
             {
                 Charset charset = Charsets.UTF_8;
-                Intrinsics.checkNotNullParameter(charset, "charset");
+                KotlinIntrinsics.checkNotNullParameter("charset", charset);
                 ArrayList lines = new ArrayList();
                 String line;
                 String pkg;
@@ -145,7 +145,7 @@ public final class Firewall$Companion
                     while (_iterator.hasNext())
                     {
                         pkg = (String)_iterator.next();
-                        Intrinsics.checkNotNullParameter(pkg, "it");
+                        KotlinIntrinsics.checkNotNullParameter("it", pkg);
                         lines.add(pkg);
                     }
                 } catch (Throwable e)
@@ -180,7 +180,7 @@ public final class Firewall$Companion
                         {
                             Context appContext = App.appContext;
                             PackageManager pm = D_2.e().getPackageManager();
-                            Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
                             String[] pkgs = pm.getPackagesForUid(uid);
                             if (pkgs == null || pkgs.length == 0)
                             {
@@ -220,8 +220,8 @@ public final class Firewall$Companion
             // The whole content is built before the old file is deleted and rewritten in place.
             file.delete();
             Charset utf8 = Charsets.UTF_8;
-            Intrinsics.checkNotNullParameter(content, "text");
-            Intrinsics.checkNotNullParameter(utf8, "charset");
+            KotlinIntrinsics.checkNotNullParameter("text", content);
+            KotlinIntrinsics.checkNotNullParameter("charset", utf8);
             FileOutputStream stream = new FileOutputStream(file);
 
             try
@@ -254,7 +254,7 @@ public final class Firewall$Companion
     {
         LinkedList result = new LinkedList();
         String packages = this.native_GetPackages();
-        Intrinsics.checkNotNullParameter(packages, "<this>");
+        KotlinIntrinsics.checkNotNullParameter("<this>", packages);
         String pkg;
         Iterable list;
         Iterator _iterator = StringsKt.lineSequence(packages).iterator();
@@ -329,9 +329,9 @@ public final class Firewall$Companion
         }
 
         File externalDir1 = D_2.e().getFilesDir();
-        Intrinsics.checkNotNullExpressionValue(externalDir1, "getFilesDir(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", externalDir1);
         String path = externalDir1.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", path);
         this.native_Init(path);
     }
 

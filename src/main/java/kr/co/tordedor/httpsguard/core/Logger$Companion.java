@@ -4,7 +4,7 @@ import bridge.AppLogger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class Logger$Companion
 {
@@ -20,7 +20,7 @@ public final class Logger$Companion
     public static void logMessage(String log)
     {
         Logger$Companion logger = AppLogger.logger;
-        Intrinsics.checkNotNullParameter(log, "log");
+        KotlinIntrinsics.checkNotNullParameter("log", log);
         FirebaseCrashlytics.getInstance().log(log);
         logger.native_LogF(log);
     }

@@ -2,7 +2,7 @@ package kr.co.tordedor.httpsguard.core;
 
 import bridge.ResourceHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ public final class ResourceManager$Companion
      */
     public final Resource createDpiBypassingAppList(Function0<?> onDumpListener)
     {
-        Intrinsics.checkNotNullParameter(onDumpListener, "onDumpListener");
+        KotlinIntrinsics.checkNotNullParameter("onDumpListener", onDumpListener);
         Function listener = new Function(onDumpListener);
         return new Resource(this.native_CreateDpiBypassingAppList(listener));
     }

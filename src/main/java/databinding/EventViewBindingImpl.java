@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Dirty bits: 0x1 title, 0x2 desc, 0x4 subtitle, 0x8 first pass.
  */
@@ -63,13 +65,13 @@ public class EventViewBindingImpl extends EventViewBinding {
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            com.bumptech.glide.c.x(titleText, mTitle);
+            TextViewBindingAdapter.setText(titleText, mTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.bumptech.glide.c.x(descText, mDesc);
+            TextViewBindingAdapter.setText(descText, mDesc);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.bumptech.glide.c.x(subtitleText, mSubtitle);
+            TextViewBindingAdapter.setText(subtitleText, mSubtitle);
         }
     }
 

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Dirty bits: 0x1 title, 0x2 subtitle, 0x4 first pass.
  */
@@ -48,10 +50,10 @@ public class SwitchRegularBindingImpl extends SwitchRegularBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.bumptech.glide.c.x(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.bumptech.glide.c.x(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
     }
 

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Dirty bits: 0x1 icon, 0x2 paddingStart, 0x4 paddingEnd, 0x8 label, 0x10 first pass.
  */
@@ -81,7 +83,7 @@ public class AppItemBindingImpl extends AppItemBinding {
             rootLayout.setPaddingRelative(paddingStart, 0, paddingEnd, 0);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            com.bumptech.glide.c.x(labelText, label);
+            TextViewBindingAdapter.setText(labelText, label);
         }
     }
 

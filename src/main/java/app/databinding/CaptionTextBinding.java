@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * The root layout is slot 0 and label is slot 1. Bit 0x1 belongs to text, and 0x2 is the full pass
  * set in the constructor.
@@ -42,7 +44,7 @@ public final class CaptionTextBinding extends androidx.databinding.e_2 {
         String text = this.text;
         // A null text is passed on as it is, not skipped.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c.x(label, text);
+            TextViewBindingAdapter.setText(label, text);
         }
     }
 

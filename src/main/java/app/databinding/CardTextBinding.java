@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -81,7 +83,7 @@ public final class CardTextBinding extends androidx.databinding.e_2 {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.bumptech.glide.c.x(label, text);
+            TextViewBindingAdapter.setText(label, text);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             if (textColor != null) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.tordedor.httpsguard.R;
 
@@ -102,10 +103,10 @@ public final class ItemTextBinding extends ItemTextBindingBase {
             }
         }
         if ((mDirtyFlags & 0x9L) != 0x0L) {
-            com.bumptech.glide.c.x(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((mDirtyFlags & 0xCL) != 0x0L) {
-            com.bumptech.glide.c.x(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((mDirtyFlags & 0xAL) != 0x0L) {
             this.badgeText.setVisibility(badgeVisibility);

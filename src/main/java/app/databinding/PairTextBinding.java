@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 public final class PairTextBinding extends PairTextBaseBinding {
     
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -88,13 +90,13 @@ public final class PairTextBinding extends PairTextBaseBinding {
             titleView.setMaxWidth(titleWidth);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            com.bumptech.glide.c.x(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             subtitleView.setMaxWidth(subtitleWidth);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            com.bumptech.glide.c.x(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.coroutines.CoroutineUtils;
 import app.promotion.BackgroundGradient;
@@ -166,7 +167,7 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
             }
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            com.bumptech.glide.c.b(titleView, text);
+            TextViewBindingAdapter.setText(titleView, text);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             // The image is hidden first, so it stays gone when imageInfo is null or has neither
@@ -207,7 +208,7 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         }
         // No setter here sets 0x20, so this runs on the full pass unless the flag is set directly.
         if ((dirtyFlags & 0x220L) != 0) {
-            com.bumptech.glide.c.b(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
     }
 

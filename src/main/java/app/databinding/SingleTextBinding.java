@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Binds text to label. Bit 0x1 belongs to text, and 0x2 is the full-pass bit set in the
  * constructor.
@@ -43,7 +45,7 @@ public final class SingleTextBinding extends androidx.databinding.e_2 {
         // The mask 0x3 is text's bit plus the full pass, so label is written on the first pass
         // even when text is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c.x(label, text);
+            TextViewBindingAdapter.setText(label, text);
         }
     }
 

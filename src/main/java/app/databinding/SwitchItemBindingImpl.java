@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Dirty bits: 0x1 title, 0x2 subtitle, 0x4 icon, 0x8 first pass.
  */
@@ -62,10 +64,10 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            com.bumptech.glide.c.x(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.bumptech.glide.c.x(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             iconView.setImageDrawable(icon);

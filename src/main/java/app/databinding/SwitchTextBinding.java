@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 public final class SwitchTextBinding extends SwitchBaseBinding {
     
     /**
@@ -48,7 +50,7 @@ public final class SwitchTextBinding extends SwitchBaseBinding {
         // The mask 0x3 is text's bit 0x1 plus the full-pass bit 0x2. The Switch itself is never
         // bound.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c.x(label, text);
+            TextViewBindingAdapter.setText(label, text);
         }
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Bits are 0x1 title, 0x2 subtitle and 0x4 full pass. Only subtitle has a setter, so title is
  * assigned directly.
@@ -57,10 +59,10 @@ public final class TwoTextBinding extends androidx.databinding.e_2 {
         // Masks 0x5 and 0x6 each pair one field with the full pass. Calling setSubtitle rebinds
         // only subtitleView.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.bumptech.glide.c.x(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.bumptech.glide.c.x(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
     }
 

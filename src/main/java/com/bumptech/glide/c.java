@@ -37,26 +37,6 @@ public final class c {
         z("refresh");
     }
 
-    /**
-     * The data-binding text adapter (TextViewBindingAdapter.setText): sets the text only when it
-     * differs, so a rebind with the same value keeps the cursor and spans. Null counts as empty.
-     */
-    public static void x(android.widget.TextView view, CharSequence text) {
-        CharSequence oldText = view.getText();
-        if (text == oldText || (text == null && oldText.length() == 0)) {
-            return;
-        }
-        if (text != null && text.toString().equals(oldText.toString())) {
-            return;
-        }
-        view.setText(text);
-    }
-
-    /** The same text adapter, as the promotion banner's binding calls it. */
-    public static void b(android.widget.TextView view, CharSequence text) {
-        x(view, text);
-    }
-
     /** Kotlin's radix check: radix must be within 2..36, else IllegalArgumentException. */
     public static int c(int radix) {
         if (radix < 2 || radix > 36) {

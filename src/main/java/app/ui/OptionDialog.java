@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.databinding.ButtonPanelBindingBase;
 import kr.co.tordedor.httpsguard.R;
 import runtime.KotlinIntrinsics;
@@ -42,7 +44,7 @@ public final class OptionDialog extends Dialog {
             case 1:
                 super.onCreate(bundle);
                 LayoutInflater layoutInflater = getLayoutInflater();
-                androidx.databinding.e_2 inflated = (ButtonPanelBindingBase) androidx.databinding.b_2.a(layoutInflater, R.layout.button_panel, null, false);
+                androidx.databinding.e_2 inflated = DataBindingUtil.inflate(layoutInflater, R.layout.button_panel, null, false);
                 this.binding = inflated;
                 // binding is a mutable field, so every read re-checks it. A null raises the
                 // uninitialized-property error.

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.internal.measurement.F1_2;
 
@@ -39,7 +40,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
 
     LayoutInflater inflater = getLayoutInflater();
     // Inflated without a parent, because its root becomes the whole content view below.
-    binding = (ToolbarBaseBinding) androidx.databinding.b_2.a(inflater, 2131492893, null, false);
+    binding = DataBindingUtil.inflate(inflater, 2131492893, null, false);
 
     if (binding != null) {
       setContentView(binding.f);
@@ -92,7 +93,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     if (parentBinding != null) {
       // Passed false, so the inflated root is added to the container explicitly below and the
       // binding is returned to the caller.
-      androidx.databinding.e_2 inflated = androidx.databinding.b_2.a(inflater, layoutId, parentBinding.container, false);
+      androidx.databinding.e_2 inflated = DataBindingUtil.inflate(inflater, layoutId, parentBinding.container, false);
       ToolbarBaseBinding hostBinding = binding;
       if (hostBinding != null) {
         View root = inflated.f;

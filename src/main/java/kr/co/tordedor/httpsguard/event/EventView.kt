@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import androidx.databinding.b_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.D_2
 import app.ui2.BindingLinearLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -40,7 +40,7 @@ class EventView @JvmOverloads constructor(
         attrs: AttributeSet
 ) : BindingLinearLayout(context, attrs) {
 
-    val binding: EventViewBinding = b_2.a(inflater, R.layout.event_view, root, true) as EventViewBinding
+    val binding: EventViewBinding = DataBindingUtil.inflate(inflater, R.layout.event_view, root, true)
 
     companion object {
         @JvmStatic

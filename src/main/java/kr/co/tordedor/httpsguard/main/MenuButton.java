@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 
 import kr.co.tordedor.httpsguard.R;
 
@@ -24,7 +24,7 @@ public final class MenuButton extends BindingLinearLayout {
 
         // Inflates menu_button into the root with attach set to true, so the bound views become
         // children of this layout.
-        MenuButtonBinding menuButtonBinding2 = (MenuButtonBinding) b_2.a(inflater, R.layout.menu_button, root, true);
+        MenuButtonBinding menuButtonBinding2 = DataBindingUtil.inflate(inflater, R.layout.menu_button, root, true);
         this.binding = menuButtonBinding2;
     }
 

@@ -23,7 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.d_2;
 
@@ -41,7 +41,7 @@ public final class PromotionView extends BindingLinearLayout {
         super(context, attrs);
         LayoutInflater inflater = getInflater();
         ViewGroup root = getRoot();
-        PromotionBaseBinding promotionBaseBinding = (PromotionBaseBinding) b_2.a(inflater, R.layout.promotion_item, root, true);
+        PromotionBaseBinding promotionBaseBinding = DataBindingUtil.inflate(inflater, R.layout.promotion_item, root, true);
 
         this.binding = promotionBaseBinding;
         // Stays invisible until fitToContent settles on a width.

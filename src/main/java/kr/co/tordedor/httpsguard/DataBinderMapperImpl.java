@@ -36,6 +36,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -45,10 +46,10 @@ import strings.StringUtils;
 
 /**
  * Maps layout resource ids to their generated bindings. The values 1 to 31 in layoutIds are the
- * case labels in b. An entry added to the table needs a matching case, or b returns null for that
- * layout.
+ * case labels in getDataBinder. An entry added to the table needs a matching case, or getDataBinder
+ * returns null for that layout. The app's mapper has no BR ids and looks up no layout by name.
  */
-public class DataBinderMapperImpl extends androidx.databinding.d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The initial capacity equals the 31 layouts put below. The nine more names of the same
      * layouts still fit, because the array grows.
@@ -57,7 +58,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
 
     static {
         // Internal ids follow the alphabetical order of the layout names and start at 1. Zero
-        // stays unused because SparseIntArray.get returns 0 for a missing key, and b reads 0 as
+        // stays unused because SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as
         // "not one of these layouts".
         layoutIds.put(R.layout.activity_advanced_setting, 1);
         layoutIds.put(R.layout.activity_app_bar, 2);
@@ -108,7 +109,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
      * binding library.
      */
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
@@ -120,7 +121,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
      * activity_main needs the exact tag "layout/activity_main_0".
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int internalId = layoutIds.get(layoutId);
         // Covers layouts absent from layoutIds, for which get yields 0.
         if (internalId <= 0) {
@@ -316,7 +317,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
      * tagged first view all give null. Only a known layout with an untagged first view throws.
      */
     @Override
-    public final ViewDataBinding c(View[] viewArr, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
         // Guards the viewArr[0] access below.
         if (viewArr.length == 0) {
             return null;
@@ -326,5 +327,15 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
     }
 }

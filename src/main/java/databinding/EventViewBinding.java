@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.databinding.AppViewDataBinding;
+
 /**
  * Binding of event_view: the popup card (container, also called popupView) with image, title,
  * subtitle, description and close button. Variables: title, desc, subtitle.
  */
-public abstract class EventViewBinding extends androidx.databinding.e_2 {
+public abstract class EventViewBinding extends AppViewDataBinding {
     public final LinearLayout container;
     public final LinearLayout popupView;
     public final ImageView image;

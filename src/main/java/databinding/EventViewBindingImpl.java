@@ -18,7 +18,7 @@ public class EventViewBindingImpl extends EventViewBinding {
     public String mSubtitle;
 
     public EventViewBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.z(root, 7, null));
+        this(root, mapBindings(null, root, 7, null, null));
     }
 
     private EventViewBindingImpl(View root, Object[] bindings) {
@@ -30,11 +30,20 @@ public class EventViewBindingImpl extends EventViewBinding {
         subtitleText.setTag(null);
         descText.setTag(null);
         button.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
+    }
+
+    public final void setTitle(String value) {
+        mTitle = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -43,8 +52,8 @@ public class EventViewBindingImpl extends EventViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -53,12 +62,12 @@ public class EventViewBindingImpl extends EventViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -76,7 +85,7 @@ public class EventViewBindingImpl extends EventViewBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }

@@ -3,38 +3,40 @@ package databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.databinding.AppViewDataBinding;
+
 /**
  * Binding of item_firewall_line (a thin divider line) and of line_item (a blank gap between
  * sections). No variables.
  */
-public final class ItemFirewallLineBinding extends androidx.databinding.e_2 {
+public final class ItemFirewallLineBinding extends AppViewDataBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
     public ItemFirewallLineBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 1, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private ItemFirewallLineBinding(View root, Object[] bindings) {
         super(null, root, 0);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import app.databinding.AppViewDataBinding;
+
 /**
  * Binding of switch_regular (log_setting_item): title, description and a switch. Variables: title,
  * subtitle.
  */
-public abstract class SwitchRegularBinding extends androidx.databinding.e_2 {
+public abstract class SwitchRegularBinding extends AppViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final Switch onOffSwitch;

@@ -16,7 +16,7 @@ public class SwitchRegularBindingImpl extends SwitchRegularBinding {
     public String subtitle;
 
     public SwitchRegularBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.z(root, 4, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private SwitchRegularBindingImpl(View root, Object[] bindings) {
@@ -25,11 +25,20 @@ public class SwitchRegularBindingImpl extends SwitchRegularBinding {
         titleText.setTag(null);
         subtitleText.setTag(null);
         onOffSwitch.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
+    }
+
+    public final void setTitle(String value) {
+        title = value;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -38,12 +47,12 @@ public class SwitchRegularBindingImpl extends SwitchRegularBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,7 +67,7 @@ public class SwitchRegularBindingImpl extends SwitchRegularBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -2,7 +2,7 @@ package items;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.SingleTextBinding;
 import app.list.BindingItem;
@@ -20,7 +20,7 @@ public final class HeaderItem extends BindingItem {
     }
 
     @Override
-    public final void bind(View itemView, e_2 binding, int paddingStart, int paddingEnd) {
+    public final void bind(View itemView, ViewDataBinding binding, int paddingStart, int paddingEnd) {
         super.bind(itemView, binding, paddingStart, paddingEnd);
         SingleTextBinding textBinding = (SingleTextBinding) binding;
         textBinding.getRoot().setPaddingRelative(paddingStart, 0, paddingEnd, 0);

@@ -2,7 +2,7 @@ package items;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final class ToggleItem extends BindingItem {
     }
 
     @Override
-    public final void bind(View itemView, e_2 binding, int paddingStart, int paddingEnd) {
+    public final void bind(View itemView, ViewDataBinding binding, int paddingStart, int paddingEnd) {
         super.bind(itemView, binding, paddingStart, paddingEnd);
         SwitchTextBinding switchBinding = (SwitchTextBinding) binding;
         switchBinding.getRoot().setPaddingRelative(paddingStart, 0, paddingEnd, 0);

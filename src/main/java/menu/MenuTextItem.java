@@ -2,7 +2,7 @@ package menu;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +36,7 @@ public final class MenuTextItem extends BindingItem {
     }
 
     @Override
-    public final void bind(View itemView, e_2 binding, int paddingStart, int paddingEnd) {
+    public final void bind(View itemView, ViewDataBinding binding, int paddingStart, int paddingEnd) {
         super.bind(itemView, binding, paddingStart, paddingEnd);
         binding.getRoot().setPaddingRelative(paddingStart, 0, paddingEnd, 0);
         if (this.action == null) {

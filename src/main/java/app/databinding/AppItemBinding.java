@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Binding of item_firewall_app: app icon and label, and the bypass, Wi-Fi and mobile-data buttons.
  * Variables: icon, label, paddingStart, paddingEnd.
  */
-public abstract class AppItemBinding extends androidx.databinding.e_2 {
+public abstract class AppItemBinding extends AppViewDataBinding {
     public final ImageView iconView;
     public final TextView labelText;
     public final ImageView bypassButton;

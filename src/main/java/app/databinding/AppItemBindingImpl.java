@@ -20,7 +20,7 @@ public class AppItemBindingImpl extends AppItemBinding {
     public final LinearLayout rootLayout;
 
     public AppItemBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.z(root, 6, null));
+        this(root, mapBindings(null, root, 6, null, null));
     }
 
     private AppItemBindingImpl(View root, Object[] bindings) {
@@ -32,11 +32,11 @@ public class AppItemBindingImpl extends AppItemBinding {
         bypassButton.setTag(null);
         wifiButton.setTag(null);
         cellButton.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -45,8 +45,17 @@ public class AppItemBindingImpl extends AppItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
+    }
+
+    public final void setPaddingStart(int value) {
+        paddingStart = value;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -55,8 +64,8 @@ public class AppItemBindingImpl extends AppItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -65,12 +74,12 @@ public class AppItemBindingImpl extends AppItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,7 +97,7 @@ public class AppItemBindingImpl extends AppItemBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -25,7 +25,7 @@ public final class ButtonPanelBinding extends ButtonPanelBindingBase {
     public ButtonPanelBinding(final View view) {
         // There are five slots: 0 is the root, 1 the message, 2 the title, and 3 and 4 the
         // buttons. All but the root are found through sViewsWithIds.
-        this(view, androidx.databinding.e_2.z(view, 5, ButtonPanelBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, ButtonPanelBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the title, message and two buttons; this binding writes no values into them.
  */
-public abstract class ButtonPanelBindingBase extends androidx.databinding.e_2 {
+public abstract class ButtonPanelBindingBase extends AppViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final Button positiveButton;
     public final Button negativeButton;

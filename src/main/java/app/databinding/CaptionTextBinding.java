@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * The root layout is slot 0 and label is slot 1. Bit 0x1 belongs to text, and 0x2 is the full pass
  * set in the constructor.
  */
-public final class CaptionTextBinding extends androidx.databinding.e_2 {
+public final class CaptionTextBinding extends AppViewDataBinding {
     
     public long dirtyFlags = -1L;
     
@@ -18,7 +18,7 @@ public final class CaptionTextBinding extends androidx.databinding.e_2 {
     public String text;
     
     public CaptionTextBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 2, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     // Views are mapped before the superclass is initialised.
@@ -27,15 +27,15 @@ public final class CaptionTextBinding extends androidx.databinding.e_2 {
         ((LinearLayout) bindings[0]).setTag(null);
         label = (TextView) bindings[1];
         label.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x00000002L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -49,7 +49,7 @@ public final class CaptionTextBinding extends androidx.databinding.e_2 {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * 0x1 background, 0x2 text color, 0x4 text. Bit 0x8 is set only by the constructor and forces a
  * full pass.
  */
-public final class CardTextBinding extends androidx.databinding.e_2 {
+public final class CardTextBinding extends AppViewDataBinding {
     public long dirtyFlags = -1L;
     
     public final MaterialCardView card;
@@ -23,7 +23,7 @@ public final class CardTextBinding extends androidx.databinding.e_2 {
     public String backgroundColor;
     
     public CardTextBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 2, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     // Views are mapped before the superclass is initialised.
@@ -33,13 +33,13 @@ public final class CardTextBinding extends androidx.databinding.e_2 {
         card.setTag(null);
         label = (TextView) bindings[1];
         label.setTag(null);
-        C(root);
+        setRootTag(root);
         // No setter sets 0x8, so the first pass is the only one that applies all three fields
         // together.
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     public final void setBackgroundColor(String value) {
@@ -47,8 +47,17 @@ public final class CardTextBinding extends androidx.databinding.e_2 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
+    }
+
+    public final void setText(String value) {
+        text = value;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     public final void setTextColor(String value) {
@@ -56,12 +65,12 @@ public final class CardTextBinding extends androidx.databinding.e_2 {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         String textColor;
         String text;
@@ -96,7 +105,7 @@ public final class CardTextBinding extends androidx.databinding.e_2 {
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -8,7 +8,7 @@ import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
 /**
  * No bound variables. The indicator and list are passed in by the subclass, indicator first.
  */
-public abstract class IndicatorListBaseBinding extends androidx.databinding.e_2 {
+public abstract class IndicatorListBaseBinding extends AppViewDataBinding {
     
     public final CircleIndicator indicator;
     public final RecyclerListView listView;

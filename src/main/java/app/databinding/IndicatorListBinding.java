@@ -19,7 +19,7 @@ public final class IndicatorListBinding extends IndicatorListBaseBinding {
     public long dirtyFlags = -1L;
     
     public IndicatorListBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 3, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped before the superclass is initialised.
@@ -27,25 +27,25 @@ public final class IndicatorListBinding extends IndicatorListBaseBinding {
         // Slot 2 goes first because the base constructor takes the indicator before the list.
         super(root, (CircleIndicator) bindings[2], (RecyclerListView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     /**
      * Nothing is bound, so the pass only clears bit 0x1.
      */
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

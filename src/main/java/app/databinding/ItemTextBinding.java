@@ -27,7 +27,7 @@ public final class ItemTextBinding extends ItemTextBindingBase {
 
     public ItemTextBinding(final View view) {
         // Indices 0 to 4 are read below, and only the icon is mapped through sViewsWithIds.
-        this(view, androidx.databinding.e_2.z(view, 5, ItemTextBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, ItemTextBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -48,13 +48,22 @@ public final class ItemTextBinding extends ItemTextBindingBase {
         this.requestRebind();
     }
 
+    public final void setTitle(final String title) {
+        this.title = title;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyChange();
+        this.requestRebind();
+    }
+
     @Override
     public final void setSubtitle(final String subtitle) {
         this.subtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.p();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -66,7 +75,7 @@ public final class ItemTextBinding extends ItemTextBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.p();
+        this.notifyChange();
         this.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the icon and badge views. The title, highlighted and subtitle fields are read by the
  * subclass on each rebind.
  */
-public abstract class ItemTextBindingBase extends androidx.databinding.e_2 {
+public abstract class ItemTextBindingBase extends AppViewDataBinding {
     public final ImageView iconView;
     public final TextView badgeText;
     public String title;

@@ -7,7 +7,7 @@ import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
 /**
  * No bound variables. Only listView is exposed, taken from slot 1 by the subclass.
  */
-public abstract class ListViewBaseBinding extends androidx.databinding.e_2 {
+public abstract class ListViewBaseBinding extends AppViewDataBinding {
     
     public final RecyclerListView listView;
     

@@ -17,32 +17,32 @@ public final class ListViewBinding extends ListViewBaseBinding {
     public long dirtyFlags = -1L;
     
     public ListViewBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 2, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // Views are mapped before the superclass is initialised.
     private ListViewBinding(View root, Object[] bindings) {
         super(root, (RecyclerListView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     /**
      * Nothing is bound, so the pass only clears bit 0x1.
      */
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -44,7 +44,7 @@ public final class MainContentBinding extends MainContentBindingBase {
     public MainContentBinding(final View view) {
         // 14 is one past the highest index read from bindings, which is 13. A new index needs this
         // raised too.
-        this(view, androidx.databinding.e_2.z(view, 14, MainContentBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 14, null, MainContentBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -67,6 +67,15 @@ public final class MainContentBinding extends MainContentBindingBase {
         this.requestRebind();
     }
 
+    public final void setEventData(final EventData eventData) {
+        this.eventData = eventData;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        this.notifyChange();
+        this.requestRebind();
+    }
+
     @Override
     public final void setVisible(final Boolean visible) {
         // The field is written before the bit is raised, so the pass that sees 0x8 reads the new
@@ -75,7 +84,7 @@ public final class MainContentBinding extends MainContentBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.p();
+        this.notifyChange();
         this.requestRebind();
     }
 

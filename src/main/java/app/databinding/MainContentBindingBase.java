@@ -16,11 +16,11 @@ import kr.co.tordedor.httpsguard.promotion.PromotionView;
 import app.promotion.Promotion;
 
 /**
- * Holds the main screen views. Only visible has a setter. promotionData, checked and eventData are
- * plain fields, so writing them raises no dirty bit. The views pick them up only in a pass whose
- * mask covers their bit.
+ * Holds the main screen views. The binding's setters of visible and eventData raise their dirty
+ * bits. promotionData and checked are plain fields, so writing them raises no dirty bit. The views
+ * pick them up only in a pass whose mask covers their bit.
  */
-public abstract class MainContentBindingBase extends androidx.databinding.e_2 {
+public abstract class MainContentBindingBase extends AppViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final FrameLayout frameLayout;
     public final TextView titleText;

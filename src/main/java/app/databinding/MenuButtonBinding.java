@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Binding of menu_button: the menu icon and the dot that shows while "selected" is true.
  */
-public abstract class MenuButtonBinding extends androidx.databinding.e_2 {
+public abstract class MenuButtonBinding extends AppViewDataBinding {
     public final ImageView icon;
     public final View badge;
 

@@ -12,7 +12,7 @@ public class MenuButtonBindingImpl extends MenuButtonBinding {
     public Boolean selected;
 
     public MenuButtonBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.z(root, 3, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private MenuButtonBindingImpl(View root, Object[] bindings) {
@@ -20,15 +20,24 @@ public class MenuButtonBindingImpl extends MenuButtonBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         icon.setTag(null);
         badge.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
+    }
+
+    public final void setSelected(Boolean value) {
+        selected = value;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -41,7 +50,7 @@ public class MenuButtonBindingImpl extends MenuButtonBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

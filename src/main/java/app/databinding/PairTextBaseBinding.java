@@ -5,10 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the title and subtitle views with their max widths. Title has no setter, so it is assigned
- * directly.
+ * Holds the title and subtitle views with their max widths.
  */
-public abstract class PairTextBaseBinding extends androidx.databinding.e_2 {
+public abstract class PairTextBaseBinding extends AppViewDataBinding {
     
     public Integer subtitleMaxWidth;
     public Integer titleMaxWidth;
@@ -26,8 +25,8 @@ public abstract class PairTextBaseBinding extends androidx.databinding.e_2 {
     }
 
     /**
-     * The widths are Integers and may be null. PairTextBinding passes them through B before
-     * setMaxWidth.
+     * The widths are Integers and may be null. PairTextBinding passes them through safeUnbox
+     * before setMaxWidth.
      */
     public abstract void setSubtitleMaxWidth(Integer value);
 

@@ -17,7 +17,7 @@ public final class PairTextBinding extends PairTextBaseBinding {
     public long dirtyFlags = -1L;
     
     public PairTextBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 4, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // Views are mapped before the superclass is initialised.
@@ -29,13 +29,22 @@ public final class PairTextBinding extends PairTextBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
         subtitleView.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             // Bits are 0x1 titleMaxWidth, 0x2 title, 0x4 subtitle and 0x8 subtitleMaxWidth. 0x10
             // is the full pass.
             dirtyFlags = 0x10L;
         }
-        A();
+        requestRebind();
+    }
+
+    public final void setTitle(String value) {
+        title = value;
+        synchronized(this) {
+            dirtyFlags |= 0x00000002L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -44,8 +53,8 @@ public final class PairTextBinding extends PairTextBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x00000001L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -54,8 +63,8 @@ public final class PairTextBinding extends PairTextBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x00000004L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -64,12 +73,12 @@ public final class PairTextBinding extends PairTextBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x00000008L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,9 +91,9 @@ public final class PairTextBinding extends PairTextBaseBinding {
         int subtitleWidth = 0;
         // Each width is converted only under the same mask that applies it, so the 0 defaults
         // never reach setMaxWidth.
-        int titleWidth = (dirtyFlags & 0x11L) != 0 ? androidx.databinding.e_2.B(titleMaxWidth) : 0;
+        int titleWidth = (dirtyFlags & 0x11L) != 0 ? safeUnbox(titleMaxWidth) : 0;
         if ((dirtyFlags & 0x18L) != 0) {
-            subtitleWidth = androidx.databinding.e_2.B(subtitleMaxWidth);
+            subtitleWidth = safeUnbox(subtitleMaxWidth);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             titleView.setMaxWidth(titleWidth);
@@ -101,7 +110,7 @@ public final class PairTextBinding extends PairTextBaseBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

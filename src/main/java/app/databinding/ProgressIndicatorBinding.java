@@ -14,7 +14,7 @@ import runtime.KotlinIntrinsics;
  * Dirty bits: 0x1 height, 0x2 width, 0x4 indicatorColor, 0x8 first pass. The masks 0x9, 0xA and
  * 0xC pair each value with the first-pass bit.
  */
-public final class ProgressIndicatorBinding extends androidx.databinding.e_2 {
+public final class ProgressIndicatorBinding extends AppViewDataBinding {
     public final LinearLayout container;
     public final CircularProgressIndicator indicator;
     public Integer width;
@@ -24,7 +24,7 @@ public final class ProgressIndicatorBinding extends androidx.databinding.e_2 {
 
     public ProgressIndicatorBinding(final View view) {
         // There is no id map: index 0 is the root container and index 1 is the indicator.
-        this(view, androidx.databinding.e_2.z(view, 2, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     // Takes the views mapped once from the layout
@@ -52,7 +52,7 @@ public final class ProgressIndicatorBinding extends androidx.databinding.e_2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.p();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -61,7 +61,7 @@ public final class ProgressIndicatorBinding extends androidx.databinding.e_2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.p();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -70,7 +70,7 @@ public final class ProgressIndicatorBinding extends androidx.databinding.e_2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.p();
+        this.notifyChange();
         this.requestRebind();
     }
 

@@ -15,14 +15,11 @@ import kr.co.tordedor.httpsguard.promotion.PromotionBadgeView;
  * Shared shape for promotion bindings. View references are fixed at construction.
  * PromotionItemBinding implements each setter by storing the value and setting one dirty bit.
  */
-public abstract class PromotionBaseBinding extends androidx.databinding.e_2 {
+public abstract class PromotionBaseBinding extends AppViewDataBinding {
     
     public static final int EMPTY = 0;
     public final PromotionBadgeView badge;
     public Icon imageInfo;
-    /**
-     * No setter exists for subtitle, so it is assigned directly.
-     */
     public String subtitle;
     public String textColor;
     public final ImageView image;

@@ -35,7 +35,7 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
     public final PromotionLayout layout;
     
     public PromotionItemBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 7, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     // Views are mapped before the superclass is initialised.
@@ -51,12 +51,12 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         layout = (PromotionLayout) bindings[1];
         layout.setTag(null);
         subtitleView.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
-            // 0x200 is the full-pass bit, and every mask in v() includes it.
+            // 0x200 is the full-pass bit, and every mask in executeBindings() includes it.
             dirtyFlags = 0x200L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -85,8 +85,17 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
+    }
+
+    public final void setSubtitle(String value) {
+        subtitle = value;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -95,8 +104,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -105,8 +114,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -115,8 +124,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -125,8 +134,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -135,12 +144,12 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -206,14 +215,13 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
                 subtitleView.setTextColor(Color.parseColor(subtitleColor));
             }
         }
-        // No setter here sets 0x20, so this runs on the full pass unless the flag is set directly.
         if ((dirtyFlags & 0x220L) != 0) {
             TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

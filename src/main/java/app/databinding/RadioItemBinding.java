@@ -25,7 +25,7 @@ public final class RadioItemBinding extends RadioItemBindingBase {
     public RadioItemBinding(final View view) {
         // There are three slots: 0 is the root, 1 the radio button and 2 the label. Both of the
         // latter are mapped through sViewsWithIds.
-        this(view, androidx.databinding.e_2.z(view, 3, RadioItemBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, RadioItemBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the radio button and its label; this binding writes no values into them.
  */
-public abstract class RadioItemBindingBase extends androidx.databinding.e_2 {
+public abstract class RadioItemBindingBase extends AppViewDataBinding {
     public final AppCompatRadioButton radioButton;
     public final TextView labelText;
 

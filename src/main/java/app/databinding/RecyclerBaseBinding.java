@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * No bound variables; only recyclerView is exposed.
  */
-public abstract class RecyclerBaseBinding extends androidx.databinding.e_2 {
+public abstract class RecyclerBaseBinding extends AppViewDataBinding {
     
     public final RecyclerView recyclerView;
     

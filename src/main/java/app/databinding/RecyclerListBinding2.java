@@ -24,7 +24,7 @@ public final class RecyclerListBinding2 extends RecyclerListBindingBase {
     public RecyclerListBinding2(final View view) {
         // There are two slots: index 0 is the root LinearLayout and index 1 is the list, found
         // through sViewsWithIds.
-        this(view, androidx.databinding.e_2.z(view, 2, RecyclerListBinding2.sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, RecyclerListBinding2.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout

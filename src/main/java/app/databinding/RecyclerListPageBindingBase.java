@@ -9,7 +9,7 @@ import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
 /**
  * Exposes the list view for a page layout; with 0 observed fields, nothing here triggers a rebind.
  */
-public abstract class RecyclerListPageBindingBase extends androidx.databinding.e_2 {
+public abstract class RecyclerListPageBindingBase extends AppViewDataBinding {
     public final RecyclerListView recyclerView;
 
     public RecyclerListPageBindingBase(final View view, final RecyclerListView recyclerView) {

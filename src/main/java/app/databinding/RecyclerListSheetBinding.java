@@ -24,7 +24,7 @@ public final class RecyclerListSheetBinding extends RecyclerListSheetBindingBase
     public RecyclerListSheetBinding(final View view) {
         // There are two slots: index 0 is the root LinearLayout and index 1 is the list, found
         // through sViewsWithIds.
-        this(view, androidx.databinding.e_2.z(view, 2, RecyclerListSheetBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, RecyclerListSheetBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout

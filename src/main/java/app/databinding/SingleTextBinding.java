@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds text to label. Bit 0x1 belongs to text, and 0x2 is the full-pass bit set in the
  * constructor.
  */
-public final class SingleTextBinding extends androidx.databinding.e_2 {
+public final class SingleTextBinding extends AppViewDataBinding {
     
     public long dirtyFlags = -1L;
     
@@ -18,7 +18,7 @@ public final class SingleTextBinding extends androidx.databinding.e_2 {
     public String text;
     
     public SingleTextBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 2, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     // Views are mapped before the superclass is initialised.
@@ -27,15 +27,15 @@ public final class SingleTextBinding extends androidx.databinding.e_2 {
         ((LinearLayout) bindings[0]).setTag(null);
         label = (TextView) bindings[1];
         label.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -50,7 +50,7 @@ public final class SingleTextBinding extends androidx.databinding.e_2 {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

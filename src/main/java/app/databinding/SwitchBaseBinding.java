@@ -6,7 +6,7 @@ import android.widget.Switch;
 /**
  * The toggle is only held. SwitchTextBinding writes text to its label, not to the toggle.
  */
-public abstract class SwitchBaseBinding extends androidx.databinding.e_2 {
+public abstract class SwitchBaseBinding extends AppViewDataBinding {
     
     public String text;
     public final Switch toggle;

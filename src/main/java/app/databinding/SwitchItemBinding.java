@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Binding of item_firewall: icon, title, description and a switch. Variables: title, subtitle,
  * icon.
  */
-public abstract class SwitchItemBinding extends androidx.databinding.e_2 {
+public abstract class SwitchItemBinding extends AppViewDataBinding {
     public final ImageView iconView;
     public final TextView titleText;
     public final TextView subtitleText;

@@ -19,7 +19,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
     public Drawable icon;
 
     public SwitchItemBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.z(root, 5, null));
+        this(root, mapBindings(null, root, 5, null, null));
     }
 
     private SwitchItemBindingImpl(View root, Object[] bindings) {
@@ -29,11 +29,20 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         titleText.setTag(null);
         subtitleText.setTag(null);
         switchView.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
+    }
+
+    public final void setTitle(String value) {
+        title = value;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -42,8 +51,8 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -52,12 +61,12 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -75,7 +84,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -22,7 +22,7 @@ public final class SwitchTextBinding extends SwitchBaseBinding {
     public final TextView label;
     
     public SwitchTextBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 3, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped before the superclass is initialised.
@@ -32,15 +32,15 @@ public final class SwitchTextBinding extends SwitchBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         label = (TextView) bindings[1];
         label.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -55,7 +55,7 @@ public final class SwitchTextBinding extends SwitchBaseBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * No bound variables. Container and toolbar come from the subclass in that argument order.
  */
-public abstract class ToolbarBaseBinding extends androidx.databinding.e_2 {
+public abstract class ToolbarBaseBinding extends AppViewDataBinding {
     
     public static final int EMPTY = 0;
     public final LinearLayout container;

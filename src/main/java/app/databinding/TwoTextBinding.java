@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Bits are 0x1 title, 0x2 subtitle and 0x4 full pass. Only subtitle has a setter, so title is
- * assigned directly.
+ * Bits are 0x1 title, 0x2 subtitle and 0x4 full pass.
  */
-public final class TwoTextBinding extends androidx.databinding.e_2 {
+public final class TwoTextBinding extends AppViewDataBinding {
     
     public long dirtyFlags = -1L;
     public String title;
@@ -20,7 +19,7 @@ public final class TwoTextBinding extends androidx.databinding.e_2 {
     public final TextView titleView;
     
     public TwoTextBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 3, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     // Views are mapped before the superclass is initialised.
@@ -31,11 +30,20 @@ public final class TwoTextBinding extends androidx.databinding.e_2 {
         titleView.setTag(null);
         subtitleView = (TextView) bindings[2];
         subtitleView.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x00000004L;
         }
-        A();
+        requestRebind();
+    }
+
+    public final void setTitle(String value) {
+        title = value;
+        synchronized(this) {
+            dirtyFlags |= 0x00000001L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     public final void setSubtitle(String value) {
@@ -43,12 +51,12 @@ public final class TwoTextBinding extends androidx.databinding.e_2 {
         synchronized(this) {
             dirtyFlags |= 0x00000002L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,7 +75,7 @@ public final class TwoTextBinding extends androidx.databinding.e_2 {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

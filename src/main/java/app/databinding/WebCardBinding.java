@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds height to the container's layout params, backgroundColor to card and html to webView. The
  * bits are 0x1 background, 0x2 height and 0x4 html, and 0x8 is the constructor's full pass.
  */
-public final class WebCardBinding extends androidx.databinding.e_2 {
+public final class WebCardBinding extends AppViewDataBinding {
     
     public static final int EMPTY = 0;
     public long dirtyFlags;
@@ -23,7 +23,7 @@ public final class WebCardBinding extends androidx.databinding.e_2 {
     public final WebView webView;
     
     public WebCardBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 3, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     // Views are mapped before the superclass is initialised.
@@ -36,11 +36,11 @@ public final class WebCardBinding extends androidx.databinding.e_2 {
         card = (MaterialCardView) bindings[1];
         card.setTag(null);
         webView.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     public final void setHeight(Integer value) {
@@ -48,12 +48,12 @@ public final class WebCardBinding extends androidx.databinding.e_2 {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         Integer height;
         String html;
@@ -67,7 +67,7 @@ public final class WebCardBinding extends androidx.databinding.e_2 {
         html = this.html;
         // Height is converted only under the same 0xa mask that applies it, so the 0 default never
         // reaches the layout params.
-        int containerHeight = (dirtyFlags & 0xaL) != 0 ? androidx.databinding.e_2.B(height) : 0;
+        int containerHeight = (dirtyFlags & 0xaL) != 0 ? safeUnbox(height) : 0;
         if ((dirtyFlags & 0xaL) != 0) {
             // The new height shows once the container is laid out again.
             container.getLayoutParams().height = containerHeight;
@@ -87,7 +87,7 @@ public final class WebCardBinding extends androidx.databinding.e_2 {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -24,7 +24,7 @@ public final class WebViewBinding extends WebViewBindingBase {
     public WebViewBinding(final View view) {
         // There are two slots: index 0 is the root LinearLayout and index 1 is the web view, found
         // through sViewsWithIds.
-        this(view, androidx.databinding.e_2.z(view, 2, WebViewBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, WebViewBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the web view taken from the layout; with 0 observed fields, nothing here triggers a
  * rebind.
  */
-public abstract class WebViewBindingBase extends androidx.databinding.e_2 {
+public abstract class WebViewBindingBase extends AppViewDataBinding {
     public final WebView webView;
 
     public WebViewBindingBase(final View view, final WebView webView) {

@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public abstract class BindingItem {
     /**
      * Called on every bind. Subclasses set their views and call this first or last.
      */
-    public void bind(View itemView, e_2 binding, int paddingStart, int paddingEnd) {
+    public void bind(View itemView, ViewDataBinding binding, int paddingStart, int paddingEnd) {
     }
 
     /**

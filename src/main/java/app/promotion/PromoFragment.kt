@@ -35,7 +35,7 @@ class PromoFragment : SheetDialogFragment() {
         // enabled.
         binding.webView.addJavascriptInterface(CtaClickBridge(this@PromoFragment), "AndroidBridge")
         binding.webView.webViewClient = PromotionWebViewClient(this@PromoFragment)
-        binding.w()
+        binding.executePendingBindings()
 
         super.onViewCreated(view, savedInstanceState)
     }

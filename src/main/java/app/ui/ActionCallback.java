@@ -52,7 +52,7 @@ public final class ActionCallback implements Function1 {
             // skip this flip.
             case 0:
                 ((Integer) obj).getClass();
-                Switch onOffSwitch = ((SwitchRegularBinding) ((androidx.databinding.e_2) firstValue)).onOffSwitch;
+                Switch onOffSwitch = ((SwitchRegularBinding) firstValue).onOffSwitch;
                 onOffSwitch.setChecked(!onOffSwitch.isChecked());
                 SwitchItem switchItem = (SwitchItem) secondValue;
                 switchItem.onToggle.invoke(switchItem, onOffSwitch, Boolean.valueOf(onOffSwitch.isChecked()));

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.D_2;
 
 import java.util.Locale;
@@ -99,18 +99,12 @@ public final class AppItem extends BindingItem {
     }
 
     @Override
-    public final void bind(View view, e_2 binding, int i, int i2) {
+    public final void bind(View view, ViewDataBinding binding, int i, int i2) {
         KotlinIntrinsics.checkParameter("binding", binding);
         super.bind(view, binding, i, i2);
         AppItemBinding itemBinding = (AppItemBinding) binding;
         AppItemBindingImpl detailBinding = (AppItemBindingImpl) itemBinding;
-        detailBinding.paddingStart = i;
-        // mark the start padding as changed and rebind
-        synchronized (detailBinding) {
-            detailBinding.dirtyFlags |= 2L;
-        }
-        detailBinding.p();
-        detailBinding.A();
+        detailBinding.setPaddingStart(i);
         itemBinding.setPaddingEnd(i2);
         // A recycled row drops the button listeners and images of the package it showed before;
         // the buttons get new ones below only when a rule exists.

@@ -4,7 +4,7 @@ import actions.ActionRunner
 import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
-import androidx.databinding.e_2
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.D_2
 import app.databinding.ItemTextBinding
 import app.databinding.ItemTextBindingBase
@@ -41,7 +41,7 @@ class BindingItem : app.list.BindingItem {
         this.description = description
     }
 
-    override fun bind(itemView: View, binding: e_2, pad_start: Int, pad_end: Int) {
+    override fun bind(itemView: View, binding: ViewDataBinding, pad_start: Int, pad_end: Int) {
         // layoutKind picks both the binding cast below and the layout in getLayoutId; the two must
         // agree, or the cast throws ClassCastException.
         when (layoutKind) {
@@ -50,16 +50,9 @@ class BindingItem : app.list.BindingItem {
             else -> {
                 super.bind(itemView, binding, pad_start, pad_end)
                 val pairTextBaseBinding = binding as PairTextBaseBinding
-                pairTextBaseBinding.f.setPaddingRelative(pad_start, 0, pad_end, 0)
+                pairTextBaseBinding.root.setPaddingRelative(pad_start, 0, pad_end, 0)
                 val pairTextBinding = pairTextBaseBinding as PairTextBinding
-                pairTextBinding.title = this.title
-                // Dirty bit 2 is set while holding the binding's own monitor, before the calls
-                // that follow.
-                synchronized(pairTextBinding) {
-                    pairTextBinding.dirtyFlags = pairTextBinding.dirtyFlags or 2L
-                }
-                pairTextBinding.p()
-                pairTextBinding.A()
+                pairTextBinding.setTitle(this.title)
                 pairTextBaseBinding.setSubtitle(this.description)
                 val windowManager = D_2.d().getSystemService("window") as WindowManager
                 val defaultDisplay = windowManager.defaultDisplay
@@ -95,17 +88,12 @@ class BindingItem : app.list.BindingItem {
     /**
      * The binding must be an ItemTextBinding, which item_menu2 supplies.
      */
-    private fun bindMenuItem(itemView: View, binding: e_2, pad_start: Int, pad_end: Int) {
+    private fun bindMenuItem(itemView: View, binding: ViewDataBinding, pad_start: Int, pad_end: Int) {
         super.bind(itemView, binding, pad_start, pad_end)
         val base = binding as ItemTextBindingBase
-        base.f.setPaddingRelative(pad_start, 0, pad_end, 0)
+        base.root.setPaddingRelative(pad_start, 0, pad_end, 0)
         val itemTextBinding = base as ItemTextBinding
-        itemTextBinding.title = this.title
-        synchronized(itemTextBinding) {
-            itemTextBinding.mDirtyFlags = itemTextBinding.mDirtyFlags or 1L
-        }
-        itemTextBinding.p()
-        itemTextBinding.A()
+        itemTextBinding.setTitle(this.title)
         base.setSubtitle(this.description)
         val preferenceUtils = MenuActivity.FACTORY.value as PreferenceUtils
         // Highlighted while the stored value is below 2; a missing key reads as 0, so the item is
@@ -114,16 +102,11 @@ class BindingItem : app.list.BindingItem {
         base.iconView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(D_2.e(), R.drawable.ic_world))
     }
 
-    private fun bindPromoItem(itemView: View, binding: e_2, pad_start: Int, pad_end: Int) {
+    private fun bindPromoItem(itemView: View, binding: ViewDataBinding, pad_start: Int, pad_end: Int) {
         super.bind(itemView, binding, pad_start, pad_end)
         val two_binding = binding as TwoTextBinding
-        two_binding.f.setPaddingRelative(pad_start, 0, pad_end, 0)
-        two_binding.title = this.title
-        synchronized(two_binding) {
-            two_binding.dirtyFlags = two_binding.dirtyFlags or 1L
-        }
-        two_binding.p()
-        two_binding.A()
+        two_binding.root.setPaddingRelative(pad_start, 0, pad_end, 0)
+        two_binding.setTitle(this.title)
         two_binding.setSubtitle(this.description)
     }
 }

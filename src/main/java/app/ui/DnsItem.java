@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,12 +33,12 @@ public final class DnsItem extends BindingItem {
     }
 
     @Override
-    public final void bind(View view, e_2 binding, int i, int i2) {
+    public final void bind(View view, ViewDataBinding binding, int i, int i2) {
         KotlinIntrinsics.checkParameter("binding", binding);
         super.bind(view, binding, i, i2);
         RadioItemBindingBase itemBinding = (RadioItemBindingBase) binding;
         // Only horizontal padding comes from the list; top and bottom are always forced to 0.
-        itemBinding.f.setPaddingRelative(i, 0, i2, 0);
+        itemBinding.getRoot().setPaddingRelative(i, 0, i2, 0);
         CompoundButton compoundButton = itemBinding.radioButton;
         KotlinIntrinsics.checkValue("checkbox", compoundButton);
         TextView textView = itemBinding.labelText;

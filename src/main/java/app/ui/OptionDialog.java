@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ButtonPanelBindingBase;
 import kr.co.tordedor.httpsguard.R;
@@ -44,7 +45,7 @@ public final class OptionDialog extends Dialog {
             case 1:
                 super.onCreate(bundle);
                 LayoutInflater layoutInflater = getLayoutInflater();
-                androidx.databinding.e_2 inflated = DataBindingUtil.inflate(layoutInflater, R.layout.button_panel, null, false);
+                ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.button_panel, null, false);
                 this.binding = inflated;
                 // binding is a mutable field, so every read re-checks it. A null raises the
                 // uninitialized-property error.
@@ -52,7 +53,7 @@ public final class OptionDialog extends Dialog {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                setContentView(inflated.f);
+                setContentView(inflated.getRoot());
                 ButtonPanelBindingBase binding = (ButtonPanelBindingBase) this.binding;
                 if (binding == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

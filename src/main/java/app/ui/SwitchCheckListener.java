@@ -3,6 +3,8 @@ package app.ui;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import androidx.databinding.ViewDataBinding;
+
 import databinding.SwitchRegularBinding;
 
 /**
@@ -10,10 +12,10 @@ import databinding.SwitchRegularBinding;
  * switch view and the new checked state.
  */
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final androidx.databinding.e_2 binding;
+    public final ViewDataBinding binding;
     public final SwitchItem item;
 
-    public SwitchCheckListener(SwitchItem switchItem, androidx.databinding.e_2 binding) {
+    public SwitchCheckListener(SwitchItem switchItem, ViewDataBinding binding) {
         this.item = switchItem;
         this.binding = binding;
     }

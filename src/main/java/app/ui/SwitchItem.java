@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import databinding.SwitchRegularBinding;
 import databinding.SwitchRegularBindingImpl;
 
@@ -33,18 +35,12 @@ public final class SwitchItem extends BindingItem {
     }
 
     @Override
-    public final void bind(View view, androidx.databinding.e_2 binding, int position, int endPadding) {
+    public final void bind(View view, ViewDataBinding binding, int position, int endPadding) {
         g4.h_2.e("binding", binding);
         SwitchRegularBinding switchBinding = (SwitchRegularBinding) binding;
-        switchBinding.f.setPaddingRelative(position, 0, endPadding, 0);
+        switchBinding.getRoot().setPaddingRelative(position, 0, endPadding, 0);
         SwitchRegularBindingImpl bindingImpl = (SwitchRegularBindingImpl) switchBinding;
-        bindingImpl.title = this.title;
-        // Mark the title as dirty before requesting a rebind.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1;
-        }
-        bindingImpl.p();
-        bindingImpl.A();
+        bindingImpl.setTitle(this.title);
         switchBinding.setSubtitle(this.subtitle);
         // The checked state is restored before the new listener is attached. Any listener left
         // from an earlier bind ignores this because the switch is not pressed.

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,20 +40,13 @@ public final class ToggleItem extends BindingItem {
     }
 
     @Override
-    public final void bind(View view, e_2 binding, int paddingStart, int paddingEnd) {
+    public final void bind(View view, ViewDataBinding binding, int paddingStart, int paddingEnd) {
         KotlinIntrinsics.checkNotNullParameter("binding", binding);
         SwitchItemBinding switchItemBinding = (SwitchItemBinding) binding;
-        switchItemBinding.f.setPaddingRelative(paddingStart, 0, paddingEnd, 0);
+        switchItemBinding.getRoot().setPaddingRelative(paddingStart, 0, paddingEnd, 0);
         String str = this.title;
         SwitchItemBindingImpl bindingImpl = (SwitchItemBindingImpl) switchItemBinding;
-        bindingImpl.title = str;
-        // Sets bit 1 of dirtyFlags under the binding's own lock, so concurrent updates to the
-        // flags do not lose bits.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.p();
-        bindingImpl.A();
+        bindingImpl.setTitle(str);
         switchItemBinding.setSubtitle(this.subtitle);
         switchItemBinding.setIcon(this.icon);
         // The switch shows the inverse of the stored flag.

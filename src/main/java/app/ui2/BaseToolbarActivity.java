@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.internal.measurement.F1_2;
 
@@ -43,7 +44,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     binding = DataBindingUtil.inflate(inflater, 2131492893, null, false);
 
     if (binding != null) {
-      setContentView(binding.f);
+      setContentView(binding.getRoot());
     } else {
       KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -87,16 +88,16 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     }
   }
 
-  public final androidx.databinding.e_2 inflateContent(int layoutId) {
+  public final ViewDataBinding inflateContent(int layoutId) {
     LayoutInflater inflater = getLayoutInflater();
     ToolbarBaseBinding parentBinding = binding;
     if (parentBinding != null) {
       // Passed false, so the inflated root is added to the container explicitly below and the
       // binding is returned to the caller.
-      androidx.databinding.e_2 inflated = DataBindingUtil.inflate(inflater, layoutId, parentBinding.container, false);
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, layoutId, parentBinding.container, false);
       ToolbarBaseBinding hostBinding = binding;
       if (hostBinding != null) {
-        View root = inflated.f;
+        View root = inflated.getRoot();
         hostBinding.container.addView(root);
         return inflated;
       }

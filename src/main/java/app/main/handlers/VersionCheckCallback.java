@@ -99,14 +99,7 @@ public final class VersionCheckCallback implements Function1 {
                 int DEFAULT_VALUE1 = MainActivity.DEFAULT_VALUE;
                 h_2.e("it", it1);
                 MainContentBinding binding = (MainContentBinding) activity1.getBinding();
-                // The field is written before dirty bit 4 is set under the binding's own lock, so
-                // the calls that follow see the new value.
-                binding.eventData = it1;
-                synchronized (binding) {
-                    binding.mDirtyFlags |= 4L;
-                }
-                binding.p();
-                binding.A();
+                binding.setEventData(it1);
                 return k_2.a;
         }
     }

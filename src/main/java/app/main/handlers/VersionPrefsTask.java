@@ -6,7 +6,7 @@ import app.databinding.PairTextBaseBinding;
 
 import android.content.SharedPreferences;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.metrics.DimensUtils;
 
@@ -33,7 +33,7 @@ public final class VersionPrefsTask implements Function0 {
         this.version = version;
     }
 
-    public VersionPrefsTask(final int version, final e_2 binding) {
+    public VersionPrefsTask(final int version, final ViewDataBinding binding) {
         this.kind = 1;
         this.version = version;
         this.target = binding;

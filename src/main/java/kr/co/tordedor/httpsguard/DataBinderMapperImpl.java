@@ -33,7 +33,6 @@ import app.databinding.WebViewBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -188,22 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for ad_item is invalid. Received: ", view.getTag()));
             case 11:
                 if ("layout/blank_item_0".equals(view.getTag())) {
-                    // Only blank_item is bound inline. Every other case passes the root view to
-                    // its binding's constructor.
-                    Object[] mappedViews = androidx.databinding.e_2.z(view, 1, null);
-                    ContainerBinding containerBinding = new ContainerBinding(view, (LinearLayout) mappedViews[0]);
-                    // The flags start at -1, with every bit set. They are narrowed to 1 under the
-                    // binding's own monitor before A() runs.
-                    containerBinding.mDirtyFlags = -1L;
-                    // The LinearLayout's tag is cleared once the binding holds that view.
-                    containerBinding.rootLayout.setTag(null);
-                    // Stored on the root under R.id.dataBinding before A() runs.
-                    view.setTag(R.id.dataBinding, containerBinding);
-                    synchronized (containerBinding) {
-                        containerBinding.mDirtyFlags = 1L;
-                    }
-                    containerBinding.A();
-                    return containerBinding;
+                    return new ContainerBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for blank_item is invalid. Received: ", view.getTag()));
             case 12:

@@ -52,12 +52,7 @@ class EventView @JvmOverloads constructor(
                 if (AppUtils.getPrefs(context).getInt("readEventId", -1) != item.id) {
                     view.visibility = View.VISIBLE
                     val impl = view.binding as EventViewBindingImpl
-                    impl.mTitle = item.title
-                    synchronized(impl) {
-                        impl.mDirtyFlags = impl.mDirtyFlags or 1L
-                    }
-                    impl.p()
-                    impl.A()
+                    impl.setTitle(item.title)
                     view.binding.setDesc(item.desc)
                     view.binding.setSubtitle(item.subtitle)
 

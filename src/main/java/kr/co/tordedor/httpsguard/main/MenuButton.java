@@ -35,15 +35,7 @@ public final class MenuButton extends BindingLinearLayout {
         // Assumes the binding is the generated MenuButtonBindingImpl. Any other binding type
         // throws ClassCastException.
         MenuButtonBindingImpl impl = (MenuButtonBindingImpl) binding;
-        // The value is stored before the dirty bit is set, so the rebind reads the new value.
-        impl.selected = selectedValue;
-
-        // Mark the selected variable dirty and request a rebind
-        synchronized (impl) {
-            impl.dirtyFlags |= 1L;
-        }
-        impl.p();
-        impl.A();
+        impl.setSelected(selectedValue);
     }
 
     public final MenuButtonBinding getBinding() {

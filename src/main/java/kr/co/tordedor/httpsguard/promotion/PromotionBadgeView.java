@@ -28,13 +28,7 @@ public final class PromotionBadgeView extends BindingLinearLayout {
         badgeView.setVisibility(View.GONE);
         if (badge != null) {
             CardTextBinding binding = badgeView.binding;
-            binding.text = badge.localizedText();
-            synchronized (binding) {
-                // Bit 4 is the dirty flag set together with the text value above.
-                binding.dirtyFlags |= 4L;
-            }
-            binding.p();
-            binding.A();
+            binding.setText(badge.localizedText());
 
             CardTextBinding binding2 = badgeView.binding;
             BadgeStyle style = badge.style;
@@ -63,7 +57,7 @@ public final class PromotionBadgeView extends BindingLinearLayout {
             if (badge.localizedText() != null) {
                 badgeView.setVisibility(View.VISIBLE);
             }
-            badgeView.binding.w();
+            badgeView.binding.executePendingBindings();
         }
     }
 }

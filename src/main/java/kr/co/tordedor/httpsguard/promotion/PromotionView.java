@@ -143,15 +143,9 @@ public final class PromotionView extends BindingLinearLayout {
                 }
             }
 
-            // Assumes the base binding is a PromotionItemBinding. Bit 32 is the dirty flag set
-            // together with the title.
+            // Assumes the base binding is a PromotionItemBinding.
             PromotionItemBinding b2 = (PromotionItemBinding) binding;
-            b2.subtitle = textVal;
-            synchronized (binding) {
-                b2.dirtyFlags |= 32L;
-            }
-            b2.p();
-            b2.A();
+            b2.setSubtitle(textVal);
 
 
             PromotionBaseBinding binding2 = promotionView.binding;
@@ -222,7 +216,7 @@ public final class PromotionView extends BindingLinearLayout {
                 promotionLayout2.setBackground(null);
             }
 
-             promotionView.binding.w();
+             promotionView.binding.executePendingBindings();
 
             // Action 1 runs on the next global layout, after all the values above have been bound.
             PromotionViewAction action = new PromotionViewAction(promotionView, 1);

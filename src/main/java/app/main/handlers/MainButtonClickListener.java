@@ -35,8 +35,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
         MainContentBindingBase binding = this.activity.getBinding();
         // The switch follows VpnController.vpnStarted rather than its own previous checked state,
         // so repeated taps track that flag.
-        binding.toggleSwitch.setChecked(!VpnController.vpnStarted);
-        if (this.activity.getBinding().toggleSwitch.isChecked()) {
+        binding.vpnSwitch.setChecked(!VpnController.vpnStarted);
+        if (this.activity.getBinding().vpnSwitch.isChecked()) {
             Context context = App.appContext;
             D_2.c().q(true);
             this.activity.showVpnOnState();

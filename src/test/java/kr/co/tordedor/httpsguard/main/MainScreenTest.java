@@ -40,9 +40,9 @@ public class MainScreenTest {
     public void powerButtonAsksConsentThenStartsAndStopsTheVpn() throws Exception {
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertFalse(activity.binding.toggleSwitch.isChecked());
+        assertFalse(activity.binding.vpnSwitch.isChecked());
 
-        activity.binding.iconView.performClick();
+        activity.binding.stateButton.performClick();
         ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2, consent.requestCode);
         ShadowVpnService.setPrepareResult(null);
@@ -50,12 +50,12 @@ public class MainScreenTest {
 
         assertEquals("start", service.deliver());
         VpnServiceDriver.await(() -> VpnController.vpnStarted && service.get().getVpnManager().getLocalVpn() != null);
-        assertTrue(activity.binding.toggleSwitch.isChecked());
+        assertTrue(activity.binding.vpnSwitch.isChecked());
 
-        activity.binding.iconView.performClick();
+        activity.binding.stateButton.performClick();
         assertEquals("stop", service.deliver());
         VpnServiceDriver.await(() -> !VpnController.vpnStarted && service.get().getVpnManager().getLocalVpn() == null);
-        assertFalse(activity.binding.toggleSwitch.isChecked());
+        assertFalse(activity.binding.vpnSwitch.isChecked());
     }
 
     @Test
@@ -65,21 +65,21 @@ public class MainScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        activity.binding.iconView.performClick();
+        activity.binding.stateButton.performClick();
         assertEquals("start", service.deliver());
         VpnServiceDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(VpnController.vpnStarted);
-        assertFalse(activity.binding.toggleSwitch.isChecked());
+        assertFalse(activity.binding.vpnSwitch.isChecked());
     }
 
     @Test
     public void cancelledConsentFromTheSwitchShowsItsDialogAndLeavesTheVpnOff() {
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.binding.toggleSwitch.setPressed(true);
-        activity.binding.toggleSwitch.performClick();
-        activity.binding.toggleSwitch.setPressed(false);
+        activity.binding.vpnSwitch.setPressed(true);
+        activity.binding.vpnSwitch.performClick();
+        activity.binding.vpnSwitch.setPressed(false);
         ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2, consent.requestCode);
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);

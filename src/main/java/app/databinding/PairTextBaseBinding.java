@@ -16,7 +16,7 @@ public abstract class PairTextBaseBinding extends AppViewDataBinding {
     
     public final TextView subtitleView;
     public final TextView titleView;
-    public LinearLayout frameLayout;
+    public LinearLayout pairLayout;
     
     public PairTextBaseBinding(View root, TextView titleView, TextView subtitleView) {
         super(null, root, 0);

@@ -11,7 +11,7 @@ public final class PairTextBinding extends PairTextBaseBinding {
     
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Maps a view id to slot 3, the trailing LinearLayout, which becomes frameLayout.
+        // Maps a view id to slot 3, the trailing LinearLayout, which becomes pairLayout.
         sViewsWithIds.put(2131296656, 3);
     }
     public long dirtyFlags = -1L;
@@ -25,7 +25,7 @@ public final class PairTextBinding extends PairTextBaseBinding {
         // Slot order is 0 root, 1 title, 2 subtitle and 3 inner layout.
         super(root, (TextView) bindings[1], (TextView) bindings[2]);
         final LinearLayout layout = (LinearLayout) bindings[3];
-        frameLayout = layout;
+        pairLayout = layout;
         ((LinearLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
         subtitleView.setTag(null);

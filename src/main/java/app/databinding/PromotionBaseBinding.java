@@ -20,30 +20,30 @@ public abstract class PromotionBaseBinding extends AppViewDataBinding {
     public static final int EMPTY = 0;
     public final PromotionBadgeView badge;
     public Icon imageInfo;
-    public String subtitle;
-    public String textColor;
+    public String title;
+    public String subtitleColor;
     public final ImageView image;
     public String strokeColor;
     public Badge promotion;
     public final LinearLayout container;
     public String backgroundColor;
-    public String subtitleColor;
-    public String text;
-    public BackgroundGradient layoutData;
-    public final AppCompatTextView subtitleView;
+    public String titleColor;
+    public String subtitle;
+    public BackgroundGradient backgroundGradient;
     public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
     
     /**
      * Views arrive already cast. Only the references are stored here; the subclass clears their
      * tags afterwards.
      */
-    public PromotionBaseBinding(View root, PromotionBadgeView badge, AppCompatTextView titleView, ImageView image, LinearLayout container, AppCompatTextView subtitleView) {
+    public PromotionBaseBinding(View root, PromotionBadgeView badge, AppCompatTextView subtitleView, ImageView image, LinearLayout container, AppCompatTextView titleView) {
         super(null, root, 0);
         this.badge = badge;
-        this.titleView = titleView;
+        this.subtitleView = subtitleView;
         this.image = image;
         this.container = container;
-        this.subtitleView = subtitleView;
+        this.titleView = titleView;
     }
 
     public abstract void setBackgroundColor(String value);
@@ -52,13 +52,13 @@ public abstract class PromotionBaseBinding extends AppViewDataBinding {
 
     public abstract void setStrokeColor(String value);
 
-    public abstract void setText(String value);
+    public abstract void setSubtitle(String value);
 
-    public abstract void setTextColor(String value);
+    public abstract void setSubtitleColor(String value);
 
-    public abstract void setLayoutData(BackgroundGradient value);
+    public abstract void setBackgroundGradient(BackgroundGradient value);
 
     public abstract void setImageInfo(Icon value);
 
-    public abstract void setSubtitleColor(String value);
+    public abstract void setTitleColor(String value);
 }

@@ -40,17 +40,17 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
 
     // Views are mapped before the superclass is initialised.
     private PromotionItemBinding(View root, Object[] bindings) {
-        // Slot order is 0 card, 1 layout, 2 image, 3 subtitle, 4 title, 5 badge and 6 container.
+        // Slot order is 0 card, 1 layout, 2 image, 3 title, 4 subtitle, 5 badge and 6 container.
         // Only slots 0 to 5 have their tags cleared.
         super(root, (PromotionBadgeView) bindings[5], (AppCompatTextView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[6], (AppCompatTextView) bindings[3]);
         badge.setTag(null);
-        titleView.setTag(null);
+        subtitleView.setTag(null);
         image.setTag(null);
         card = (MaterialCardView) bindings[0];
         card.setTag(null);
         layout = (PromotionLayout) bindings[1];
         layout.setTag(null);
-        subtitleView.setTag(null);
+        titleView.setTag(null);
         setRootTag(root);
         synchronized(this) {
             // 0x200 is the full-pass bit, and every mask in executeBindings() includes it.
@@ -89,8 +89,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         requestRebind();
     }
 
-    public final void setSubtitle(String value) {
-        subtitle = value;
+    public final void setTitle(String value) {
+        title = value;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -99,8 +99,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
     }
 
     @Override
-    public final void setText(String value) {
-        text = value;
+    public final void setSubtitle(String value) {
+        subtitle = value;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -109,8 +109,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
     }
 
     @Override
-    public final void setTextColor(String value) {
-        textColor = value;
+    public final void setSubtitleColor(String value) {
+        subtitleColor = value;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -119,8 +119,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
     }
 
     @Override
-    public final void setLayoutData(BackgroundGradient value) {
-        layoutData = value;
+    public final void setBackgroundGradient(BackgroundGradient value) {
+        backgroundGradient = value;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -139,8 +139,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
     }
 
     @Override
-    public final void setSubtitleColor(String value) {
-        subtitleColor = value;
+    public final void setTitleColor(String value) {
+        titleColor = value;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -159,24 +159,24 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         Badge promotion = this.promotion;
         String strokeColor = this.strokeColor;
         String backgroundColor = this.backgroundColor;
-        BackgroundGradient layoutData = this.layoutData;
-        String subtitle = this.subtitle;
-        String textColor = this.textColor;
-        String text = this.text;
+        BackgroundGradient backgroundGradient = this.backgroundGradient;
+        String title = this.title;
         String subtitleColor = this.subtitleColor;
+        String subtitle = this.subtitle;
+        String titleColor = this.titleColor;
         // Bits are 0x1 imageInfo, 0x2 promotion, 0x4 strokeColor, 0x8 backgroundColor, 0x10
-        // layoutData, 0x20 subtitle, 0x40 textColor, 0x80 text and 0x100 subtitleColor. Each mask
-        // is one of these ORed with 0x200.
+        // backgroundGradient, 0x20 title, 0x40 subtitleColor, 0x80 subtitle and 0x100 titleColor.
+        // Each mask is one of these ORed with 0x200.
         if ((dirtyFlags & 0x202L) != 0) {
             PromotionBadgeView.bindPromotion(badge, promotion);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            if (textColor != null) {
-                titleView.setTextColor(Color.parseColor(textColor));
+            if (subtitleColor != null) {
+                subtitleView.setTextColor(Color.parseColor(subtitleColor));
             }
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            TextViewBindingAdapter.setText(titleView, text);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             // The image is hidden first, so it stays gone when imageInfo is null or has neither
@@ -207,16 +207,16 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         if ((dirtyFlags & 0x210L) != 0) {
             // Assigning the field alone triggers nothing, so the layout is asked to lay out again
             // to use the new gradient.
-            layout.backgroundGradient = layoutData;
+            layout.backgroundGradient = backgroundGradient;
             layout.requestLayout();
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            if (subtitleColor != null) {
-                subtitleView.setTextColor(Color.parseColor(subtitleColor));
+            if (titleColor != null) {
+                titleView.setTextColor(Color.parseColor(titleColor));
             }
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            TextViewBindingAdapter.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 

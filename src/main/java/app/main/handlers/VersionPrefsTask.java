@@ -63,7 +63,7 @@ public final class VersionPrefsTask implements Function0 {
                 // 628. The title is capped only when the subtitle is narrower than its cap. A
                 // subtitle of 400 gives a title cap of 528, and a frame wider than the width gives
                 // a negative cap.
-                int newMaxWidth = version - binding.frameLayout.getWidth() - (int) DimensUtils.dpToPx(24);
+                int newMaxWidth = version - binding.pairLayout.getWidth() - (int) DimensUtils.dpToPx(24);
                 binding.setSubtitleMaxWidth(newMaxWidth);
                 if(binding.subtitleView.getWidth() < newMaxWidth)
                     binding.setTitleMaxWidth(version - binding.subtitleView.getWidth() - (int) DimensUtils.dpToPx(24));

@@ -145,7 +145,7 @@ public final class PromotionView extends BindingLinearLayout {
 
             // Assumes the base binding is a PromotionItemBinding.
             PromotionItemBinding b2 = (PromotionItemBinding) binding;
-            b2.setSubtitle(textVal);
+            b2.setTitle(textVal);
 
 
             PromotionBaseBinding binding2 = promotionView.binding;
@@ -165,7 +165,7 @@ public final class PromotionView extends BindingLinearLayout {
                     subtitleVal = (String) subtitle.get("default");
                 }
             }
-            binding2.setText(subtitleVal);
+            binding2.setSubtitle(subtitleVal);
 
 
             PromotionBaseBinding binding3 = promotionView.binding;
@@ -187,22 +187,22 @@ public final class PromotionView extends BindingLinearLayout {
             binding5.setStrokeColor(stroke);
 
             PromotionBaseBinding binding6 = promotionView.binding;
-            String subtitleColor = promotion.content.banner.style().titleColor;
-            if (subtitleColor == null) {
-                subtitleColor = "#FFFFFF";
+            String titleColor = promotion.content.banner.style().titleColor;
+            if (titleColor == null) {
+                titleColor = "#FFFFFF";
             }
-            binding6.setSubtitleColor(subtitleColor);
+            binding6.setTitleColor(titleColor);
 
             PromotionBaseBinding binding7 = promotionView.binding;
-            String textColor = promotion.content.banner.style().descriptionColor;
-            if (textColor == null) {
-                textColor = "#A4BCFD";
+            String subtitleColor = promotion.content.banner.style().descriptionColor;
+            if (subtitleColor == null) {
+                subtitleColor = "#A4BCFD";
             }
-            binding7.setTextColor(textColor);
+            binding7.setSubtitleColor(subtitleColor);
 
             PromotionBaseBinding binding8 = promotionView.binding;
             binding8.setPromotion(promotion.content.banner.promotion);
-            promotionView.binding.setLayoutData(promotion.content.banner.style().backgroundGradient);
+            promotionView.binding.setBackgroundGradient(promotion.content.banner.style().backgroundGradient);
 
 
             // Show a click ripple only when the promotion has a link

@@ -21,7 +21,7 @@ import app.databinding.PromotionItemBinding;
 import app.databinding.RadioItemBinding;
 import app.databinding.RecyclerFrameBinding;
 import app.databinding.RecyclerListBinding;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.ActivityFirewallBinding;
 import app.databinding.RecyclerListPageBinding;
 import app.databinding.RecyclerListSheetBinding;
 import app.databinding.SingleTextBinding;
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_dns_settings is invalid. Received: ", view.getTag()));
             case 4:
                 if ("layout/activity_firewall_0".equals(view.getTag())) {
-                    return new RecyclerListBinding2(view);
+                    return new ActivityFirewallBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_firewall is invalid. Received: ", view.getTag()));
             case 5:

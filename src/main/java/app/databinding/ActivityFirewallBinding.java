@@ -13,7 +13,7 @@ import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
  * This binding has no variables. The only dirty bit is the first-pass bit, so one executeBindings
  * call leaves nothing pending.
  */
-public final class RecyclerListBinding2 extends RecyclerListBindingBase {
+public final class ActivityFirewallBinding extends RecyclerListBindingBase {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -21,14 +21,14 @@ public final class RecyclerListBinding2 extends RecyclerListBindingBase {
         (sViewsWithIds = new SparseIntArray()).put(R.id.recyclerView, 1);
     }
 
-    public RecyclerListBinding2(final View view) {
+    public ActivityFirewallBinding(final View view) {
         // There are two slots: index 0 is the root LinearLayout and index 1 is the list, found
         // through sViewsWithIds.
-        this(view, mapBindings(null, view, 2, null, RecyclerListBinding2.sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, ActivityFirewallBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
-    private RecyclerListBinding2(final View view, final Object[] bindings) {
+    private ActivityFirewallBinding(final View view, final Object[] bindings) {
         super(view, (RecyclerListView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag((Object) null);

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Dirty bits: 0x1 title, 0x2 desc, 0x4 subtitle, 0x8 first pass.
  */
@@ -16,7 +18,7 @@ public class EventViewBindingImpl extends EventViewBinding {
     public String mSubtitle;
 
     public EventViewBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.z(root, 7, null));
+        this(root, mapBindings(null, root, 7, null, null));
     }
 
     private EventViewBindingImpl(View root, Object[] bindings) {
@@ -28,11 +30,20 @@ public class EventViewBindingImpl extends EventViewBinding {
         subtitleText.setTag(null);
         descText.setTag(null);
         button.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
+    }
+
+    public final void setTitle(String value) {
+        mTitle = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -41,8 +52,8 @@ public class EventViewBindingImpl extends EventViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -51,30 +62,30 @@ public class EventViewBindingImpl extends EventViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            com.bumptech.glide.c.x(titleText, mTitle);
+            TextViewBindingAdapter.setText(titleText, mTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.bumptech.glide.c.x(descText, mDesc);
+            TextViewBindingAdapter.setText(descText, mDesc);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.bumptech.glide.c.x(subtitleText, mSubtitle);
+            TextViewBindingAdapter.setText(subtitleText, mSubtitle);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }

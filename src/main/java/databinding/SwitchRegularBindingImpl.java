@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Dirty bits: 0x1 title, 0x2 subtitle, 0x4 first pass.
  */
@@ -14,7 +16,7 @@ public class SwitchRegularBindingImpl extends SwitchRegularBinding {
     public String subtitle;
 
     public SwitchRegularBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.z(root, 4, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private SwitchRegularBindingImpl(View root, Object[] bindings) {
@@ -23,11 +25,20 @@ public class SwitchRegularBindingImpl extends SwitchRegularBinding {
         titleText.setTag(null);
         subtitleText.setTag(null);
         onOffSwitch.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
+    }
+
+    public final void setTitle(String value) {
+        title = value;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -36,27 +47,27 @@ public class SwitchRegularBindingImpl extends SwitchRegularBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.bumptech.glide.c.x(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.bumptech.glide.c.x(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Dirty bits: 0x1 icon, 0x2 paddingStart, 0x4 paddingEnd, 0x8 label, 0x10 first pass.
  */
@@ -18,7 +20,7 @@ public class AppItemBindingImpl extends AppItemBinding {
     public final LinearLayout rootLayout;
 
     public AppItemBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.z(root, 6, null));
+        this(root, mapBindings(null, root, 6, null, null));
     }
 
     private AppItemBindingImpl(View root, Object[] bindings) {
@@ -30,11 +32,11 @@ public class AppItemBindingImpl extends AppItemBinding {
         bypassButton.setTag(null);
         wifiButton.setTag(null);
         cellButton.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -43,8 +45,17 @@ public class AppItemBindingImpl extends AppItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
+    }
+
+    public final void setPaddingStart(int value) {
+        paddingStart = value;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -53,8 +64,8 @@ public class AppItemBindingImpl extends AppItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -63,12 +74,12 @@ public class AppItemBindingImpl extends AppItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,12 +92,12 @@ public class AppItemBindingImpl extends AppItemBinding {
             rootLayout.setPaddingRelative(paddingStart, 0, paddingEnd, 0);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            com.bumptech.glide.c.x(labelText, label);
+            TextViewBindingAdapter.setText(labelText, label);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.tordedor.httpsguard.R;
 
@@ -26,7 +27,7 @@ public final class ItemTextBinding extends ItemTextBindingBase {
 
     public ItemTextBinding(final View view) {
         // Indices 0 to 4 are read below, and only the icon is mapped through sViewsWithIds.
-        this(view, androidx.databinding.e_2.z(view, 5, ItemTextBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, ItemTextBinding.sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -47,13 +48,22 @@ public final class ItemTextBinding extends ItemTextBindingBase {
         this.requestRebind();
     }
 
+    public final void setTitle(final String title) {
+        this.title = title;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyChange();
+        this.requestRebind();
+    }
+
     @Override
     public final void setSubtitle(final String subtitle) {
         this.subtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.p();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -65,7 +75,7 @@ public final class ItemTextBinding extends ItemTextBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.p();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -102,10 +112,10 @@ public final class ItemTextBinding extends ItemTextBindingBase {
             }
         }
         if ((mDirtyFlags & 0x9L) != 0x0L) {
-            com.bumptech.glide.c.x(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((mDirtyFlags & 0xCL) != 0x0L) {
-            com.bumptech.glide.c.x(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((mDirtyFlags & 0xAL) != 0x0L) {
             this.badgeText.setVisibility(badgeVisibility);

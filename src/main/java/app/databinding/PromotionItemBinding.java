@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.promotion.BackgroundGradient;
 import app.promotion.Badge;
@@ -33,28 +34,28 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
     public final PromotionLayout layout;
     
     public PromotionItemBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 7, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     // Views are mapped before the superclass is initialised.
     private PromotionItemBinding(View root, Object[] bindings) {
-        // Slot order is 0 card, 1 layout, 2 image, 3 subtitle, 4 title, 5 badge and 6 container.
+        // Slot order is 0 card, 1 layout, 2 image, 3 title, 4 subtitle, 5 badge and 6 container.
         // Only slots 0 to 5 have their tags cleared.
         super(root, (PromotionBadgeView) bindings[5], (AppCompatTextView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[6], (AppCompatTextView) bindings[3]);
         badge.setTag(null);
-        titleView.setTag(null);
+        subtitleView.setTag(null);
         image.setTag(null);
         card = (MaterialCardView) bindings[0];
         card.setTag(null);
         layout = (PromotionLayout) bindings[1];
         layout.setTag(null);
-        subtitleView.setTag(null);
-        C(root);
+        titleView.setTag(null);
+        setRootTag(root);
         synchronized(this) {
-            // 0x200 is the full-pass bit, and every mask in v() includes it.
+            // 0x200 is the full-pass bit, and every mask in executeBindings() includes it.
             dirtyFlags = 0x200L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
@@ -63,8 +64,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -73,8 +74,8 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -83,38 +84,47 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
+    }
+
+    public final void setTitle(String value) {
+        title = value;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void setText(String value) {
-        text = value;
+    public final void setSubtitle(String value) {
+        subtitle = value;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void setTextColor(String value) {
-        textColor = value;
+    public final void setSubtitleColor(String value) {
+        subtitleColor = value;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void setLayoutData(BackgroundGradient value) {
-        layoutData = value;
+    public final void setBackgroundGradient(BackgroundGradient value) {
+        backgroundGradient = value;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -123,22 +133,22 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void setSubtitleColor(String value) {
-        subtitleColor = value;
+    public final void setTitleColor(String value) {
+        titleColor = value;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -148,24 +158,24 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         Badge promotion = this.promotion;
         String strokeColor = this.strokeColor;
         String backgroundColor = this.backgroundColor;
-        BackgroundGradient layoutData = this.layoutData;
-        String subtitle = this.subtitle;
-        String textColor = this.textColor;
-        String text = this.text;
+        BackgroundGradient backgroundGradient = this.backgroundGradient;
+        String title = this.title;
         String subtitleColor = this.subtitleColor;
+        String subtitle = this.subtitle;
+        String titleColor = this.titleColor;
         // Bits are 0x1 imageInfo, 0x2 promotion, 0x4 strokeColor, 0x8 backgroundColor, 0x10
-        // layoutData, 0x20 subtitle, 0x40 textColor, 0x80 text and 0x100 subtitleColor. Each mask
-        // is one of these ORed with 0x200.
+        // backgroundGradient, 0x20 title, 0x40 subtitleColor, 0x80 subtitle and 0x100 titleColor.
+        // Each mask is one of these ORed with 0x200.
         if ((dirtyFlags & 0x202L) != 0) {
             PromotionBadgeView.bindPromotion(badge, promotion);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            if (textColor != null) {
-                titleView.setTextColor(Color.parseColor(textColor));
+            if (subtitleColor != null) {
+                subtitleView.setTextColor(Color.parseColor(subtitleColor));
             }
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            com.bumptech.glide.c.b(titleView, text);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             // The image is hidden first, so it stays gone when imageInfo is null or has neither
@@ -196,22 +206,21 @@ public final class PromotionItemBinding extends PromotionBaseBinding {
         if ((dirtyFlags & 0x210L) != 0) {
             // Assigning the field alone triggers nothing, so the layout is asked to lay out again
             // to use the new gradient.
-            layout.backgroundGradient = layoutData;
+            layout.backgroundGradient = backgroundGradient;
             layout.requestLayout();
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            if (subtitleColor != null) {
-                subtitleView.setTextColor(Color.parseColor(subtitleColor));
+            if (titleColor != null) {
+                titleView.setTextColor(Color.parseColor(titleColor));
             }
         }
-        // No setter here sets 0x20, so this runs on the full pass unless the flag is set directly.
         if ((dirtyFlags & 0x220L) != 0) {
-            com.bumptech.glide.c.b(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Dirty bits: 0x1 title, 0x2 subtitle, 0x4 icon, 0x8 first pass.
  */
@@ -17,7 +19,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
     public Drawable icon;
 
     public SwitchItemBindingImpl(View root) {
-        this(root, androidx.databinding.e_2.z(root, 5, null));
+        this(root, mapBindings(null, root, 5, null, null));
     }
 
     private SwitchItemBindingImpl(View root, Object[] bindings) {
@@ -27,11 +29,20 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         titleText.setTag(null);
         subtitleText.setTag(null);
         switchView.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
+    }
+
+    public final void setTitle(String value) {
+        title = value;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -40,8 +51,8 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -50,22 +61,22 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        p();
-        A();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            com.bumptech.glide.c.x(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.bumptech.glide.c.x(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             iconView.setImageDrawable(icon);
@@ -73,7 +84,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

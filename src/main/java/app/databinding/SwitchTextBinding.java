@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 public final class SwitchTextBinding extends SwitchBaseBinding {
     
     /**
@@ -20,7 +22,7 @@ public final class SwitchTextBinding extends SwitchBaseBinding {
     public final TextView label;
     
     public SwitchTextBinding(View root) {
-        this(root, androidx.databinding.e_2.z(root, 3, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // Views are mapped before the superclass is initialised.
@@ -30,15 +32,15 @@ public final class SwitchTextBinding extends SwitchBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         label = (TextView) bindings[1];
         label.setTag(null);
-        C(root);
+        setRootTag(root);
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -48,12 +50,12 @@ public final class SwitchTextBinding extends SwitchBaseBinding {
         // The mask 0x3 is text's bit 0x1 plus the full-pass bit 0x2. The Switch itself is never
         // bound.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c.x(label, text);
+            TextViewBindingAdapter.setText(label, text);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -3,6 +3,8 @@ package app.ui;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import androidx.databinding.ViewDataBinding;
+
 import databinding.SwitchRegularBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * switch view and the new checked state.
  */
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final androidx.databinding.e_2 binding;
+    public final ViewDataBinding binding;
     public final SwitchItem item;
 
-    public SwitchCheckListener(SwitchItem switchItem, androidx.databinding.e_2 binding) {
+    public SwitchCheckListener(SwitchItem switchItem, ViewDataBinding binding) {
         this.item = switchItem;
         this.binding = binding;
     }

@@ -21,7 +21,7 @@ import app.databinding.PromotionItemBinding;
 import app.databinding.RadioItemBinding;
 import app.databinding.RecyclerFrameBinding;
 import app.databinding.RecyclerListBinding;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.ActivityFirewallBinding;
 import app.databinding.RecyclerListPageBinding;
 import app.databinding.RecyclerListSheetBinding;
 import app.databinding.SingleTextBinding;
@@ -33,9 +33,9 @@ import app.databinding.WebViewBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -45,10 +45,10 @@ import strings.StringUtils;
 
 /**
  * Maps layout resource ids to their generated bindings. The values 1 to 31 in layoutIds are the
- * case labels in b. An entry added to the table needs a matching case, or b returns null for that
- * layout.
+ * case labels in getDataBinder. An entry added to the table needs a matching case, or getDataBinder
+ * returns null for that layout. The app's mapper has no BR ids and looks up no layout by name.
  */
-public class DataBinderMapperImpl extends androidx.databinding.d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The initial capacity equals the 31 layouts put below. The nine more names of the same
      * layouts still fit, because the array grows.
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
 
     static {
         // Internal ids follow the alphabetical order of the layout names and start at 1. Zero
-        // stays unused because SparseIntArray.get returns 0 for a missing key, and b reads 0 as
+        // stays unused because SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as
         // "not one of these layouts".
         layoutIds.put(R.layout.activity_advanced_setting, 1);
         layoutIds.put(R.layout.activity_app_bar, 2);
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
      * binding library.
      */
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
      * activity_main needs the exact tag "layout/activity_main_0".
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int internalId = layoutIds.get(layoutId);
         // Covers layouts absent from layoutIds, for which get yields 0.
         if (internalId <= 0) {
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_dns_settings is invalid. Received: ", view.getTag()));
             case 4:
                 if ("layout/activity_firewall_0".equals(view.getTag())) {
-                    return new RecyclerListBinding2(view);
+                    return new ActivityFirewallBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_firewall is invalid. Received: ", view.getTag()));
             case 5:
@@ -187,22 +187,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for ad_item is invalid. Received: ", view.getTag()));
             case 11:
                 if ("layout/blank_item_0".equals(view.getTag())) {
-                    // Only blank_item is bound inline. Every other case passes the root view to
-                    // its binding's constructor.
-                    Object[] mappedViews = androidx.databinding.e_2.z(view, 1, null);
-                    ContainerBinding containerBinding = new ContainerBinding(view, (LinearLayout) mappedViews[0]);
-                    // The flags start at -1, with every bit set. They are narrowed to 1 under the
-                    // binding's own monitor before A() runs.
-                    containerBinding.mDirtyFlags = -1L;
-                    // The LinearLayout's tag is cleared once the binding holds that view.
-                    containerBinding.rootLayout.setTag(null);
-                    // Stored on the root under R.id.dataBinding before A() runs.
-                    view.setTag(R.id.dataBinding, containerBinding);
-                    synchronized (containerBinding) {
-                        containerBinding.mDirtyFlags = 1L;
-                    }
-                    containerBinding.A();
-                    return containerBinding;
+                    return new ContainerBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for blank_item is invalid. Received: ", view.getTag()));
             case 12:
@@ -316,7 +301,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
      * tagged first view all give null. Only a known layout with an untagged first view throws.
      */
     @Override
-    public final ViewDataBinding c(View[] viewArr, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
         // Guards the viewArr[0] access below.
         if (viewArr.length == 0) {
             return null;
@@ -326,5 +311,15 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return null;
     }
 }

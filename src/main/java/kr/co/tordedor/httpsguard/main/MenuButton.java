@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 
 import kr.co.tordedor.httpsguard.R;
 
@@ -24,7 +24,7 @@ public final class MenuButton extends BindingLinearLayout {
 
         // Inflates menu_button into the root with attach set to true, so the bound views become
         // children of this layout.
-        MenuButtonBinding menuButtonBinding2 = (MenuButtonBinding) b_2.a(inflater, R.layout.menu_button, root, true);
+        MenuButtonBinding menuButtonBinding2 = DataBindingUtil.inflate(inflater, R.layout.menu_button, root, true);
         this.binding = menuButtonBinding2;
     }
 
@@ -35,15 +35,7 @@ public final class MenuButton extends BindingLinearLayout {
         // Assumes the binding is the generated MenuButtonBindingImpl. Any other binding type
         // throws ClassCastException.
         MenuButtonBindingImpl impl = (MenuButtonBindingImpl) binding;
-        // The value is stored before the dirty bit is set, so the rebind reads the new value.
-        impl.selected = selectedValue;
-
-        // Mark the selected variable dirty and request a rebind
-        synchronized (impl) {
-            impl.dirtyFlags |= 1L;
-        }
-        impl.p();
-        impl.A();
+        impl.setSelected(selectedValue);
     }
 
     public final MenuButtonBinding getBinding() {

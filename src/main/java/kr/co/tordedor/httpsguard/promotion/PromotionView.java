@@ -23,7 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -39,7 +39,7 @@ public final class PromotionView extends BindingLinearLayout {
         super(context, attrs);
         LayoutInflater inflater = getInflater();
         ViewGroup root = getRoot();
-        PromotionBaseBinding promotionBaseBinding = (PromotionBaseBinding) b_2.a(inflater, R.layout.promotion_item, root, true);
+        PromotionBaseBinding promotionBaseBinding = DataBindingUtil.inflate(inflater, R.layout.promotion_item, root, true);
 
         this.binding = promotionBaseBinding;
         // Stays invisible until fitToContent settles on a width.
@@ -141,15 +141,9 @@ public final class PromotionView extends BindingLinearLayout {
                 }
             }
 
-            // Assumes the base binding is a PromotionItemBinding. Bit 32 is the dirty flag set
-            // together with the title.
+            // Assumes the base binding is a PromotionItemBinding.
             PromotionItemBinding b2 = (PromotionItemBinding) binding;
-            b2.subtitle = textVal;
-            synchronized (binding) {
-                b2.dirtyFlags |= 32L;
-            }
-            b2.p();
-            b2.A();
+            b2.setTitle(textVal);
 
 
             PromotionBaseBinding binding2 = promotionView.binding;
@@ -169,7 +163,7 @@ public final class PromotionView extends BindingLinearLayout {
                     subtitleVal = (String) subtitle.get("default");
                 }
             }
-            binding2.setText(subtitleVal);
+            binding2.setSubtitle(subtitleVal);
 
 
             PromotionBaseBinding binding3 = promotionView.binding;
@@ -191,22 +185,22 @@ public final class PromotionView extends BindingLinearLayout {
             binding5.setStrokeColor(stroke);
 
             PromotionBaseBinding binding6 = promotionView.binding;
-            String subtitleColor = promotion.content.banner.style().titleColor;
-            if (subtitleColor == null) {
-                subtitleColor = "#FFFFFF";
+            String titleColor = promotion.content.banner.style().titleColor;
+            if (titleColor == null) {
+                titleColor = "#FFFFFF";
             }
-            binding6.setSubtitleColor(subtitleColor);
+            binding6.setTitleColor(titleColor);
 
             PromotionBaseBinding binding7 = promotionView.binding;
-            String textColor = promotion.content.banner.style().descriptionColor;
-            if (textColor == null) {
-                textColor = "#A4BCFD";
+            String subtitleColor = promotion.content.banner.style().descriptionColor;
+            if (subtitleColor == null) {
+                subtitleColor = "#A4BCFD";
             }
-            binding7.setTextColor(textColor);
+            binding7.setSubtitleColor(subtitleColor);
 
             PromotionBaseBinding binding8 = promotionView.binding;
             binding8.setPromotion(promotion.content.banner.promotion);
-            promotionView.binding.setLayoutData(promotion.content.banner.style().backgroundGradient);
+            promotionView.binding.setBackgroundGradient(promotion.content.banner.style().backgroundGradient);
 
 
             // Show a click ripple only when the promotion has a link
@@ -220,7 +214,7 @@ public final class PromotionView extends BindingLinearLayout {
                 promotionLayout2.setBackground(null);
             }
 
-             promotionView.binding.w();
+             promotionView.binding.executePendingBindings();
 
             // Action 1 runs on the next global layout, after all the values above have been bound.
             PromotionViewAction action = new PromotionViewAction(promotionView, 1);

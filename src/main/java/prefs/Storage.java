@@ -7,4 +7,10 @@ public interface Storage {
     Object get(Key key);
 
     void set(Key key, Object value);
+
+    /** The value stored under key, or defaultValue when there is none. */
+    default Object getOrDefault(Key key, Object defaultValue) {
+        Object value = get(key);
+        return value != null ? value : defaultValue;
+    }
 }

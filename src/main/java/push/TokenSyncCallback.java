@@ -6,7 +6,6 @@ import request.RequestPayload;
 
 import androidx.fragment.app.D_2;
 
-import com.google.android.gms.internal.measurement.a2_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +16,7 @@ import kotlin.Unit;
 
 /**
  * Passed as setUserInfo's success callback. When a user info id is stored, it goes straight to
- * D_2.s. Without one, it hands a new UserInfoSyncAction to a2_2.n.
+ * D_2.s. Without one, it hands a new UserInfoSyncAction to PushToken.fetch.
  */
 public final class TokenSyncCallback implements Function0 {
     public final RequestPayload $request;
@@ -44,7 +43,7 @@ public final class TokenSyncCallback implements Function0 {
                     new SendEnableErrorHandler(0, innerFallback));
         } else {
             int attempts = UnicornFirebaseMessagingService.defaultIndex;
-            a2_2.n(new UserInfoSyncAction($request, $successCallback, $errorCallback, innerFallback, 0));
+            PushToken.fetch(new UserInfoSyncAction($request, $successCallback, $errorCallback, innerFallback, 0));
         }
         return Unit.INSTANCE;
     }

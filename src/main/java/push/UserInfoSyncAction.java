@@ -9,7 +9,6 @@ import android.os.Build;
 
 import androidx.fragment.app.D_2;
 
-import com.bumptech.glide.d_2;
 
 import intents.IntentUtils;
 
@@ -92,7 +91,7 @@ public final class UserInfoSyncAction implements Function1 {
                 Key key = SessionStore.LAST_ENTRY_KEY;
                 // A repeat of the last entry leaves the count alone. It is only removed and
                 // re-added to the set when findKey returns a key whose name differs from third.
-                if (((String) d_2.i(edit, key, "")).equals(str)) {
+                if (((String) edit.getOrDefault(key, "")).equals(str)) {
                     Key e2 = sessionStore.findKey(edit, str);
                     if (e2 != null && !e2.name.equals(str2)) {
                         // Locking the store keeps the removal and the set rewrite from
@@ -101,21 +100,21 @@ public final class UserInfoSyncAction implements Function1 {
                             sessionStore.removeValue(edit, str);
                             // The set is copied into a new HashSet before the add, so a new set is
                             // stored instead of the read one being changed.
-                            HashSet hashSet = new HashSet((Collection) d_2.i(edit, setKey, new HashSet()));
+                            HashSet hashSet = new HashSet((Collection) edit.getOrDefault(setKey, new HashSet()));
                             hashSet.add(str);
                             edit.set(setKey, hashSet);
                         }
                     }
                 } else {
                     Key key2 = SessionStore.COUNT_KEY;
-                    long longValue = ((Number) d_2.i(edit, key2, 0L)).longValue();
+                    long longValue = ((Number) edit.getOrDefault(key2, 0L)).longValue();
                     // the counter is reset once it would reach 30
                     if (longValue + 1 == 30) {
                         // Example: a stored count of 29 would become 30, so cleanUp's return value
                         // replaces it and that value plus one is written.
                         longValue = sessionStore.cleanUp(edit);
                     }
-                    HashSet hashSet2 = new HashSet((Collection) d_2.i(edit, setKey, new HashSet()));
+                    HashSet hashSet2 = new HashSet((Collection) edit.getOrDefault(setKey, new HashSet()));
                     hashSet2.add(str);
                     edit.set(setKey, hashSet2);
                     edit.set(key2, Long.valueOf(longValue + 1));

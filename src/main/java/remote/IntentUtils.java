@@ -2,7 +2,6 @@ package remote;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.a2_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,6 +11,7 @@ import push.PushPreferenceSaver;
 import push.SendEnableErrorHandler;
 import push.UserInfoSyncAction;
 import request.RequestParams;
+import push.PushToken;
 
 /**
  * Server calls of the notification settings that the push area does not make itself.
@@ -35,7 +35,7 @@ public final class IntentUtils {
         if (userInfoId != null) {
             androidx.fragment.app.D_2.s(userInfoId, requestParams, saver, jsonErrorHandler, new SendEnableErrorHandler(0, errorHandler));
         } else {
-            a2_2.n(new UserInfoSyncAction(requestParams, saver, jsonErrorHandler, errorHandler, 0));
+            PushToken.fetch(new UserInfoSyncAction(requestParams, saver, jsonErrorHandler, errorHandler, 0));
         }
     }
 }

@@ -20,6 +20,7 @@ import kr.co.tordedor.httpsguard.core.Resource;
 import push.PushTokenRequest;
 import push.TokenSyncCallback;
 import runtime.KotlinIntrinsics;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 /**
  * Type 0 toggles an app in the unblocked list from its detail screen. Any other type handles a
@@ -67,7 +68,7 @@ public final class ActionCallback2 implements Function1 {
                 }
                 // Runs after either branch.
                 int vpnIndex = UnicornVpnService.defaultIndex;
-                com.bumptech.glide.c.w();
+                VpnCommands.refresh();
                 return unit;
             default:
                 JSONObject jSONObject = (JSONObject) obj;

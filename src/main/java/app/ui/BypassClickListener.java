@@ -15,6 +15,7 @@ import kr.co.tordedor.httpsguard.core.Resource;
 import androidx.appcompat.content.res.AppCompatResources;
 import runtime.KotlinIntrinsics;
 import kotlin.jvm.internal.Ref;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 /**
  * Click on an app's bypass checkbox. It flips the shared flag, then updates the bypass list, shows
@@ -65,7 +66,7 @@ public final class BypassClickListener implements View.OnClickListener {
             }
         }
         int vpnIndex = UnicornVpnService.defaultIndex;
-        com.bumptech.glide.c.w();
+        VpnCommands.refresh();
         boolean bypassedNow = booleanRef.element;
         ImageView imageView = this.icon;
         if (bypassedNow) {

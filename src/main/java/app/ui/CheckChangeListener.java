@@ -12,6 +12,7 @@ import kr.co.tordedor.httpsguard.main.MainActivity;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import app.vpn.VpnController;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 /**
  * One listener for several kinds of checkable. The type decides the target: a ToggleItem for 0, a
@@ -71,7 +72,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         int vpnIndex = UnicornVpnService.defaultIndex;
-                        com.bumptech.glide.c.y(false);
+                        VpnCommands.start(false);
                         return;
                     }
                     mainActivity.getClass();
@@ -81,7 +82,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     int vpnIndex2 = UnicornVpnService.defaultIndex;
                     // The stop command is sent only while the VPN is marked started.
                     if (VpnController.vpnStarted) {
-                        com.bumptech.glide.c.z("stop");
+                        VpnCommands.send("stop");
                         return;
                     }
                     return;

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.a2_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Unit;
@@ -20,6 +19,8 @@ import app.vpn.VpnController;
 import kotlin.Lazy;
 import model.ListState;
 import push.PushEnabledRequest;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
+import push.PushToken;
 
 /**
  * No-argument action selected by type. Some types send a VPN service command, some create a fresh
@@ -41,7 +42,7 @@ public final class DeferredAction implements Function0 {
                 int vpnIndex = UnicornVpnService.defaultIndex;
                 // The list update is sent only while the VPN is marked started.
                 if (VpnController.vpnStarted) {
-                    com.bumptech.glide.c.z("update_censorship_bypassing_app_list");
+                    VpnCommands.send("update_censorship_bypassing_app_list");
                 }
                 return unit;
             case 1:
@@ -58,7 +59,7 @@ public final class DeferredAction implements Function0 {
                 pushEnabledRequest.pushEnabled = pushEnabled;
                 pushEnabledRequest.adPushEnabled = adPushEnabled;
                 int i3 = UnicornFirebaseMessagingService.defaultIndex;
-                a2_2.n(new ActionCallback(userInfoId, 2, pushEnabledRequest));
+                PushToken.fetch(new ActionCallback(userInfoId, 2, pushEnabledRequest));
                 return unit;
             case 3:
                 // A synthetic exception is recorded so the failure appears in Crashlytics as a
@@ -74,7 +75,7 @@ public final class DeferredAction implements Function0 {
             case 5:
                 int vpnIndex2 = UnicornVpnService.defaultIndex;
                 if (VpnController.vpnStarted) {
-                    com.bumptech.glide.c.z("update_censorship_bypassing_app_list");
+                    VpnCommands.send("update_censorship_bypassing_app_list");
                 }
                 return unit;
             case 6:

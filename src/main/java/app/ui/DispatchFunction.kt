@@ -13,6 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kr.co.tordedor.httpsguard.core.config.VpnConfig
 import kotlinx.coroutines.ThreadContextElement
+import kr.co.tordedor.httpsguard.vpn.VpnCommands
 
 /**
  * Several two-argument callbacks in one class; [branch] selects which one runs.
@@ -29,7 +30,7 @@ class DispatchFunction(val branch: Int) : Function2<Any?, Any?, Any?> {
                 // Both arguments are only cast; neither value is read.
                 o as DialogInterface
                 b as Int
-                com.bumptech.glide.c.z("enable_log")
+                VpnCommands.send("enable_log")
                 VpnConfig.setNetworkLogging((D_2.f().a as AppContainer).settings().context, true)
                 Unit
             }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kr.co.tordedor.httpsguard.DnsSettingActivity;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 import app.vpn.VpnController;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 public final class DnsSelectListener implements Function1 {
     public final DnsSettingActivity settingsActivity;
@@ -36,7 +37,7 @@ public final class DnsSelectListener implements Function1 {
         int i = UnicornVpnService.instanceCounter;
         // restart the VPN only while it is running
         if (VpnController.vpnStarted) {
-            com.bumptech.glide.c.w();
+            VpnCommands.refresh();
         }
         return Unit.INSTANCE;
     }

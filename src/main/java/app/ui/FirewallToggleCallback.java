@@ -11,6 +11,7 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import kotlin.Unit;
 import bridge.FirewallRule;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 /**
  * Callback for one app's network-blocking switch. Type 0 controls cellular and any other type
@@ -38,7 +39,7 @@ public final class FirewallToggleCallback implements Function1 {
                 String str = (String) this.holder.packageName;
                 Firewall$Companion.setShouldBlockCell(str, booleanValue);
                 int vpnIndex = UnicornVpnService.defaultIndex;
-                com.bumptech.glide.c.w();
+                VpnCommands.refresh();
                 // The toast reports the state read back after the write, not the value that was
                 // requested.
                 boolean shouldBlockCell = Firewall$Companion.getShouldBlockCell(str);
@@ -57,7 +58,7 @@ public final class FirewallToggleCallback implements Function1 {
                 String str2 = (String) this.holder.packageName;
                 Firewall$Companion.setShouldBlockWifi(str2, booleanValue2);
                 int vpnIndex2 = UnicornVpnService.defaultIndex;
-                com.bumptech.glide.c.w();
+                VpnCommands.refresh();
                 boolean shouldBlockWifi = Firewall$Companion.getShouldBlockWifi(str2);
                 AppDetailActivity appDetailActivity2 = this.activity;
                 if (shouldBlockWifi) {

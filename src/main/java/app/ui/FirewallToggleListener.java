@@ -12,6 +12,7 @@ import bridge.FirewallRule;
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.core.Firewall$Companion;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 /**
  * One click handler for both network toggles of an AppItem row. Variant 0 drives the Wi-Fi block
@@ -39,7 +40,7 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 // quick clicks return it to where it started.
                 Firewall$Companion.setShouldBlockWifi((String) firewallRule.packageName, !Firewall$Companion.getShouldBlockWifi((String) firewallRule.packageName));
                 int counter = UnicornVpnService.instanceCounter;
-                com.bumptech.glide.c.w();
+                VpnCommands.refresh();
 
                 FirewallRule firewallRule2 = owner.firewallRule;
                 // The flag is read again after the write instead of reusing the negated value, so
@@ -70,7 +71,7 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 // strings and icons.
                 Firewall$Companion.setShouldBlockCell((String) firewallRule3.packageName, !Firewall$Companion.getShouldBlockCell((String) firewallRule3.packageName));
                 int counter2 = UnicornVpnService.instanceCounter;
-                com.bumptech.glide.c.w();
+                VpnCommands.refresh();
                 FirewallRule firewallRule4 = owner.firewallRule;
                 if (Firewall$Companion.getShouldBlockCell((String) firewallRule4.packageName)) {
                     Toast.makeText(

@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.google.android.gms.internal.measurement.a2_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,6 +13,7 @@ import push.UserInfoSyncAction;
 import remote.IntentUtils;
 import request.RequestParams;
 import runtime.KotlinIntrinsics;
+import push.PushToken;
 
 /**
  * Receives the new switch state as a Boolean. Kind 0 sends the general push setting; any other
@@ -56,7 +56,7 @@ public final class NotificationToggleCallback implements Function1 {
                     androidx.fragment.app.D_2.s(userInfoId, requestParams, saver, primaryHandler, new SendEnableErrorHandler(0, secondaryHandler));
                 } else {
                     int serviceIndex = UnicornFirebaseMessagingService.defaultIndex;
-                    a2_2.n(new UserInfoSyncAction(requestParams, saver, primaryHandler, secondaryHandler, 0));
+                    PushToken.fetch(new UserInfoSyncAction(requestParams, saver, primaryHandler, secondaryHandler, 0));
                 }
                 return unit;
             default:

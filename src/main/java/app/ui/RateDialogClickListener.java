@@ -16,6 +16,7 @@ import bridge.AppLogger;
 import kr.co.tordedor.httpsguard.AppManagementActivity;
 import kr.co.tordedor.httpsguard.main.MainActivity;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 /**
  * Handles rate dialog buttons by kind. Kinds 0 to 2 need a MainActivity; any other kind needs an
@@ -89,7 +90,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 }
                 AppLogger.firewall.reset();
                 int serviceState = UnicornVpnService.serviceState;
-                com.bumptech.glide.c.w();
+                VpnCommands.refresh();
                 ((AppManagementActivity) fragmentActivity).queryListener.refresh();
                 return;
         }

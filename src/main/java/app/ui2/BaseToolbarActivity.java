@@ -14,11 +14,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.measurement.F1_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import runtime.KotlinIntrinsics;
+import app.compat.InsetsSupport;
 
 /**
  * Base activity that places subclass content inside a shared toolbar layout. Binding is set in
@@ -69,7 +69,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
           if (insetsBinding != null) {
             Toolbar toolbar2 = insetsBinding.toolbar;
             KotlinIntrinsics.checkExpressionValueIsNotNull("toolbar", toolbar2);
-            F1_2.t(toolbar2, new ResultCallback(9, initialPadding));
+            InsetsSupport.setOnApplyWindowInsetsListener(toolbar2, new ResultCallback(9, initialPadding));
             return;
           }
           KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

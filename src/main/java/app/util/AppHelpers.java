@@ -24,7 +24,6 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.D_2;
 
-import com.google.android.gms.internal.measurement.F1_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import prefs.Key;
@@ -483,10 +482,34 @@ public abstract class AppHelpers {
             tarStream.setLongFileMode(2);
             tarStream.setAddPaxHeadersForNonAsciiNames(true);
             for (File file2 : fileArr) {
-                F1_2.b(tarStream, file2, ".");
+                addToTar(tarStream, file2, ".");
             }
         }
         return new File(file.getAbsolutePath() + "/log.tar.gz");
+    }
+
+    /**
+     * Adds file to the tar stream under base/name; a folder is added with everything in it. Used
+     * for the feedback mail's log.tar.gz.
+     */
+    public static void addToTar(org.apache.commons.compress.archivers.tar.TarArchiveOutputStream tarStream, File file, String base)
+            throws IOException {
+        String entryName = base + File.separator + file.getName();
+        tarStream.putArchiveEntry(new org.apache.commons.compress.archivers.tar.TarArchiveEntry(file, entryName));
+        if (file.isFile()) {
+            try (java.io.FileInputStream input = new java.io.FileInputStream(file)) {
+                org.apache.commons.compress.utils.IOUtils.copy(input, tarStream);
+            }
+            tarStream.closeArchiveEntry();
+        } else {
+            tarStream.closeArchiveEntry();
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    addToTar(tarStream, child, entryName);
+                }
+            }
+        }
     }
 
     // Total size of the log files, one directory level deep.

@@ -20,6 +20,7 @@ import kr.co.tordedor.httpsguard.vpn.UnicornVpnService
 import kr.co.tordedor.httpsguard.vpn.VpnManager
 import network.NetworkSnapshot
 import org.json.JSONObject
+import kr.co.tordedor.httpsguard.vpn.VpnCommands
 
 /**
  * Central VPN controller — starts and stops the VPN service and local VPN host together.
@@ -111,7 +112,7 @@ class VpnController {
                 // DnsChangeCallback invokes it only while it is set.
                 dnsObserver.onDnsChanged = { _ ->
                     Logger.logStandard("[VPN Server] dns change detected, refresh")
-                    com.bumptech.glide.c.w()
+                    VpnCommands.refresh()
                 }
             }
         }

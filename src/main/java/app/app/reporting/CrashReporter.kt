@@ -35,7 +35,7 @@ import callbacks.ApiFailureListener
 
 import clock.TimeSource
 
-import com.google.android.gms.internal.measurement.F1_2
+import tasks.Tasks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import compat.ModernImpl
@@ -575,14 +575,14 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                 // Without settings, no reports are sent.
                 if ((value as Settings?) == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
-                    task = F1_2.n(null)
+                    task = Tasks.forResult(null)
                 } else {
                     val crashTask = delegate as UncaughtExceptionTask
                     val sessionsTask = CrashController.processSessions(crashTask.controller)
                     val controller = crashTask.controller
                     // The crash-time result combines session processing with the report upload, so
                     // a caller waiting on it waits for both.
-                    task = F1_2.z(
+                    task = Tasks.whenAll(
                         Arrays.asList<AbstractTask>(
                             sessionsTask,
                             controller.reportManager.sendReports(null, controller.worker.executor)
@@ -595,7 +595,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                 val task: TaskResult
                 if ((value as Settings?) == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
-                    task = F1_2.n(null)
+                    task = Tasks.forResult(null)
                 } else {
                     val startup = delegate as StartupTask
                     CrashController.processSessions(startup.controller as CrashController)
@@ -604,7 +604,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                     // Set right after the upload is started, not after it finishes. The startup
                     // result itself does not wait for the upload.
                     controller.unsentReportsResult.trySetResult(null)
-                    task = F1_2.n(null)
+                    task = Tasks.forResult(null)
                 }
                 return task
             }

@@ -16,6 +16,7 @@ import app.vpn.VpnController;
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.MenuActivity;
 import kr.co.tordedor.httpsguard.main.MainActivity;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 /**
  * Mode 0 toggles the VPN switch. Any other mode logs an event and opens the menu screen.
@@ -46,7 +47,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             if (intent != null) {
                 this.activity.startActivityForResult(intent, 2);
             } else {
-                com.bumptech.glide.c.y(false);
+                VpnCommands.start(false);
             }
         } else {
             Context context2 = App.appContext;
@@ -54,7 +55,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             this.activity.showVpnOffState();
             // Stop is sent only when the started flag is set.
             if (VpnController.vpnStarted) {
-                com.bumptech.glide.c.z("stop");
+                VpnCommands.send("stop");
             }
         }
     }

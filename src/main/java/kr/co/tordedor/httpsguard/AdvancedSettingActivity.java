@@ -29,7 +29,6 @@ import android.view.MenuItem;
 import androidx.fragment.app.D_2;
 
 import androidx.appcompat.app.ActionBar;
-import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
 
@@ -42,6 +41,7 @@ import kotlin.jvm.functions.Function2;
 
 import kr.co.tordedor.httpsguard.core.config.VpnConfig$Companion;
 import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
+import app.compat.InsetsSupport;
 
 /**
  * Settings screen listing the network logging switch, a send-email row and a delete-log row that
@@ -71,7 +71,7 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
         this.binding = (RecyclerListBaseBinding) inflateContent(2131492892);
         RecyclerListView listView = this.binding.listView;
         KotlinIntrinsics.checkNotNullExpressionValue("listView", listView);
-        F1_2.t(listView, new AdvancedSettingDialogCallback(this, 2));
+        InsetsSupport.setOnApplyWindowInsetsListener(listView, new AdvancedSettingDialogCallback(this, 2));
         String string = getResources().getString(2131886299);
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
         setToolbarTitle(string);

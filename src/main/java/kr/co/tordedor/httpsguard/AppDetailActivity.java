@@ -33,7 +33,6 @@ import android.view.MenuItem;
 import androidx.fragment.app.D_2;
 
 import androidx.appcompat.app.ActionBar;
-import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
 
@@ -42,6 +41,7 @@ import java.util.LinkedList;
 import kr.co.tordedor.httpsguard.core.Firewall$Companion;
 import kr.co.tordedor.httpsguard.core.Resource$Companion;
 import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
+import app.compat.InsetsSupport;
 
 /**
  * Per-app screen showing the bypass toggle and the Wi-Fi and cellular firewall toggles for the app
@@ -65,7 +65,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
             this.binding = (RecyclerListBindingBase) inflateContent(2131492895);
             RecyclerListView listView = this.binding.recyclerView;
             KotlinIntrinsics.checkNotNullExpressionValue("listView", listView);
-            F1_2.t(listView, new ResultCallback(0, this));
+            InsetsSupport.setOnApplyWindowInsetsListener(listView, new ResultCallback(0, this));
             // Without this extra, uid stays 0, the label and packageName stay empty, and no shared
             // package is resolved.
             String stringExtra = getIntent().getStringExtra("packageName");

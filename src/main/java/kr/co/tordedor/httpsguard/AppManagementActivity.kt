@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import app.ui2.BaseToolbarActivity
-import com.google.android.gms.internal.measurement.F1_2
 import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.GlobalScope
@@ -25,6 +24,7 @@ import app.ui.DeferredAction
 import app.ui.RateDialogClickListener
 import app.ui.ResultCallback
 import java.util.LinkedList
+import app.compat.InsetsSupport
 
 /**
  * Screen listing apps for the bypass list; the search box in the toolbar filters the list through
@@ -47,7 +47,7 @@ class AppManagementActivity : BaseToolbarActivity() {
         setToolbarTitle(resources.getString(R.string.app_name_byPass))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.apply {
-            F1_2.t(listView, ResultCallback(1, this@AppManagementActivity))
+            InsetsSupport.setOnApplyWindowInsetsListener(listView, ResultCallback(1, this@AppManagementActivity))
             indicator.visibility = View.VISIBLE
         }
         // Opened here and released in onDestroy; the two calls must stay paired so the resource is

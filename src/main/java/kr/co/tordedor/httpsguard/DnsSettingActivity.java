@@ -18,13 +18,13 @@ import android.view.MenuItem;
 import androidx.fragment.app.D_2;
 
 import androidx.appcompat.app.ActionBar;
-import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
 
 import java.util.LinkedList;
 
 import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
+import app.compat.InsetsSupport;
 
 /**
  * Lists the local server entry first, then every entry of DnsProvider.providers, with the stored
@@ -53,7 +53,7 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
         this.binding3 = (ListViewBaseBinding) inflateContent(R.layout.activity_dns_settings);
         RecyclerListView recyclerListView = getBinding().listView;
         KotlinIntrinsics.checkExpressionNotNull("listView", recyclerListView);
-        F1_2.t(recyclerListView, new ResultCallback(2, this));
+        InsetsSupport.setOnApplyWindowInsetsListener(recyclerListView, new ResultCallback(2, this));
         String string = getResources().getString(2131886312);
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", string);
         setToolbarTitle(string);

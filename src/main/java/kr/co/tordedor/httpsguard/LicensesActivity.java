@@ -12,9 +12,9 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.core.app.NavUtils;
-import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
+import app.compat.InsetsSupport;
 
 /**
  * Shows the license page bundled with the app in a WebView.
@@ -29,7 +29,7 @@ public final class LicensesActivity extends BaseToolbarActivity {
         this.binding4 = (WebViewBindingBase) inflateContent(R.layout.activity_licenses);
         WebView webView = this.binding4.webView;
         KotlinIntrinsics.checkExpressionNotNull("webView", webView);
-        F1_2.t(webView, new DispatchFunction(1));
+        InsetsSupport.setOnApplyWindowInsetsListener(webView, new DispatchFunction(1));
         WebViewBindingBase webViewBinding = this.binding4;
         if (webViewBinding == null) {
             KotlinIntrinsics.throwUninitialized("binding");

@@ -29,7 +29,6 @@ import android.view.MenuItem;
 import androidx.fragment.app.D_2;
 
 import androidx.appcompat.app.ActionBar;
-import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
 
@@ -38,6 +37,7 @@ import java.util.LinkedList;
 
 import kr.co.tordedor.httpsguard.core.config.VpnConfig$Companion;
 import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
+import app.compat.InsetsSupport;
 
 /**
  * Menu screen whose list is rebuilt from current preferences on every start.
@@ -207,7 +207,7 @@ public final class MenuActivity extends BaseToolbarActivity {
         }
         RecyclerListView recyclerListView = recyclerListPageBindingBase.recyclerView;
         KotlinIntrinsics.checkExpressionNotNull("listView", recyclerListView);
-        F1_2.t(recyclerListView, new ResultCallback(3, this));
+        InsetsSupport.setOnApplyWindowInsetsListener(recyclerListView, new ResultCallback(3, this));
     }
 
     @Override

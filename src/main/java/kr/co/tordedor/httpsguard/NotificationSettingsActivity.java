@@ -12,7 +12,6 @@ import items.ToggleItem;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.core.app.NotificationManagerCompat;
-import com.google.android.gms.internal.measurement.F1_2;
 
 import runtime.KotlinIntrinsics;
 
@@ -22,6 +21,7 @@ import android.view.MenuItem;
 import java.util.LinkedList;
 
 import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
+import app.compat.InsetsSupport;
 
 /**
  * Settings screen with three rows: system notification state, push toggle and ad push toggle. The
@@ -45,7 +45,7 @@ public final class NotificationSettingsActivity extends BaseToolbarActivity
         this.binding = b;
         RecyclerListView listView = b.recyclerView;
         KotlinIntrinsics.checkNotNullExpressionValue("listView", listView);
-        F1_2.t(listView, new ResultCallback(NONE + 4, this));
+        InsetsSupport.setOnApplyWindowInsetsListener(listView, new ResultCallback(NONE + 4, this));
 
         String string = this.getResources().getString(R.string.pref_title_notifications);
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);

@@ -13,6 +13,7 @@ import android.service.quicksettings.TileService;
 
 import kr.co.tordedor.httpsguard.core.Logger$Companion;
 import kr.co.tordedor.httpsguard.main.MainActivity;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 /**
  * Quick settings tile that starts or stops the VPN and keeps the tile state matching
@@ -43,7 +44,7 @@ public final class UnicornTileService extends TileService
             logger.logStandard("stop vpn by tile");
             // The tile is switched off before the stop call and the UI-off broadcast.
             this.deactivateTile();
-            com.bumptech.glide.c.z("stop");
+            VpnCommands.send("stop");
 
             AppHelpers.sendUiOffBroadcast();
 
@@ -64,7 +65,7 @@ public final class UnicornTileService extends TileService
                 AppHelpers.sendLocalBroadcast(new Intent("main.activity.ui.on"));
 
                 logger.logStandard("start vpn by click tile button");
-                com.bumptech.glide.c.y(true);
+                VpnCommands.start(true);
 
             } else
             {

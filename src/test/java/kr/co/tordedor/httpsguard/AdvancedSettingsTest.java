@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 /** Job 8: the network-logging switch asks first; confirmed logging writes a log; delete empties it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +77,7 @@ public class AdvancedSettingsTest {
 
     @Test
     public void confirmedActivationLogsWhatTheVpnHandlesAndTheSwitchStillAsksAfterwards() throws Exception {
-        com.bumptech.glide.c.y(false);
+        VpnCommands.start(false);
         assertEquals("start", service.deliver());
         VpnServiceDriver.await(() -> VpnController.vpnStarted && service.get().getVpnManager().getLocalVpn() != null);
         File log = new File(app.getFilesDir(), "sl/network.log");

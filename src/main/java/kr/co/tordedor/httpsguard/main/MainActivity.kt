@@ -76,7 +76,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.gms.internal.measurement.F1_2
-import com.google.android.gms.internal.measurement.a2_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -99,6 +98,9 @@ import kotlinx.coroutines.withContext
 
 import app.network2.PreferenceUtils
 import kr.co.tordedor.httpsguard.R
+import kr.co.tordedor.httpsguard.vpn.VpnCommands
+import app.compat.InsetsSupport
+import push.PushToken
 
 class MainActivity : FragmentActivity(), LifecycleObserver {
 
@@ -159,7 +161,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         // on the next onCreate.
         if((requestCode == 2) && (resultCode == RESULT_OK)){
 
-            com.bumptech.glide.c.y(false)
+            VpnCommands.start(false)
 
             // onResume reads this flag to show the on state without waiting for VpnStatus.
             vpnPermissionGranted = true
@@ -270,8 +272,8 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
         setContentView(binding.root)
 
-        F1_2.t(binding.titleLayout, SimpleCallback(7))
-        F1_2.t(binding.promotionView, SimpleCallback(6))
+        InsetsSupport.setOnApplyWindowInsetsListener(binding.titleLayout, SimpleCallback(7))
+        InsetsSupport.setOnApplyWindowInsetsListener(binding.promotionView, SimpleCallback(6))
 
         val deviceId = AppPrefs.getUserInfoId()
 
@@ -367,7 +369,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             pushSettings.pushEnabled = isPushEnabled
             pushSettings.adPushEnabled = isAdPushEnabled
 
-            a2_2.n(
+            PushToken.fetch(
                 DeferredAction(
                     deviceId, 2, pushSettings
                 )

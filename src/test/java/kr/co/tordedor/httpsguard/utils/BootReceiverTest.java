@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kr.co.tordedor.httpsguard.vpn.VpnCommands;
 
 /** Job 5: after a reboot the VPN starts again only when it was on and run-on-reboot is set. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class BootReceiverTest {
         assertNull(boot());
 
         // The service records the start as the last state.
-        com.bumptech.glide.c.y(false);
+        VpnCommands.start(false);
         assertEquals("start", service.deliver());
         Intent start = boot();
         assertEquals("start", start.getAction());

@@ -53,7 +53,7 @@ public class VpnServiceTest {
 
     @Before
     public void startVpn() throws Exception {
-        com.bumptech.glide.c.y(false);
+        VpnCommands.start(false);
         assertEquals("start", service.deliver());
         // The DNS map is the last step of the start.
         VpnServiceDriver.await(() -> VpnController.vpnStarted && new File(files, "dns_map.json").exists());

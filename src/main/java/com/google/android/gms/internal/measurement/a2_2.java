@@ -1,9 +1,5 @@
 package com.google.android.gms.internal.measurement;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-
-import kotlin.jvm.functions.Function1;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -20,10 +16,5 @@ public final class a2_2 {
     /** The nullable form of a serializer (kotlinx.serialization's `.nullable`). */
     public static TypeSerializer m(KSerializer serializer) {
         return new WrappedSerializer(BuiltinSerializersKt.getNullable(serializer));
-    }
-
-    /** Gets the push (FCM) registration token and passes it to callback. */
-    public static void n(Function1 callback) {
-        callback.invoke(FirebaseMessaging.getInstance().getToken());
     }
 }

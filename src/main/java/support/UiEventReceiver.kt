@@ -8,6 +8,7 @@ import app.main.handlers.DialogDismissListener
 import app.main.handlers.TextDialogClickListener
 import kr.co.tordedor.httpsguard.R
 import kr.co.tordedor.httpsguard.main.MainActivity
+import kr.co.tordedor.httpsguard.main.vpnSwitch
 
 /**
  * The main screen's local receiver for the VPN state broadcasts: "main.activity.ui.on" and

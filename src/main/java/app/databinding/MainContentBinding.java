@@ -18,7 +18,7 @@ import kr.co.tordedor.httpsguard.promotion.PromotionView;
 import app.promotion.Promotion;
 
 /**
- * Dirty bits: 0x1 promotion, 0x2 ads, 0x4 eventData, 0x8 promotionVisible, 0x10 first pass. Each
+ * Dirty bits: 0x1 promotionData, 0x2 checked, 0x4 eventData, 0x8 visible, 0x10 first pass. Each
  * view update below is gated by its own bit together with 0x10, so the first pass binds every
  * view.
  */
@@ -52,12 +52,12 @@ public final class MainContentBinding extends MainContentBindingBase {
         super(view, (FrameLayout) bindings[0], (TextView) bindings[10], (TextView) bindings[11], (View) bindings[7], (MenuButton) bindings[3], (ImageView) bindings[8], (FrameLayout) bindings[5], (Switch) bindings[9], (PromotionView) bindings[1], (PulsatorLayout) bindings[6], (LinearLayout) bindings[12]);
         this.mDirtyFlags = -1L;
         final LinearLayout linearLayout = (LinearLayout) bindings[13];
-        this.backgroundLayout.setTag((Object) null);
+        this.frameLayout.setTag((Object) null);
         final LinearLayout contentLayout = (LinearLayout) bindings[2];
         (this.contentLayout = contentLayout).setTag((Object) null);
         final EventView eventView = (EventView) bindings[4];
         (this.eventView = eventView).setTag((Object) null);
-        this.actionButton.setTag((Object) null);
+        this.menuButton.setTag((Object) null);
         this.promotionView.setTag((Object) null);
         this.setRootTag(view);
         synchronized (this) {
@@ -77,10 +77,10 @@ public final class MainContentBinding extends MainContentBindingBase {
     }
 
     @Override
-    public final void setPromotionVisible(final Boolean promotionVisible) {
+    public final void setVisible(final Boolean visible) {
         // The field is written before the bit is raised, so the pass that sees 0x8 reads the new
         // value.
-        this.promotionVisible = promotionVisible;
+        this.visible = visible;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -98,25 +98,24 @@ public final class MainContentBinding extends MainContentBindingBase {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Promotion promotion = this.promotion;
-        final Boolean ads = this.ads;
+        final Promotion promotionData = this.promotionData;
+        final Boolean checked = this.checked;
         final EventData eventData = this.eventData;
-        final Boolean promotionVisible = this.promotionVisible;
-        // A null ads, or a pass without bit 0x2 or 0x10, gives false. The result is only
+        final Boolean visible = this.visible;
+        // A null checked, or a pass without bit 0x2 or 0x10, gives false. The result is only
         // applied under mask 0x12.
-        if ((mDirtyFlags & 0x12L) == 0x0L || ads == null) {
+        if ((mDirtyFlags & 0x12L) == 0x0L || checked == null) {
             isChecked = false;
         } else {
-            isChecked = ads;
+            isChecked = checked;
         }
         if ((mDirtyFlags & 0x18L) != 0x0L) {
             boolean isVisible;
-            // A null promotionVisible counts as false, which shows the content and hides the
-            // promotion.
-            if (promotionVisible == null) {
+            // A null visible counts as false, which shows the content and hides the promotion.
+            if (visible == null) {
                 isVisible = false;
             } else {
-                isVisible = promotionVisible;
+                isVisible = visible;
             }
             long updatedFlags = mDirtyFlags;
             if ((mDirtyFlags & 0x18L) != 0x0L) {
@@ -153,10 +152,10 @@ public final class MainContentBinding extends MainContentBindingBase {
             EventView.bind(this.eventView, eventData);
         }
         if ((mDirtyFlags & 0x12L) != 0x0L) {
-            MenuButton.setMenuSelected(this.actionButton, isChecked);
+            MenuButton.setMenuSelected(this.menuButton, isChecked);
         }
         if ((mDirtyFlags & 0x11L) != 0x0L) {
-            PromotionView.applyPromotion(this.promotionView, promotion);
+            PromotionView.applyPromotion(this.promotionView, promotionData);
         }
     }
 

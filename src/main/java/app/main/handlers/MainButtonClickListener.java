@@ -36,8 +36,8 @@ public final class MainButtonClickListener implements View.OnClickListener {
         MainContentBindingBase binding = this.activity.getBinding();
         // The switch follows VpnController.vpnStarted rather than its own previous checked state,
         // so repeated taps track that flag.
-        binding.vpnSwitch.setChecked(!VpnController.vpnStarted);
-        if (this.activity.getBinding().vpnSwitch.isChecked()) {
+        binding.toggleSwitch.setChecked(!VpnController.vpnStarted);
+        if (this.activity.getBinding().toggleSwitch.isChecked()) {
             Context context = App.appContext;
             D_2.c().q(true);
             this.activity.showVpnOnState();

@@ -40,9 +40,9 @@ public class MainScreenTest {
     public void powerButtonAsksConsentThenStartsAndStopsTheVpn() throws Exception {
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertFalse(activity.binding.vpnSwitch.isChecked());
+        assertFalse(activity.binding.toggleSwitch.isChecked());
 
-        activity.binding.stateButton.performClick();
+        activity.binding.iconView.performClick();
         ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2, consent.requestCode);
         ShadowVpnService.setPrepareResult(null);
@@ -50,12 +50,12 @@ public class MainScreenTest {
 
         assertEquals("start", service.deliver());
         VpnServiceDriver.await(() -> VpnController.vpnStarted && service.get().getVpnManager().getLocalVpn() != null);
-        assertTrue(activity.binding.vpnSwitch.isChecked());
+        assertTrue(activity.binding.toggleSwitch.isChecked());
 
-        activity.binding.stateButton.performClick();
+        activity.binding.iconView.performClick();
         assertEquals("stop", service.deliver());
         VpnServiceDriver.await(() -> !VpnController.vpnStarted && service.get().getVpnManager().getLocalVpn() == null);
-        assertFalse(activity.binding.vpnSwitch.isChecked());
+        assertFalse(activity.binding.toggleSwitch.isChecked());
     }
 
     @Test
@@ -65,21 +65,21 @@ public class MainScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        activity.binding.stateButton.performClick();
+        activity.binding.iconView.performClick();
         assertEquals("start", service.deliver());
         VpnServiceDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(VpnController.vpnStarted);
-        assertFalse(activity.binding.vpnSwitch.isChecked());
+        assertFalse(activity.binding.toggleSwitch.isChecked());
     }
 
     @Test
     public void cancelledConsentFromTheSwitchShowsItsDialogAndLeavesTheVpnOff() {
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.binding.vpnSwitch.setPressed(true);
-        activity.binding.vpnSwitch.performClick();
-        activity.binding.vpnSwitch.setPressed(false);
+        activity.binding.toggleSwitch.setPressed(true);
+        activity.binding.toggleSwitch.performClick();
+        activity.binding.toggleSwitch.setPressed(false);
         ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2, consent.requestCode);
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);

@@ -6,33 +6,26 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Process-wide analytics holder made at start. k and analytics are the same FirebaseAnalytics.
+ * Process-wide analytics holder made at start.
  */
 public final class FirebaseHolder {
-    public final FirebaseAnalytics k;
     public final FirebaseAnalytics analytics;
 
     public FirebaseHolder(Context context) {
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        this.k = firebaseAnalytics;
-        this.analytics = firebaseAnalytics;
+        this.analytics = FirebaseAnalytics.getInstance(context);
     }
 
     /** Records that the user switched the VPN on or off. */
     public final void setVpnEnabled(boolean enabled) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("enabled", enabled);
-        this.k.logEvent("vpn_switch", bundle);
-    }
-
-    public final void q(boolean enabled) {
-        setVpnEnabled(enabled);
+        this.analytics.logEvent("vpn_switch", bundle);
     }
 
     /** Records a click on the menu row with the given number. */
-    public final void o(int item) {
+    public final void logMenuClick(int item) {
         Bundle bundle = new Bundle();
         bundle.putInt("item", item);
-        this.k.logEvent("menu_click", bundle);
+        this.analytics.logEvent("menu_click", bundle);
     }
 }

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import kr.co.tordedor.httpsguard.App;
 
 public final class CtaClickBridge {
@@ -31,7 +29,7 @@ public final class CtaClickBridge {
             support.FirebaseHolder analyticsHolder = androidx.fragment.app.D_2.c();
             Bundle bundle = new Bundle();
             bundle.putString("id", str);
-            ((FirebaseAnalytics) analyticsHolder.k).logEvent("footer_promo_conversion_click", bundle);
+            analyticsHolder.analytics.logEvent("footer_promo_conversion_click", bundle);
         }
         Context context = promoFragment.requireContext();
         // url is the href passed in from the page.

@@ -7,7 +7,6 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.fragment.app.D_2
 import app.databinding.SwitchItemBinding
-import com.google.firebase.analytics.FirebaseAnalytics
 import intents.IntentUtils
 import java.util.Locale
 import kr.co.tordedor.httpsguard.event.EventView
@@ -39,7 +38,7 @@ class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.
                 val id = (obj2 as EventData).id
                 val bundle = Bundle()
                 bundle.putInt("event_id", id)
-                (holder.analytics as FirebaseAnalytics).logEvent("event_popup_click", bundle)
+                holder.analytics.logEvent("event_popup_click", bundle)
                 val context = view.context
                 val uri = Uri.parse(obj as String)
                 IntentUtils.openUri(context, uri)
@@ -49,7 +48,7 @@ class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.
                 val id2 = (obj2 as EventData).id
                 val bundle2 = Bundle()
                 bundle2.putInt("event_id", id2)
-                (holder2.analytics as FirebaseAnalytics).logEvent("event_popup_close", bundle2)
+                holder2.analytics.logEvent("event_popup_close", bundle2)
                 val eventView = obj as EventView
                 val context = eventView.context
                 val tag = eventView.binding.container.tag
@@ -89,7 +88,7 @@ class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.
                     val holder3 = D_2.c()
                     val bundle3 = Bundle()
                     bundle3.putString("id", str2)
-                    (holder3.analytics as FirebaseAnalytics).logEvent("footer_promo_conversion_click", bundle3)
+                    holder3.analytics.logEvent("footer_promo_conversion_click", bundle3)
                     IntentUtils.openUri(mainActivity, Uri.parse(str2))
                 } else {
                     val content = promotion.content
@@ -98,7 +97,7 @@ class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.
                         val id = promotion.id
                         val bundle4 = Bundle()
                         bundle4.putString("id", id)
-                        (holder4.analytics as FirebaseAnalytics).logEvent("footer_banner_click", bundle4)
+                        holder4.analytics.logEvent("footer_banner_click", bundle4)
                         val bs = content.bottomSheet
                         val promoFragment = PromoFragment()
                         val bundle5 = Bundle()

@@ -25,7 +25,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.metrics.Trace;
 
 import runtime.KotlinIntrinsics;
@@ -61,7 +60,7 @@ public final class App extends Application implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onAppStopped() {
-        ((FirebaseAnalytics) D_2.c().k).logEvent("app_background_enter", null);
+        D_2.c().analytics.logEvent("app_background_enter", null);
     }
 
     @Override

@@ -15,7 +15,6 @@ import android.view.animation.Animation
 import androidx.databinding.b_2
 import androidx.fragment.app.D_2
 import app.ui2.BindingLinearLayout
-import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.EventViewBinding
 import databinding.EventViewBindingImpl
 import imageloader.CacheEntry
@@ -171,7 +170,7 @@ class EventView @JvmOverloads constructor(
                     val holder = D_2.c()
                     val bundle = Bundle()
                     bundle.putInt("event_id", item.id)
-                    (holder.analytics as FirebaseAnalytics).logEvent("event_popup_display", bundle)
+                    holder.analytics.logEvent("event_popup_display", bundle)
                     // Returning here skips the INVISIBLE below. A null item or an already-read
                     // event falls through and hides the view.
                     return

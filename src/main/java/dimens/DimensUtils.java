@@ -2,7 +2,7 @@ package dimens;
 
 import android.util.TypedValue;
 
-import androidx.fragment.app.D_2;
+import kr.co.tordedor.httpsguard.App;
 
 /**
  * dp to pixels with the application's display metrics.
@@ -12,6 +12,6 @@ public final class DimensUtils {
     }
 
     public static float dpToPx(int dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, D_2.e().getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, App.appContext.getResources().getDisplayMetrics());
     }
 }

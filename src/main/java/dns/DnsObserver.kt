@@ -2,7 +2,7 @@ package dns
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import app.network2.DnsChangeCallback
 
 /**
@@ -12,7 +12,7 @@ import app.network2.DnsChangeCallback
  */
 class DnsObserver(@Suppress("UNUSED_PARAMETER") flags: Int) {
     val connectivityManager: ConnectivityManager =
-        D_2.d().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        App.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val lock = Any()
     var onDnsChanged: ((List<String>) -> Unit)? = null
     val callback = DnsChangeCallback(this)

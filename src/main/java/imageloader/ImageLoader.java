@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import androidx.fragment.app.D_2;
+import kr.co.tordedor.httpsguard.App;
 
 /**
  * A small image loader for the event popup (the shape of the one the popup was written against):
@@ -33,7 +33,7 @@ public final class ImageLoader {
 
     public static synchronized ImageLoader getInstance() {
         if (instance == null) {
-            instance = new ImageLoader(D_2.d());
+            instance = new ImageLoader(App.appContext);
         }
         return instance;
     }

@@ -3,7 +3,7 @@ package loading
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import handlers.ChangeHandler
 
 /**
@@ -14,7 +14,7 @@ class Wrapper(val network: Network) {
     private val handlers = ArrayList<ChangeHandler>()
 
     fun transportType(): Int {
-        val manager = D_2.d().getSystemService("connectivity") as ConnectivityManager
+        val manager = App.appContext.getSystemService("connectivity") as ConnectivityManager
         val capabilities = manager.getNetworkCapabilities(network) ?: return 0
         return when {
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> 1

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import java.util.LinkedList
 
 /**
@@ -12,7 +12,7 @@ import java.util.LinkedList
  */
 class NetworkSnapshot(val network: Network) {
     private val connectivityManager: ConnectivityManager
-        get() = D_2.d().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        get() = App.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /** The network's DNS server addresses as text; empty when the network is gone. */
     fun dnsServers(): List<String> {

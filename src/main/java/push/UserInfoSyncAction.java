@@ -7,8 +7,6 @@ import request.RequestPayload;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.fragment.app.D_2;
-
 import com.bumptech.glide.d_2;
 
 import intents.IntentUtils;
@@ -66,7 +64,7 @@ public final class UserInfoSyncAction implements Function1 {
                 String countryCode = country != null && country.length() != 0 ? country : "NONE";
                 PushTokenRequest pushTokenRequest = new PushTokenRequest(str3, "android", sdkInt, languageCode, countryCode);
                 Context appContext = App.appContext;
-                Context context = D_2.d();
+                Context context = App.appContext;
                 // When nothing is stored, push defaults to enabled and ad push to disabled.
                 boolean z2 = AppUtils.getPrefs(context).getBoolean("isPushEnabled", true);
                 boolean z3 = AppUtils.getPrefs(context).getBoolean("is.ad.push.enabled", false);

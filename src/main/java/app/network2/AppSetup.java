@@ -5,8 +5,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.fragment.app.D_2;
-
 import channels.NotificationChannels;
 
 import java.io.File;
@@ -39,9 +37,9 @@ public abstract class AppSetup {
         // channel name in place of an id.
         if (Build.VERSION.SDK_INT >= 26) {
             Context appContext = App.appContext;
-            String string = D_2.e().getString(2131886272);
+            String string = App.appContext.getString(2131886272);
             KotlinIntrinsics.checkResultNotNull("getString(...)",string);
-            NotificationManager manager = (NotificationManager) D_2.e().getSystemService("notification");
+            NotificationManager manager = (NotificationManager) App.appContext.getSystemService("notification");
             // An existing channel only has its name refreshed, because the system keeps a
             // channel's importance once the channel is created.
             NotificationChannel notificationChannel = manager.getNotificationChannel("1fcm");
@@ -54,9 +52,9 @@ public abstract class AppSetup {
                 notificationChannel.setName(string);
             }
             NotificationChannels.fcmChannel = new ChannelState("1fcm",false);
-            String string2 = D_2.e().getString(2131886273);
+            String string2 = App.appContext.getString(2131886273);
             KotlinIntrinsics.checkResultNotNull("getString(...)",string2);
-            NotificationManager manager2 = (NotificationManager) D_2.e().getSystemService("notification");
+            NotificationManager manager2 = (NotificationManager) App.appContext.getSystemService("notification");
             NotificationChannel notificationChannel3 = manager2.getNotificationChannel("4vpn");
             if (notificationChannel3 == null) {
                 // Importance 2 is IMPORTANCE_LOW, and the badge is turned off.
@@ -72,10 +70,10 @@ public abstract class AppSetup {
             return;
         }
         Context appContext = App.appContext;
-        String string3 = D_2.e().getString(2131886272);
+        String string3 = App.appContext.getString(2131886272);
         KotlinIntrinsics.checkResultNotNull("getString(...)",string3);
         NotificationChannels.fcmChannel = new ChannelState(string3,false);
-        String string4 = D_2.e().getString(2131886273);
+        String string4 = App.appContext.getString(2131886273);
         KotlinIntrinsics.checkResultNotNull("getString(...)",string4);
         // Below API 26 the VPN state is created with scheduled false, so each notification gets a
         // new builder.

@@ -3,8 +3,6 @@ package app.network2;
 import android.app.Notification;
 import android.content.Context;
 
-import androidx.fragment.app.D_2;
-
 import compat.ExpandedTextStyle;
 import compat.NotificationBuilder;
 
@@ -50,7 +48,7 @@ public final class ChannelState {
     
     public Notification buildNotification(String str,String str0,Function1 function1) {
         Context appContext = App.appContext;
-        Context context = D_2.e();
+        Context context = App.appContext;
         // A builder is reused only when scheduled is true and one already exists. Otherwise each
         // call starts a new one.
         if (!this.scheduled || this.behavior == null) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import dns.DnsObserver
 import kr.co.tordedor.httpsguard.core.Logger
 import network.NetworkSnapshot
@@ -17,11 +17,6 @@ import java.util.LinkedList
 class DnsChangeCallback(
     val dnsObserver: DnsObserver
 ) : ConnectivityManager.NetworkCallback() {
-
-    init {
-        // 앱 컨텍스트 조회 (결과는 사용하지 않음)
-        D_2.d()
-    }
 
     // 현재 네트워크의 DNS 서버 목록을 관리하는 컬렉션
     var lastDnsServers: List<String> = emptyList()
@@ -67,7 +62,7 @@ class DnsChangeCallback(
             // both are logged.
             val changed = NetworkSnapshot(network)
 
-            val active = (D_2.d().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            val active = (App.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .activeNetwork
                 ?.let {
                     NetworkSnapshot(it)
@@ -95,7 +90,7 @@ class DnsChangeCallback(
     fun notifyIfDnsChanged() {
 
         val activeNetwork =
-            (D_2.d()
+            (App.appContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .activeNetwork
                 ?.let {

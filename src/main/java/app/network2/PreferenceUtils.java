@@ -3,8 +3,6 @@ package app.network2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.D_2;
-
 import kr.co.tordedor.httpsguard.App;
 
 import runtime.KotlinIntrinsics;
@@ -16,7 +14,7 @@ public final class PreferenceUtils {
      */
     public static SharedPreferences getPreferences() {
         Context appContext = App.appContext;
-        SharedPreferences prefs = D_2.e().getSharedPreferences(D_2.e().getPackageName(), 0);
+        SharedPreferences prefs = App.appContext.getSharedPreferences(App.appContext.getPackageName(), 0);
         KotlinIntrinsics.checkResultNotNull("getSharedPreferences(...)", prefs);
         return prefs;
     }

@@ -9,7 +9,7 @@ import android.content.Context
 import android.graphics.Picture
 import android.graphics.drawable.PictureDrawable
 import android.net.ConnectivityManager
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import network.NetworkSnapshot
 import java.util.LinkedList
 import kotlin.math.ceil
@@ -66,7 +66,7 @@ class SvgTranscoder : ResourceTranscoder<SVG, PictureDrawable> {
             // queries again.
             if (cachedDnsServers == null) {
 
-                val linkedList = (D_2.d().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                val linkedList = (App.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                     .activeNetwork
                     ?.let {
                         NetworkSnapshot(it)

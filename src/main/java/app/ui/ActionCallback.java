@@ -97,7 +97,7 @@ public final class ActionCallback implements Function1 {
                     IntentUtils.setUserInfo(request, enabledRequest, null, new DnsChangeListener(2));
                 } else {
                     Context appContext = App.appContext;
-                    Context prefsContext = androidx.fragment.app.D_2.d();
+                    Context prefsContext = App.appContext;
                     String savedPushToken = AppPrefs.getPrefs(prefsContext).getString("pushToken", null);
                     String savedOsType = AppPrefs.getPrefs(prefsContext).getString("osType", null);
                     int savedOsVersion = AppPrefs.getPrefs(prefsContext).getInt("osVersion", -1);

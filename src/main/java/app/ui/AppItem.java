@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.e_2;
-import androidx.fragment.app.D_2;
 
 import java.util.Locale;
 
@@ -51,7 +50,7 @@ public final class AppItem extends BindingItem {
         this.packageName = str;
         this.appLabel = AppHelpers.getAppLabel(str);
         Context context2 = App.appContext;
-        PackageManager packageManager0 = D_2.e().getPackageManager();
+        PackageManager packageManager0 = App.appContext.getPackageManager();
         KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager0);
         ApplicationInfo appInfo = packageManager0.getApplicationInfo(str, 0);
         KotlinIntrinsics.checkValue("getApplicationInfo(...)", appInfo);
@@ -61,11 +60,11 @@ public final class AppItem extends BindingItem {
         // Failures here leave uidPackageName null instead of aborting construction; bind then sets
         // only the padding.
         try {
-            PackageManager packageManager1 = D_2.e().getPackageManager();
+            PackageManager packageManager1 = App.appContext.getPackageManager();
             KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager1);
             ApplicationInfo applicationInfo = packageManager1.getApplicationInfo(str, 0);
             KotlinIntrinsics.checkValue("getApplicationInfo(...)", applicationInfo);
-            PackageManager packageManager = D_2.e().getPackageManager();
+            PackageManager packageManager = App.appContext.getPackageManager();
             KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager);
             String[] packagesForUid = packageManager.getPackagesForUid(applicationInfo.uid);
             // Only the first package for the uid is kept. A null or empty array also yields null.
@@ -136,16 +135,16 @@ public final class AppItem extends BindingItem {
                 imageView.setOnClickListener(new BypassClickListener(bypassFlag, activity, this, imageView));
                 Context ctx = App.appContext;
                 imageView.setImageDrawable(
-                        DrawableLoader.load(D_2.e(), bypassFlag.value
+                        DrawableLoader.load(App.appContext, bypassFlag.value
                                 ? 2131230894
                                 : 2131230893));
                 ImageView imageView2 = itemBinding.wifiButton;
                 imageView2.setOnClickListener(new FirewallToggleListener(this, imageView2, 0));
-                imageView2.setImageDrawable(DrawableLoader.load(D_2.e(),
+                imageView2.setImageDrawable(DrawableLoader.load(App.appContext,
                         Firewall$Companion.getShouldBlockWifi((String) this.firewallRule.packageName) ? 2131230919 : 2131230920));
                 ImageView imageView3 = itemBinding.cellButton;
                 imageView3.setOnClickListener(new FirewallToggleListener(this, imageView3, 1));
-                imageView3.setImageDrawable(DrawableLoader.load(D_2.e(),
+                imageView3.setImageDrawable(DrawableLoader.load(App.appContext,
                         Firewall$Companion.getShouldBlockCell((String) this.firewallRule.packageName) ? 2131230901 : 2131230902));
             }
             Drawable icon;
@@ -154,16 +153,16 @@ public final class AppItem extends BindingItem {
             try {
                 if (this.packageName.length() > 0) {
                     Context ctx2 = App.appContext;
-                    PackageManager packageManager = D_2.e().getPackageManager();
+                    PackageManager packageManager = App.appContext.getPackageManager();
                     KotlinIntrinsics.checkValue("getPackageManager(...)", packageManager);
                     icon = packageManager.getApplicationIcon(this.packageName);
                 } else {
                     Context ctx2 = App.appContext;
-                    icon = DrawableLoader.load(D_2.e(), 2131230880);
+                    icon = DrawableLoader.load(App.appContext, 2131230880);
                 }
             } catch (Exception e) {
                 Context ctx2 = App.appContext;
-                icon = DrawableLoader.load(D_2.e(), 2131230880);
+                icon = DrawableLoader.load(App.appContext, 2131230880);
             }
             itemBinding.setIcon(icon);
             // The label is recomputed on every bind rather than reusing appLabel.

@@ -25,7 +25,7 @@ public abstract class AppUtils {
 
     public static String getFilesDirPath() {
         Context context = App.appContext;
-        File filesDir = androidx.fragment.app.D_2.e().getFilesDir();
+        File filesDir = App.appContext.getFilesDir();
         KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesDir);
         String absolutePath = filesDir.getAbsolutePath();
         KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
@@ -55,7 +55,7 @@ public abstract class AppUtils {
     public static String getUserInfoId() {
         Context context = App.appContext;
         // Returns null when no user id has been saved.
-        return getPrefs(androidx.fragment.app.D_2.d()).getString("userInfoId", null);
+        return getPrefs(App.appContext).getString("userInfoId", null);
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class AppUtils {
 
     public static void saveUserInfo(String userId, PushTokenRequest data) {
         Context context = App.appContext;
-        SharedPreferences.Editor edit = getPrefs(androidx.fragment.app.D_2.d()).edit();
+        SharedPreferences.Editor edit = getPrefs(App.appContext).edit();
         // A null argument leaves its stored values untouched, so a call can update only the id or
         // only the token data.
         if (userId != null) {

@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.e_2
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import app.databinding.ItemTextBinding
 import app.databinding.ItemTextBindingBase
 import app.databinding.PairTextBaseBinding
@@ -61,7 +61,7 @@ class BindingItem : app.list.BindingItem {
                 pairTextBinding.p()
                 pairTextBinding.A()
                 pairTextBaseBinding.setSubtitle(this.description)
-                val windowManager = D_2.d().getSystemService("window") as WindowManager
+                val windowManager = App.appContext.getSystemService("window") as WindowManager
                 val defaultDisplay = windowManager.defaultDisplay
                 val point = Point()
                 defaultDisplay.getSize(point)
@@ -111,7 +111,7 @@ class BindingItem : app.list.BindingItem {
         // Highlighted while the stored value is below 2; a missing key reads as 0, so the item is
         // highlighted.
         base.setHighlighted(PreferenceUtils.getPreferences().getInt("menu.top.ad.last.id", 0) < 2)
-        base.iconView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(D_2.e(), R.drawable.ic_world))
+        base.iconView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(App.appContext, R.drawable.ic_world))
     }
 
     private fun bindPromoItem(itemView: View, binding: e_2, pad_start: Int, pad_end: Int) {

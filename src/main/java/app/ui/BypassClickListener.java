@@ -74,7 +74,7 @@ public final class BypassClickListener implements View.OnClickListener {
             Toast.makeText(imageView.getContext(), imageView.getContext().getString(R.string.unblocked_app_has_been_removed, appItem.appLabel), 0).show();
         }
         Context context = App.appContext;
-        Context appContext = androidx.fragment.app.D_2.e();
+        Context appContext = App.appContext;
         // An indeterminate box means the app is bypassed; an empty box means it is not.
         imageView.setImageDrawable(DrawableLoader.getDrawable(appContext, booleanHolder.value ? R.drawable.ic_indeterminate_check_box_white_38 : R.drawable.ic_check_box_outline_blank_white_38));
     }

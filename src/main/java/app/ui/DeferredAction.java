@@ -50,7 +50,7 @@ public final class DeferredAction implements Function0 {
             case 2:
                 String userInfoId = AppUtils.getUserInfoId();
                 Context context = App.appContext;
-                Context context2 = androidx.fragment.app.D_2.d();
+                Context context2 = App.appContext;
                 // Defaults when unset: general push is on and ad push is off.
                 boolean pushEnabled = AppUtils.getPrefs(context2).getBoolean("isPushEnabled", true);
                 boolean adPushEnabled = AppUtils.getPrefs(context2).getBoolean("is.ad.push.enabled", false);

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.fragment.app.D_2;
-
 import bridge.FirewallRule;
 import app.drawable.DrawableLoader;
 import kr.co.tordedor.httpsguard.App;
@@ -58,7 +56,7 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 Context context = App.appContext;
                 // The icon comes from the same stored flag as the toast, so image and message
                 // always agree.
-                imageView.setImageDrawable(DrawableLoader.load(D_2.e(),
+                imageView.setImageDrawable(DrawableLoader.load(App.appContext,
                         Firewall$Companion.getShouldBlockWifi((String) firewallRule2.packageName)
                                 ? 2131230919
                                 : 2131230920));
@@ -84,7 +82,7 @@ public final class FirewallToggleListener implements View.OnClickListener {
                             .show();
                 }
                 Context context2 = App.appContext;
-                imageView.setImageDrawable(DrawableLoader.load(D_2.e(),
+                imageView.setImageDrawable(DrawableLoader.load(App.appContext,
                         Firewall$Companion.getShouldBlockCell((String) firewallRule4.packageName)
                                 ? 2131230901
                                 : 2131230902));

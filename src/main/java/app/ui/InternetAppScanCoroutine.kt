@@ -3,7 +3,7 @@ package app.ui
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ suspend fun scanInternetApps(activity: AppManagementActivity) {
     val resultArr = LinkedList<AppItem>()
     val appArr = LinkedList<PackageInfo>()
 
-    val packageManager = D_2.e().packageManager
+    val packageManager = App.appContext.packageManager
     val list = packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS)
     for (packageInfo in list) {
         // Packages that request no permissions are skipped.

@@ -24,7 +24,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.D_2;
 
 import com.google.android.gms.internal.measurement.F1_2;
 import com.google.android.gms.internal.measurement.v2_2;
@@ -305,11 +304,11 @@ public abstract class AppHelpers {
     public static String getAppLabel(String appName) {
         try {
             Context appContext2 = App.appContext;
-            PackageManager packageManager = D_2.e().getPackageManager();
+            PackageManager packageManager = App.appContext.getPackageManager();
             h_2.d("getPackageManager(...)", packageManager);
             ApplicationInfo info = packageManager.getApplicationInfo(appName, 0);
             h_2.d("getApplicationInfo(...)", info);
-            PackageManager packageManager2 = D_2.e().getPackageManager();
+            PackageManager packageManager2 = App.appContext.getPackageManager();
             h_2.d("getPackageManager(...)", packageManager2);
             appName = packageManager2.getApplicationLabel(info).toString();
         } catch (Exception unused) {
@@ -319,7 +318,7 @@ public abstract class AppHelpers {
 
     public static void sendLocalBroadcast(Intent intent) {
         Context appContext2 = App.appContext;
-        LocalBroadcastManager.getInstance(D_2.d()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(App.appContext).sendBroadcast(intent);
     }
 
     @Override

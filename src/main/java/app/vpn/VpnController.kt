@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.ParcelFileDescriptor
 import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import app.network2.DnsChangeCallback
 import app.network2.PreferenceUtils
 import app.network2.SvgTranscoder
@@ -165,7 +166,7 @@ class VpnController {
         val jsonString = retJson.toString(2)
         VpnConfig.updateDnsMap(certObtainManager.cerDir, jsonString)
 
-        val vpnTransportCurrent = (D_2.d().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val vpnTransportCurrent = (App.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             .activeNetwork
             ?.let {
                 NetworkSnapshot(it)

@@ -1,7 +1,5 @@
 package androidx.fragment.app;
 
-import android.content.Context;
-
 import kr.co.tordedor.httpsguard.App;
 
 /**
@@ -10,16 +8,6 @@ import kr.co.tordedor.httpsguard.App;
  */
 public final class D_2 {
     private D_2() {
-    }
-
-    /** The application context. */
-    public static Context d() {
-        return App.appContext;
-    }
-
-    /** The application context. */
-    public static Context e() {
-        return App.appContext;
     }
 
     /** The process-wide analytics holder made at start (App.contextHolder). */

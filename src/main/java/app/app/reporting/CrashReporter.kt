@@ -19,7 +19,6 @@ import android.view.ContentInfo
 import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.D_2
 
 import assembly.Component
 import assembly.ContextBinding
@@ -285,7 +284,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
         @JvmStatic
         fun checkNetworkAndReport(e: Exception, callback: Function2<*, *, *>?) {
             val context = App.appContext
-            val systemService = D_2.d().getSystemService("connectivity")
+            val systemService = App.appContext.getSystemService("connectivity")
             val defaultNetworkActive = (systemService as ConnectivityManager).isDefaultNetworkActive
             // Starts true, so if the probes throw, the callback is told the network was reachable.
             var reachableAny = true
@@ -293,7 +292,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
             if (defaultNetworkActive) {
                 Log.e("CrashLog", "NetworkStatus: activated")
                 FirebaseCrashlytics.getInstance().log("NetworkStatus: activated")
-                val connectivityService = D_2.d().getSystemService("connectivity")
+                val connectivityService = App.appContext.getSystemService("connectivity")
                 val activeNetwork: Network? = (connectivityService as ConnectivityManager).activeNetwork
                 val wrapper: Wrapper? = if (activeNetwork == null) null else Wrapper(activeNetwork)
                 // No active network gives type 0 and is logged as OTHER, as is any type other than

@@ -188,7 +188,7 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
         } else {
             Context appContext1 = App.appContext;
             // An empty or absent folder shows a text resource instead of "0.00B".
-            sizeText = D_2.e().getString(2131886314);
+            sizeText = App.appContext.getString(2131886314);
             KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", sizeText);
         }
         MenuActionCallback deleteLogAction = new MenuActionCallback(0, this, AdvancedSettingActivity.class, "deleteLog", "deleteLog()V", 0, 1);

@@ -90,7 +90,7 @@ public final class App extends Application implements LifecycleObserver {
         if (!Resource$Companion.exists(key)) {
             // Store the package names of all apps that can open web links.
             StringBuilder builder = new StringBuilder();
-            PackageManager packageManager = D_2.e().getPackageManager();
+            PackageManager packageManager = appContext.getPackageManager();
             KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", packageManager);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("http://www.google.com"));
@@ -104,7 +104,7 @@ public final class App extends Application implements LifecycleObserver {
                 int uid = ((ResolveInfo) iterator.next()).activityInfo.applicationInfo.uid;
                 String packageName = null;
                 try {
-                    PackageManager uidPackageManager = D_2.e().getPackageManager();
+                    PackageManager uidPackageManager = appContext.getPackageManager();
                     KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", uidPackageManager);
                     // A uid can be shared by several packages, and only the first one listed is
                     // kept.

@@ -31,8 +31,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.fragment.app.D_2;
-
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
@@ -73,7 +71,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
             if (stringExtra != null) {
                 appName = AppHelpers.getAppLabel(stringExtra);
                 Context appContext = App.appContext;
-                PackageManager packageManager = D_2.e().getPackageManager();
+                PackageManager packageManager = App.appContext.getPackageManager();
                 KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", packageManager);
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(stringExtra, 0);
                 KotlinIntrinsics.checkNotNullExpressionValue("getApplicationInfo(...)", applicationInfo);
@@ -83,12 +81,12 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 try {
                     // The second lookup sits in its own try so that any failure here only leaves
                     // sharedPackageName null.
-                    PackageManager sharedPackageManager = D_2.e().getPackageManager();
+                    PackageManager sharedPackageManager = App.appContext.getPackageManager();
                     KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", sharedPackageManager);
                     ApplicationInfo sharedApplicationInfo = sharedPackageManager.getApplicationInfo(stringExtra, 0);
                     KotlinIntrinsics.checkNotNullExpressionValue("getApplicationInfo(...)", sharedApplicationInfo);
                     int appUid = sharedApplicationInfo.uid;
-                    PackageManager uidPackageManager = D_2.e().getPackageManager();
+                    PackageManager uidPackageManager = App.appContext.getPackageManager();
                     KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", uidPackageManager);
                     String[] packagesForUid = uidPackageManager.getPackagesForUid(appUid);
                     if (packagesForUid != null && packagesForUid.length != 0) {
@@ -129,7 +127,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                         String string2 = getString(2131886109);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
                         Context appContext1 = App.appContext;
-                        Drawable drawable = DrawableLoader.getDrawable(D_2.e(), 2131230894);
+                        Drawable drawable = DrawableLoader.getDrawable(App.appContext, 2131230894);
                         KotlinIntrinsics.checkNotNull(drawable);
                         // The switch is on when the package is absent from the bypass list.
                         boolean checked = !Resource$Companion.contains(holder.key, shared);
@@ -152,7 +150,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     String string2 = getString(2131886322);
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
                     Context appContext2 = App.appContext;
-                    Drawable drawable = DrawableLoader.getDrawable(D_2.e(), 2131230920);
+                    Drawable drawable = DrawableLoader.getDrawable(App.appContext, 2131230920);
                     KotlinIntrinsics.checkNotNull(drawable);
                     String ruleName = (String) rule.packageName;
                     boolean wifi = Firewall$Companion.getShouldBlockWifi(ruleName);
@@ -164,7 +162,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
                     String string4 = getString(2131886320);
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string4);
-                    Drawable drawable1 = DrawableLoader.getDrawable(D_2.e(), 2131230902);
+                    Drawable drawable1 = DrawableLoader.getDrawable(App.appContext, 2131230902);
                     KotlinIntrinsics.checkNotNull(drawable1);
                     boolean cell = Firewall$Companion.getShouldBlockCell(ruleName);
                     FirewallToggleCallback cellCallback = new FirewallToggleCallback(rule, this, 0);

@@ -15,8 +15,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.D_2;
-
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
@@ -85,9 +83,9 @@ public final class DnsSettingActivity extends BaseToolbarActivity {
         Iterable iterable = DnsProvider.providers;
         boolean isLocalSelected = selectedId == 0;
         Context context = App.appContext;
-        String localServer = D_2.e().getString(2131886308);
+        String localServer = App.appContext.getString(2131886308);
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", localServer);
-        String proxyServer = D_2.e().getString(2131886395);
+        String proxyServer = App.appContext.getString(2131886395);
         KotlinIntrinsics.checkExpressionNotNull("getString(...)", proxyServer);
         // For the strings "A" and "B" the title reads "A(B)". MenuActivity builds the same text
         // when no provider is selected.

@@ -25,8 +25,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.D_2;
-
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
 
@@ -78,7 +76,7 @@ public final class MenuActivity extends BaseToolbarActivity {
         Context context = App.appContext;
         // Uses the preferences file named after the package, in private mode. The switch shows off
         // until "config.should.run.on.reboot" has been stored as true.
-        SharedPreferences sharedPreferences = D_2.e().getSharedPreferences(D_2.e().getPackageName(), 0);
+        SharedPreferences sharedPreferences = App.appContext.getSharedPreferences(App.appContext.getPackageName(), 0);
         KotlinIntrinsics.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
         boolean runOnReboot = sharedPreferences.getBoolean("config.should.run.on.reboot", false);
         DnsChangeListener dnsChangeListener = new DnsChangeListener(1);
@@ -89,9 +87,9 @@ public final class MenuActivity extends BaseToolbarActivity {
         String dnsSummary;
         // Without a selected provider the local server is shown
         if (selectedDns == null || (dnsSummary = selectedDns.toString()) == null) {
-            String localServer = D_2.e().getString(2131886308);
+            String localServer = App.appContext.getString(2131886308);
             KotlinIntrinsics.checkExpressionNotNull("getString(...)", localServer);
-            String proxyServer = D_2.e().getString(2131886395);
+            String proxyServer = App.appContext.getString(2131886395);
             KotlinIntrinsics.checkExpressionNotNull("getString(...)", proxyServer);
             // Matches the local entry's title in DnsSettingActivity, so both screens label the
             // local server alike.

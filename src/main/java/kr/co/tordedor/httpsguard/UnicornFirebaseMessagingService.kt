@@ -65,7 +65,7 @@ class UnicornFirebaseMessagingService : FirebaseMessagingService() {
 
                 val channelCode = NotificationChannels.fcm
                 val action = ActionRunner(3, pendingIntent)
-                val manager = D_2.e().getSystemService("notification") as NotificationManager
+                val manager = App.appContext.getSystemService("notification") as NotificationManager
                 // The id is (position shl 28) or 1, so position 2 gives 0x20000001. Each channel
                 // has one fixed id, so a new push replaces the last one shown in that channel.
                 manager.notify(channelCode.position shl 28 or 1, channelCode.buildNotification(title as String?, body as String?, action))
@@ -92,7 +92,7 @@ class UnicornFirebaseMessagingService : FirebaseMessagingService() {
                 countryLocale
             )
 
-            val context = D_2.d()
+            val context = App.appContext
             // When nothing is stored yet, general pushes default to on and ad pushes default to
             // off.
             val isPushEnabled = AppUtils.getPrefs(context).getBoolean("isPushEnabled", true)

@@ -2,8 +2,6 @@ package kr.co.tordedor.httpsguard.core;
 
 import android.content.Context;
 
-import androidx.fragment.app.D_2;
-
 import runtime.KotlinIntrinsics;
 
 import java.io.File;
@@ -19,7 +17,7 @@ public final class Context$Companion
     public final void initialize()
     {
         Context context = App.appContext;
-        File file = D_2.e().getFilesDir();
+        File file = App.appContext.getFilesDir();
         KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", file);
         String path = file.getAbsolutePath();
         KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", path);

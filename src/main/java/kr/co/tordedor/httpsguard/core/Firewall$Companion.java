@@ -9,8 +9,6 @@ import collections.LineReaderFunction;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.D_2;
-
 import files.FileHelpers;
 
 import helpers.Closeables;
@@ -71,7 +69,7 @@ public final class Firewall$Companion
         try
         {
             Context context = App.appContext;
-            PackageManager pm = D_2.e().getPackageManager();
+            PackageManager pm = App.appContext.getPackageManager();
             KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
             String[] pkgs = pm.getPackagesForUid(uid);
             if (pkgs == null || pkgs.length == 0)
@@ -97,11 +95,11 @@ public final class Firewall$Companion
     public static void moveExternalFile(String fileName)
     {
         Context context = App.appContext;
-        File externaldir = D_2.e().getExternalFilesDir(null);
+        File externaldir = App.appContext.getExternalFilesDir(null);
         if (externaldir != null)
         {
             File externalFile = new File(externaldir, fileName);
-            File filesdir = D_2.e().getFilesDir();
+            File filesdir = App.appContext.getFilesDir();
             KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
             File internalFile = new File(filesdir, fileName);
             if (externalFile.exists() && !internalFile.exists())
@@ -128,7 +126,7 @@ public final class Firewall$Companion
         try
         {
             Context context = App.appContext;
-            File filesdir = D_2.e().getFilesDir();
+            File filesdir = App.appContext.getFilesDir();
             KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
             File file = new File(filesdir, fileName);
             String content;
@@ -182,7 +180,7 @@ public final class Firewall$Companion
                         try
                         {
                             Context appContext = App.appContext;
-                            PackageManager pm = D_2.e().getPackageManager();
+                            PackageManager pm = App.appContext.getPackageManager();
                             KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
                             String[] pkgs = pm.getPackagesForUid(uid);
                             if (pkgs == null || pkgs.length == 0)
@@ -319,7 +317,7 @@ public final class Firewall$Companion
     public final void initialize()
     {
         Context context = App.appContext;
-        File externalDir = D_2.e().getExternalFilesDir(null);
+        File externalDir = App.appContext.getExternalFilesDir(null);
         if (externalDir != null)
         {
             Firewall$Companion firewall = AppLogger.firewall;
@@ -331,7 +329,7 @@ public final class Firewall$Companion
             convertUidListToPackages(firewall.native_GetCellListFileName());
         }
 
-        File externalDir1 = D_2.e().getFilesDir();
+        File externalDir1 = App.appContext.getFilesDir();
         KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", externalDir1);
         String path = externalDir1.getAbsolutePath();
         KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", path);

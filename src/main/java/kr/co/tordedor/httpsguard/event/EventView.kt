@@ -14,6 +14,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.databinding.b_2
 import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import app.ui2.BindingLinearLayout
 import databinding.EventViewBinding
 import databinding.EventViewBindingImpl
@@ -185,7 +186,7 @@ class EventView @JvmOverloads constructor(
         val container = binding.container
         // Raises the container above sibling views.
         container.z = 10.0f
-        val wm = D_2.d().getSystemService("window") as WindowManager
+        val wm = App.appContext.getSystemService("window") as WindowManager
         val size = Point()
         wm.defaultDisplay.getSize(size)
         // Width is 85% of the screen width, so 1080 px gives 918, but it is capped at

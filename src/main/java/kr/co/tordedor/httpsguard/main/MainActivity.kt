@@ -67,6 +67,7 @@ import android.view.WindowManager
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -359,7 +360,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         else{
 
             val deviceId = AppPrefs.getUserInfoId()
-            val context = D_2.d()
+            val context = App.appContext
             val isPushEnabled = AppPrefs.getPrefs(context).getBoolean("isPushEnabled", true)
             val isAdPushEnabled = AppPrefs.getPrefs(context).getBoolean("is.ad.push.enabled", false)
 

@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import androidx.fragment.app.D_2;
-
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
@@ -25,17 +23,17 @@ public final class BootReceiver extends BroadcastReceiver {
       ((PreferenceUtils)UnicornVpnService.prefsLazy.getValue()).getClass();
       if(PreferenceUtils.getPreferences().getBoolean("vpn.last.state", false)) {
          Context appContext = App.appContext;
-         SharedPreferences sharedPreferences = D_2.e().getSharedPreferences(D_2.e().getPackageName(), 0);
+         SharedPreferences sharedPreferences = App.appContext.getSharedPreferences(App.appContext.getPackageName(), 0);
          if(sharedPreferences.getBoolean("config.should.run.on.reboot", false)) {
-            Intent serviceIntent = new Intent(D_2.d(), UnicornVpnService.class);
+            Intent serviceIntent = new Intent(App.appContext, UnicornVpnService.class);
             serviceIntent.setAction("start");
             // From API 26 the service is started as a foreground service, flagged through the
             // extra.
             if(Build.VERSION.SDK_INT >= 26) {
                serviceIntent.putExtra("isForeground", true);
-               ServiceStarter.startForeground(D_2.d(), serviceIntent);
+               ServiceStarter.startForeground(App.appContext, serviceIntent);
             } else {
-               D_2.d().startService(serviceIntent);
+               App.appContext.startService(serviceIntent);
             }
          }
       }

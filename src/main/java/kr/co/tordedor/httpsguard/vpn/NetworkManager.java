@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 
 import androidx.annotation.Keep;
-import androidx.fragment.app.D_2;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -31,7 +30,7 @@ public final class NetworkManager {
       int uid = -1;
       if(hasOwnerLookup) {
          Context appContext = App.appContext;
-         ConnectivityManager connectivityManager = (ConnectivityManager)D_2.e().getSystemService("connectivity");
+         ConnectivityManager connectivityManager = (ConnectivityManager)App.appContext.getSystemService("connectivity");
          if(connectivityManager != null) {
             InetSocketAddress localAddress = new InetSocketAddress(localIp, localPort);
             InetSocketAddress remoteAddress = new InetSocketAddress(remoteIp, remotePort);
@@ -65,7 +64,7 @@ public final class NetworkManager {
       String packageName = null;
       try {
          Context appContext = App.appContext;
-         PackageManager packageManager = D_2.e().getPackageManager();
+         PackageManager packageManager = App.appContext.getPackageManager();
          String[] packagesForUid = packageManager.getPackagesForUid(uid);
          if(packagesForUid != null && packagesForUid.length != 0) {
             // A uid shared by several packages yields the first name listed.

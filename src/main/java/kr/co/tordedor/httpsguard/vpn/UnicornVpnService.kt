@@ -28,7 +28,7 @@ import android.os.IBinder
 import android.os.ParcelFileDescriptor
 import android.util.Log
 
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 
 import java.util.ArrayList
 import java.util.Collections
@@ -342,7 +342,7 @@ class UnicornVpnService : VpnService() {
                     "start" -> {
                         if (!VpnController.vpnStarted) {
                             val mgr = VpnStateHolder.vpn
-                            val manager = D_2.e().getSystemService("notification") as NotificationManager
+                            val manager = App.appContext.getSystemService("notification") as NotificationManager
                             // Both notification IDs put priority in the top bits. For priority 1,
                             // this cancel removes 0x10000002 and the foreground notice below uses
                             // 0x10000001.

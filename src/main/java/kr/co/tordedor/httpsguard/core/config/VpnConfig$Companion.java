@@ -6,7 +6,7 @@ import app.util.AppHelpers;
 
 import core.AppContainer;
 
-import androidx.fragment.app.D_2;
+import kr.co.tordedor.httpsguard.App;
 
 import app.network2.DnsProvider;
 
@@ -38,7 +38,7 @@ public final class VpnConfig$Companion {
      */
     public static DnsProvider getSelectedDns() {
         int dnsId;
-        dnsId = AppUtils.getPrefs(D_2.e()).getInt("dnsId", 1);
+        dnsId = AppUtils.getPrefs(App.appContext).getInt("dnsId", 1);
         if (dnsId == 0) {
             return null;
         }

@@ -26,10 +26,9 @@ public final class CtaClickBridge {
         // Logs the click only when a promotion id is set. The link is opened either way.
         if (str != null) {
             Context appContext = App.appContext;
-            support.FirebaseHolder analyticsHolder = androidx.fragment.app.D_2.c();
             Bundle bundle = new Bundle();
             bundle.putString("id", str);
-            analyticsHolder.analytics.logEvent("footer_promo_conversion_click", bundle);
+            App.firebase.analytics.logEvent("footer_promo_conversion_click", bundle);
         }
         Context context = promoFragment.requireContext();
         // url is the href passed in from the page.

@@ -52,7 +52,7 @@ public final class ActionProvider extends FunctionReferenceBase implements Funct
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.getProductUrl())));
                 } catch (Exception e) {}
                 Context context = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(0);
+                App.firebase.logMenuClick(0);
                 return unit;
             default:
                 ((ThrowableHandler) obj).handle((Throwable) p0);

@@ -61,7 +61,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         Context context = App.appContext;
                         // The preference and the on-state UI are set before consent is checked.
                         // They already show on while the system consent screen is open.
-                        androidx.fragment.app.D_2.c().setVpnEnabled(true);
+                        App.firebase.setVpnEnabled(true);
                         mainActivity.showVpnOnState();
                         Intent prepare = VpnService.prepare(mainActivity);
                         // VpnService.prepare returns an Intent only when user consent is still
@@ -76,7 +76,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     }
                     mainActivity.getClass();
                     Context context2 = App.appContext;
-                    androidx.fragment.app.D_2.c().setVpnEnabled(false);
+                    App.firebase.setVpnEnabled(false);
                     mainActivity.showVpnOffState();
                     int vpnIndex2 = UnicornVpnService.defaultIndex;
                     // The stop command is sent only while the VPN is marked started.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import app.databinding.SwitchItemBinding
 import intents.IntentUtils
 import java.util.Locale
@@ -34,21 +34,19 @@ class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.
                 toggleItem.onToggle.invoke(toggleItem.checked)
             }
             1 -> {
-                val holder = D_2.c()
                 val id = (obj2 as EventData).id
                 val bundle = Bundle()
                 bundle.putInt("event_id", id)
-                holder.analytics.logEvent("event_popup_click", bundle)
+                App.firebase.analytics.logEvent("event_popup_click", bundle)
                 val context = view.context
                 val uri = Uri.parse(obj as String)
                 IntentUtils.openUri(context, uri)
             }
             2 -> {
-                val holder2 = D_2.c()
                 val id2 = (obj2 as EventData).id
                 val bundle2 = Bundle()
                 bundle2.putInt("event_id", id2)
-                holder2.analytics.logEvent("event_popup_close", bundle2)
+                App.firebase.analytics.logEvent("event_popup_close", bundle2)
                 val eventView = obj as EventView
                 val context = eventView.context
                 val tag = eventView.binding.container.tag
@@ -85,19 +83,17 @@ class ClickHandler(val viewItem: Any?, val type: Int, val payload: Any?) : View.
                 // A non-empty URL opens directly. The bottom sheet is shown only when there is
                 // none, and with neither the click does nothing.
                 if (str2 != null && str2.length > 0) {
-                    val holder3 = D_2.c()
                     val bundle3 = Bundle()
                     bundle3.putString("id", str2)
-                    holder3.analytics.logEvent("footer_promo_conversion_click", bundle3)
+                    App.firebase.analytics.logEvent("footer_promo_conversion_click", bundle3)
                     IntentUtils.openUri(mainActivity, Uri.parse(str2))
                 } else {
                     val content = promotion.content
                     if (content.bottomSheet != null) {
-                        val holder4 = D_2.c()
                         val id = promotion.id
                         val bundle4 = Bundle()
                         bundle4.putString("id", id)
-                        holder4.analytics.logEvent("footer_banner_click", bundle4)
+                        App.firebase.analytics.logEvent("footer_banner_click", bundle4)
                         val bs = content.bottomSheet
                         val promoFragment = PromoFragment()
                         val bundle5 = Bundle()

@@ -125,7 +125,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef = MenuActivity.lazyInstance;
                 menuActivity.getClass();
                 Context appContext = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(7);
+                App.firebase.logMenuClick(7);
                 // Feedback picker: only linkedList is shown in the list. linkedList2 is kept on
                 // the dialog as the per-option descriptions.
                 OptionDialog optionDialog = new OptionDialog(menuActivity, 0);
@@ -159,7 +159,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef2 = MenuActivity.lazyInstance;
                 menuActivity2.getClass();
                 Context appContext2 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(8);
+                App.firebase.logMenuClick(8);
                 menuActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://support.example/hc/ko/categories/900000130663")));
                 return unit;
             case 4:
@@ -167,7 +167,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef3 = MenuActivity.lazyInstance;
                 menuActivity3.getClass();
                 Context appContext3 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(10);
+                App.firebase.logMenuClick(10);
                 menuActivity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/apps/testing/com.example.app")));
                 return unit;
             // Version dialog with a single dismiss button. The version text is a literal and is
@@ -177,7 +177,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef4 = MenuActivity.lazyInstance;
                 menuActivity4.getClass();
                 Context appContext4 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(11);
+                App.firebase.logMenuClick(11);
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(menuActivity4, R.style.NormalDialogStyle);
                 builder.setTitle(R.string.version);
                 builder.setMessage("Version : 2.4.55(181)");
@@ -190,7 +190,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef5 = MenuActivity.lazyInstance;
                 menuActivity5.getClass();
                 Context appContext5 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(12);
+                App.firebase.logMenuClick(12);
                 menuActivity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.vendor.example/privacy")));
                 return unit;
             case 7:
@@ -198,7 +198,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef6 = MenuActivity.lazyInstance;
                 menuActivity6.getClass();
                 Context appContext6 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(13);
+                App.firebase.logMenuClick(13);
                 menuActivity6.startActivity(new Intent(menuActivity6, LicensesActivity.class));
                 return unit;
             case 8:
@@ -206,7 +206,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef7 = MenuActivity.lazyInstance;
                 menuActivity7.getClass();
                 Context appContext7 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(1);
+                App.firebase.logMenuClick(1);
                 menuActivity7.startActivity(new Intent(menuActivity7, DnsSettingActivity.class));
                 return unit;
             case 9:
@@ -220,7 +220,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef9 = MenuActivity.lazyInstance;
                 menuActivity9.getClass();
                 Context appContext8 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(2);
+                App.firebase.logMenuClick(2);
                 menuActivity9.startActivity(new Intent(menuActivity9, NotificationSettingsActivity.class));
                 return unit;
             case 11:
@@ -228,7 +228,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef10 = MenuActivity.lazyInstance;
                 menuActivity10.getClass();
                 Context appContext9 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(3);
+                App.firebase.logMenuClick(3);
                 menuActivity10.startActivity(new Intent(menuActivity10, AdvancedSettingActivity.class));
                 return unit;
             case 12:
@@ -236,7 +236,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef11 = MenuActivity.lazyInstance;
                 menuActivity11.getClass();
                 Context appContext10 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(4);
+                App.firebase.logMenuClick(4);
                 // The share text is the localized share line followed by a newline and the store
                 // link. The chooser title comes from R.string.share.
                 String shareText = v2_2.e(menuActivity11.getResources().getString(R.string.share_sub), "\nhttps://play.google.com/store/apps/details?id=com.example.app");
@@ -251,7 +251,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef12 = MenuActivity.lazyInstance;
                 menuActivity12.getClass();
                 Context appContext11 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(5);
+                App.firebase.logMenuClick(5);
                 // Fall back to the web store page when no market app is installed.
                 try {
                     menuActivity12.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + menuActivity12.getPackageName())));
@@ -266,7 +266,7 @@ public final class MenuActionCallback extends g4.g_2 implements Function0 {
                 U3.i_2 lazyRef13 = MenuActivity.lazyInstance;
                 menuActivity13.getClass();
                 Context appContext12 = App.appContext;
-                androidx.fragment.app.D_2.c().logMenuClick(6);
+                App.firebase.logMenuClick(6);
                 float radius = AppPrefs.defaultRadiusPx;
                 String substring = Locale.getDefault().getLanguage();
                 g4.h_2.d("getLanguage(...)", substring);

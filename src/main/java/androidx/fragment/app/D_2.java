@@ -10,11 +10,6 @@ public final class D_2 {
     private D_2() {
     }
 
-    /** The process-wide analytics holder made at start (App.contextHolder). */
-    public static support.FirebaseHolder c() {
-        return App.contextHolder;
-    }
-
     /** The root of the app's objects made at start (App.coreHandle); its field a is the container. */
     public static engine.FirewallRule f() {
         return App.coreHandle;

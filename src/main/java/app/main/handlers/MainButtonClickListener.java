@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.view.View;
 
-import androidx.fragment.app.D_2;
-
 import app.databinding.MainContentBindingBase;
 
 import app.vpn.VpnController;
@@ -36,7 +34,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
         binding.toggleSwitch.setChecked(!VpnController.vpnStarted);
         if (this.activity.getBinding().toggleSwitch.isChecked()) {
             Context context = App.appContext;
-            D_2.c().setVpnEnabled(true);
+            App.firebase.setVpnEnabled(true);
             this.activity.showVpnOnState();
             // prepare() returns an intent while the user has not yet consented to the VPN. Its
             // result comes back with request code 2. A null intent means consent already exists.
@@ -48,7 +46,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
             }
         } else {
             Context context2 = App.appContext;
-            D_2.c().setVpnEnabled(false);
+            App.firebase.setVpnEnabled(false);
             this.activity.showVpnOffState();
             // Stop is sent only when the started flag is set.
             if (VpnController.vpnStarted) {
@@ -60,7 +58,7 @@ public final class MainButtonClickListener implements View.OnClickListener {
     private void onClickV4(View v) {
         int DEFAULT_VALUE1 = MainActivity.DEFAULT_VALUE;
         Context context3 = App.appContext;
-        D_2.c().analytics.logEvent("more_button_click", null);
+        App.firebase.analytics.logEvent("more_button_click", null);
         this.activity.startActivity(new Intent(this.activity, MenuActivity.class));
     }
 

@@ -19,7 +19,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import androidx.fragment.app.D_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -46,7 +45,7 @@ import app.network2.AppSetup;
 public final class App extends Application implements LifecycleObserver {
     public static Context appContext;
     public static FirewallRule coreHandle;
-    public static FirebaseHolder contextHolder;
+    public static FirebaseHolder firebase;
 
     static {
         // Runs once when the class loads, before onCreate. A missing library fails class
@@ -60,7 +59,7 @@ public final class App extends Application implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onAppStopped() {
-        D_2.c().analytics.logEvent("app_background_enter", null);
+        firebase.analytics.logEvent("app_background_enter", null);
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class App extends Application implements LifecycleObserver {
         AppContainer container = new AppContainer();
         container.config = Config$Companion.createConfig();
         coreHandle = new FirewallRule(container);
-        contextHolder = new FirebaseHolder(this);
+        firebase = new FirebaseHolder(this);
         // The old default handler is captured before replacement, so CrashLogHandler receives it
         // rather than itself.
         Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();

@@ -13,7 +13,6 @@ import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.databinding.b_2
-import androidx.fragment.app.D_2
 import kr.co.tordedor.httpsguard.App
 import app.ui2.BindingLinearLayout
 import databinding.EventViewBinding
@@ -168,10 +167,9 @@ class EventView @JvmOverloads constructor(
                     if (item.isDirectlyClose ?: false) {
                         view.binding.button.visibility = View.GONE
                     }
-                    val holder = D_2.c()
                     val bundle = Bundle()
                     bundle.putInt("event_id", item.id)
-                    holder.analytics.logEvent("event_popup_display", bundle)
+                    App.firebase.analytics.logEvent("event_popup_display", bundle)
                     // Returning here skips the INVISIBLE below. A null item or an already-read
                     // event falls through and hides the view.
                     return

@@ -126,7 +126,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
             val bundle = Bundle()
             bundle.putString("id", promotion.id)
-            D_2.c().analytics.logEvent("footer_banner_impression", bundle)
+            App.firebase.analytics.logEvent("footer_banner_impression", bundle)
         }
 
         // Relies on Promotion equality; an unchanged promotion is not rebound, though its
@@ -150,7 +150,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
      */
     override public fun finish() {
 
-        D_2.c().analytics.logEvent("app_terminated", null)
+        App.firebase.analytics.logEvent("app_terminated", null)
         super.finish()
     }
 
@@ -721,7 +721,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
 
-            val firebaseAnalytics = D_2.c().analytics
+            val firebaseAnalytics = App.firebase.analytics
             val bundle = Bundle()
             bundle.putInt("push_id", pushId)
 

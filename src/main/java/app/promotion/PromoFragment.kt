@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.D_2
+import androidx.window.layout.WindowMetricsCalculator
 import app.compat.InsetsSupport
 import app.databinding.WebCardBinding
 import app.reporting.ApplyInsetsListener
@@ -66,7 +66,7 @@ class PromoFragment : SheetDialogFragment() {
                 if (text == null) text = value["default"]
                 if (text != null) html = html.replace("{{$key}}", text)
             }
-            val displayHeight = D_2.a(requireActivity()).height()
+            val displayHeight = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity()).bounds.height()
             // Height is a fraction of the display, truncated: 2000 px at ratio 0.45 gives 900 px.
             binding.setHeight((displayHeight * sheet.heightRatio).toInt())
             binding.html = html

@@ -15,11 +15,6 @@ public final class D_2 {
         return App.coreHandle;
     }
 
-    /** The bounds of the activity's current window (androidx.window), e.g. for the sheet height. */
-    public static android.graphics.Rect a(android.app.Activity activity) {
-        return androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
-    }
-
     /**
      * The base URL of the app's API server: the system property "app.api.base.url", by default
      * https://127.0.0.1:8443, a server on this machine. No outside address is used.

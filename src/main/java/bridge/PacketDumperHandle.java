@@ -2,17 +2,13 @@ package bridge;
 
 import container.AppContainer;
 
-import kr.co.tordedor.httpsguard.core.PacketDumper;
 import kr.co.tordedor.httpsguard.core.PacketDumper$Companion;
 import kr.co.tordedor.httpsguard.core.config.Config$Companion;
 
 /**
- * A native packet dumper made for the VPN config of a container, addressed by its pointer;
- * instance is PacketDumper.Companion.
+ * A native packet dumper made for the VPN config of a container, addressed by its pointer.
  */
 public final class PacketDumperHandle {
-    public static final PacketDumper$Companion instance = PacketDumper.Companion;
-
     public final long pointer;
 
     public PacketDumperHandle(AppContainer container) {

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.v2_2;
 
 import java.util.Date;
 
-import bridge.AppLogger;
+import kr.co.tordedor.httpsguard.core.Firewall;
 import kr.co.tordedor.httpsguard.AppManagementActivity;
 import kr.co.tordedor.httpsguard.main.MainActivity;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
@@ -89,7 +89,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                AppLogger.firewall.reset();
+                Firewall.Companion.reset();
                 int serviceState = UnicornVpnService.serviceState;
                 com.bumptech.glide.c.w();
                 ((AppManagementActivity) fragmentActivity).queryListener.refresh();

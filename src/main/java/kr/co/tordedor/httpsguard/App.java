@@ -70,7 +70,7 @@ public final class App extends Application implements LifecycleObserver {
         super.onCreate();
         // Stored before the rest of setup so later static readers of appContext see it.
         appContext = getApplicationContext();
-        FirewallRule.registry.initialize();
+        kr.co.tordedor.httpsguard.core.Context.Companion.initialize();
         AppContainer container = new AppContainer();
         container.config = Config$Companion.createConfig();
         coreHandle = new FirewallRule(container);

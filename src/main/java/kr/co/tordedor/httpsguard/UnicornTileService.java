@@ -4,8 +4,6 @@ import quicksettings.TileHelper;
 
 import app.util.AppHelpers;
 
-import bridge.AppLogger;
-
 import app.vpn.VpnController;
 
 import android.content.Intent;
@@ -13,6 +11,7 @@ import android.net.VpnService;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
+import kr.co.tordedor.httpsguard.core.Logger;
 import kr.co.tordedor.httpsguard.core.Logger$Companion;
 import kr.co.tordedor.httpsguard.main.MainActivity;
 
@@ -39,7 +38,7 @@ public final class UnicornTileService extends TileService
     {
         super.onClick();
 
-        Logger$Companion logger = AppLogger.logger;
+        Logger$Companion logger = Logger.Companion;
         if (VpnController.vpnStarted)
         {
             logger.logStandard("stop vpn by tile");

@@ -1,7 +1,5 @@
 package kr.co.tordedor.httpsguard.core;
 
-import bridge.DpiBypassWhitelistHandle;
-
 /**
  * Static forwarders to the native whitelist. create returns a native pointer, and refresh and
  * destroy take that pointer back.
@@ -10,17 +8,17 @@ public final class DpiBypassWhitelist$Companion
 {
     public static final void refresh(long ptr)
     {
-        DpiBypassWhitelistHandle.instance.native_Refresh(ptr);
+        DpiBypassWhitelist.Companion.native_Refresh(ptr);
     }
 
     public static final void destroy(long ptr)
     {
-        DpiBypassWhitelistHandle.instance.native_delete(ptr);
+        DpiBypassWhitelist.Companion.native_delete(ptr);
     }
 
     public static final long create(long ptr)
     {
-        return DpiBypassWhitelistHandle.instance.native_new(ptr);
+        return DpiBypassWhitelist.Companion.native_new(ptr);
     }
 
     private final native void native_Refresh(long pointer);

@@ -1,6 +1,5 @@
 package kr.co.tordedor.httpsguard.core;
 
-import bridge.AppLogger;
 import bridge.FirewallRule;
 
 import collections.EmptyLists;
@@ -41,22 +40,22 @@ public final class Firewall$Companion
 {
     public static final void setShouldBlockCell(String pkg, boolean block)
     {
-        AppLogger.firewall.native_SetShouldBlockCell(pkg, block);
+        Firewall.Companion.native_SetShouldBlockCell(pkg, block);
     }
 
     public static final boolean getShouldBlockCell(String pkg)
     {
-        return AppLogger.firewall.native_GetShouldBlockCell(pkg);
+        return Firewall.Companion.native_GetShouldBlockCell(pkg);
     }
 
     public static final void setShouldBlockWifi(String pkg, boolean block)
     {
-        AppLogger.firewall.native_SetShouldBlockWifi(pkg, block);
+        Firewall.Companion.native_SetShouldBlockWifi(pkg, block);
     }
 
     public static final boolean getShouldBlockWifi(String pkg)
     {
-        return AppLogger.firewall.native_GetShouldBlockWifi(pkg);
+        return Firewall.Companion.native_GetShouldBlockWifi(pkg);
     }
 
     /**
@@ -320,7 +319,7 @@ public final class Firewall$Companion
         File externalDir = App.appContext.getExternalFilesDir(null);
         if (externalDir != null)
         {
-            Firewall$Companion firewall = AppLogger.firewall;
+            Firewall$Companion firewall = Firewall.Companion;
             // Files are moved in first because the conversion only looks in the internal
             // directory.
             moveExternalFile(firewall.native_GetWifiListFileName());

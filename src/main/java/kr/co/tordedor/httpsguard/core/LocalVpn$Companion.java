@@ -34,7 +34,7 @@ public final class LocalVpn$Companion
 
     public static final void delete(long ptr)
     {
-        LocalVpn.instance.native_delete(ptr);
+        LocalVpn.Companion.native_delete(ptr);
     }
 
     private final native long native_new(int fd, int timeout, NetworkManager networkManager, long dumperPointer, long containerPointer, long whitelistPointer);

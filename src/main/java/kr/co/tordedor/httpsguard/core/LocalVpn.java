@@ -17,7 +17,6 @@ import kotlin.LazyKt;
  */
 public final class LocalVpn {
     public static final LocalVpn$Companion Companion = new LocalVpn$Companion();
-    public static final LocalVpn$Companion instance = Companion;
     public static final Lazy<DpiBypassWhitelistHandle> dpiBypassWhitelist = LazyKt.lazy(
             () -> new DpiBypassWhitelistHandle(DpiBypassWhitelist$Companion.create(((AppContainer) D_2.f().a).config)));
 

@@ -1,7 +1,5 @@
 package kr.co.tordedor.httpsguard.core;
 
-import bridge.AppLogger;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import runtime.KotlinIntrinsics;
@@ -19,7 +17,7 @@ public final class Logger$Companion
      */
     public static void logMessage(String log)
     {
-        Logger$Companion logger = AppLogger.logger;
+        Logger$Companion logger = Logger.Companion;
         KotlinIntrinsics.checkNotNullParameter("log", log);
         FirebaseCrashlytics.getInstance().log(log);
         logger.native_LogF(log);

@@ -1,7 +1,5 @@
 package kr.co.tordedor.httpsguard.core;
 
-import bridge.PacketDumperHandle;
-
 /**
  * Static forwarders to the native packet dumper. create returns a pointer, and start, stop and
  * destroy take that pointer back.
@@ -10,22 +8,22 @@ public final class PacketDumper$Companion
 {
     public static final void start(long ptr)
     {
-        PacketDumperHandle.instance.native_Start(ptr);
+        PacketDumper.Companion.native_Start(ptr);
     }
 
     public static final void stop(long ptr)
     {
-        PacketDumperHandle.instance.native_Stop(ptr);
+        PacketDumper.Companion.native_Stop(ptr);
     }
 
     public static final void destroy(long ptr)
     {
-        PacketDumperHandle.instance.native_delete(ptr);
+        PacketDumper.Companion.native_delete(ptr);
     }
 
     public static final long create(long ptr)
     {
-        return PacketDumperHandle.instance.native_new(ptr);
+        return PacketDumper.Companion.native_new(ptr);
     }
 
     private final native void native_Start(long pointer);

@@ -1,47 +1,45 @@
 package kr.co.tordedor.httpsguard.core;
 
-import bridge.ResourceHolder;
-
 /**
  * Static forwarders to a native text resource addressed by pointer. Each call passes ptr and text
- * unchanged to ResourceHolder.instance: whole-text read and write, per-text add, remove and
+ * unchanged to Resource.Companion: whole-text read and write, per-text add, remove and
  * contains, plus exists and delete.
  */
 public final class Resource$Companion
 {
     public static final String read(long ptr)
     {
-        return ResourceHolder.instance.native_Read(ptr);
+        return Resource.Companion.native_Read(ptr);
     }
 
     public static final void write(long ptr, String data)
     {
-        ResourceHolder.instance.native_Write(ptr, data);
+        Resource.Companion.native_Write(ptr, data);
     }
 
     public static final void removeByText(long ptr, String data)
     {
-        ResourceHolder.instance.native_RemoveByText(ptr, data);
+        Resource.Companion.native_RemoveByText(ptr, data);
     }
 
     public static final boolean exists(long ptr)
     {
-        return ResourceHolder.instance.native_Exists(ptr);
+        return Resource.Companion.native_Exists(ptr);
     }
 
     public static final void delete(long ptr)
     {
-        ResourceHolder.instance.native_delete(ptr);
+        Resource.Companion.native_delete(ptr);
     }
 
     public static final boolean contains(long ptr, String data)
     {
-        return ResourceHolder.instance.native_Contains(ptr, data);
+        return Resource.Companion.native_Contains(ptr, data);
     }
 
     public static final void add(long ptr, String data)
     {
-        ResourceHolder.instance.native_Add(ptr, data);
+        Resource.Companion.native_Add(ptr, data);
     }
 
     private final native String native_Read(long pointer);

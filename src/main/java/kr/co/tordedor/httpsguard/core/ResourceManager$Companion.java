@@ -1,7 +1,5 @@
 package kr.co.tordedor.httpsguard.core;
 
-import bridge.ResourceHolder;
-
 import runtime.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function0;

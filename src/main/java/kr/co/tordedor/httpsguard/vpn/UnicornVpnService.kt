@@ -1,7 +1,7 @@
 package kr.co.tordedor.httpsguard.vpn
 
 import actions.ActionRunner
-import bridge.AppLogger
+import kr.co.tordedor.httpsguard.core.Firewall
 import kr.co.tordedor.httpsguard.core.ResourceManager as ResourceLoader
 import app.accessibility.SystemCompat
 import dns.DnsObserver
@@ -107,7 +107,7 @@ class UnicornVpnService : VpnService() {
             allowed.add("com.dmm.app.rplayer")
             allowed.add("xyz.quaver.pupil")
 
-            allowed.addAll(AppLogger.allowedApps.getPackageList() as Collection<String>)
+            allowed.addAll(Firewall.Companion.getPackageList() as Collection<String>)
 
             val external = ResourceLoader.load { }
             val custom = LinkedList<String>()
@@ -329,7 +329,7 @@ class UnicornVpnService : VpnService() {
 
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val instance = AppLogger.logger
+        val instance = Logger.Companion
         instance.logStandard("[VPN Service] command received")
         Log.e("UnicornVpnServer", "onStartCommand")
         // The default sticky return can restart the service with a null intent, which does nothing

@@ -1,7 +1,5 @@
 package kr.co.tordedor.httpsguard.core.config;
 
-import core.AppContainer;
-
 public final class Config$Companion {
 
     private final native long native_new();
@@ -9,13 +7,13 @@ public final class Config$Companion {
     private final native long native_GetVpn(long ref);
 
     /**
-     * Both methods forward to native code through the shared AppContainer.config instance.
+     * Both methods forward to native code through the Config.Companion instance.
      */
     public static final long getVpnState(long ref) {
-        return AppContainer.config.native_GetVpn(ref);
+        return Config.Companion.native_GetVpn(ref);
     }
 
     public static final long createConfig() {
-        return AppContainer.config.native_new();
+        return Config.Companion.native_new();
     }
 }

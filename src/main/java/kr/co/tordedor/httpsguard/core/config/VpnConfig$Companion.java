@@ -4,8 +4,6 @@ import app.ui.AppUtils;
 
 import app.util.AppHelpers;
 
-import core.AppContainer;
-
 import kr.co.tordedor.httpsguard.App;
 
 import app.network2.DnsProvider;
@@ -21,15 +19,15 @@ public final class VpnConfig$Companion {
     private final native void native_UpdateDnsMap(long ref, String dnsMap);
 
     public static final boolean getNetworkLogging(long ref) {
-        return AppContainer.vpnConfig.native_GetNetworkLogging(ref);
+        return VpnConfig.Companion.native_GetNetworkLogging(ref);
     }
 
     public static final void updateDnsMap(long ref, String configJson) {
-        AppContainer.vpnConfig.native_UpdateDnsMap(ref, configJson);
+        VpnConfig.Companion.native_UpdateDnsMap(ref, configJson);
     }
 
     public static final void setNetworkLogging(long ref, boolean enable) {
-        AppContainer.vpnConfig.native_SetNetworkLogging(ref, enable);
+        VpnConfig.Companion.native_SetNetworkLogging(ref, enable);
     }
 
     /**

@@ -5,7 +5,7 @@ import support.FirebaseHolder;
 import app.ui.CrashLogHandler;
 import app.ui.DeferredAction;
 
-import engine.AppLogger;
+import kr.co.tordedor.httpsguard.core.Firewall;
 import engine.FirewallRule;
 import kr.co.tordedor.httpsguard.core.Resource;
 import kr.co.tordedor.httpsguard.core.ResourceManager;
@@ -81,7 +81,7 @@ public final class App extends Application implements LifecycleObserver {
         Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(this, defaultUncaughtExceptionHandler));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         AppSetup.createNotificationChannels();
-        AppLogger.INSTANCE.start();
+        Firewall.Companion.initialize();
         Resource resourceHolder = ResourceManager.load(new DeferredAction(5));
         Resource$Companion resource = Resource.Companion;
         long key = resourceHolder.key;

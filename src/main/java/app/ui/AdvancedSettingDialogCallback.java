@@ -43,7 +43,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 int confirmMarker = AdvancedSettingActivity.STATIC_MARKER;
                 g4.h_2.e("dialog_", confirmDialog);
                 Context confirmContext = App.appContext;
-                VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).configRepository().dataStore, true);
+                VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).getVpnConfig().pointer, true);
                 advancedSettingActivity.logConfirmed = true;
                 advancedSettingActivity.refreshItems();
                 return unit;
@@ -55,7 +55,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 int cancelMarker = AdvancedSettingActivity.STATIC_MARKER;
                 g4.h_2.e("dialog_", cancelDialog);
                 Context cancelContext = App.appContext;
-                VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).configRepository().dataStore, false);
+                VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).getVpnConfig().pointer, false);
                 cancelDialog.dismiss();
                 advancedSettingActivity.refreshItems();
                 return unit;

@@ -27,7 +27,7 @@ class DispatchFunction(val branch: Int) : Function2<Any?, Any?, Any?> {
                 o as DialogInterface
                 b as Int
                 com.bumptech.glide.c.z("enable_log")
-                VpnConfig.setNetworkLogging((D_2.f().a as AppContainer).settings().context, true)
+                VpnConfig.setNetworkLogging((D_2.f().a as AppContainer).vpnConfig.pointer, true)
                 Unit
             }
             1 -> {

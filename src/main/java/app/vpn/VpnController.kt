@@ -121,7 +121,7 @@ class VpnController {
         startEditor.putBoolean("vpn.manager.last.state", true)
         startEditor.commit()
 
-        val certObtainManager = (D_2.f().a as AppContainer).getCertObtainManager()
+        val vpnConfig = (D_2.f().a as AppContainer).vpnConfig
         val retJson = JSONObject()
         val networkDnsServers = SvgTranscoder.getDnsServers()
         val selectedDns = VpnConfig.getSelectedDns()
@@ -164,7 +164,7 @@ class VpnController {
         }
 
         val jsonString = retJson.toString(2)
-        VpnConfig.updateDnsMap(certObtainManager.cerDir, jsonString)
+        VpnConfig.updateDnsMap(vpnConfig.pointer, jsonString)
 
         val vpnTransportCurrent = (App.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             .activeNetwork

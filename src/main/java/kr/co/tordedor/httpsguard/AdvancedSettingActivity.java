@@ -129,7 +129,7 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
         String string2 = getString(2131886360);
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
         Context appContext = App.appContext;
-        boolean enabled = VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).getConfig().values);
+        boolean enabled = VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).getVpnConfig().pointer);
         MultiCallback3 callback = new MultiCallback3(0, this);
         list.add(new SwitchItem(this, string1, string2, enabled, callback));
         String string3 = getString(2131886391);

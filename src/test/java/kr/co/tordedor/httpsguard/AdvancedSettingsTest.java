@@ -44,7 +44,7 @@ public class AdvancedSettingsTest {
     }
 
     private static boolean networkLogging() {
-        return VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).settings().getContext());
+        return VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).getVpnConfig().pointer);
     }
 
     private static void answerDialog(int button) {

@@ -22,8 +22,7 @@ public final class LocalVpn$Companion
     public final LocalVpn createVpn(int fd)
     {
         Context context = App.appContext;
-        // resolve() is called on the container before its pointer is read two lines below.
-        AppContainer appContainer = ((AppContainer) D_2.f().a).resolve();
+        AppContainer appContainer = (AppContainer) D_2.f().a;
         PacketDumperHandle dumper = new PacketDumperHandle(appContainer);
         NetworkManager manager = new NetworkManager();
         long containerPointer = ((AppContainer) D_2.f().a).config;

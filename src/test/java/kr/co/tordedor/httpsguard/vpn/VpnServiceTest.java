@@ -74,7 +74,7 @@ public class VpnServiceTest {
     }
 
     private static boolean networkLogging() {
-        return VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).settings().getContext());
+        return VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).getVpnConfig().pointer);
     }
 
     @Test

@@ -4,27 +4,15 @@ import app.network2.DnsProvider;
 
 /**
  * The VPN part of the native config, addressed by its pointer, with static forwarders to the
- * companion for Kotlin callers. The pointer is also read under the names its callers use.
+ * companion for Kotlin callers.
  */
 public final class VpnConfig {
     public static final VpnConfig$Companion Companion = new VpnConfig$Companion();
 
     public final long pointer;
-    public final long values;
-    public final long dataStore;
 
     public VpnConfig(long pointer) {
         this.pointer = pointer;
-        this.values = pointer;
-        this.dataStore = pointer;
-    }
-
-    public long getCerDir() {
-        return pointer;
-    }
-
-    public long getContext() {
-        return pointer;
     }
 
     public static boolean getNetworkLogging(long ref) {

@@ -1,6 +1,6 @@
 package bridge;
 
-import container.AppContainer;
+import kr.co.tordedor.httpsguard.core.AppContainer;
 
 import kr.co.tordedor.httpsguard.core.PacketDumper$Companion;
 import kr.co.tordedor.httpsguard.core.config.Config$Companion;

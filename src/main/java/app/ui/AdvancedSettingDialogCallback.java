@@ -8,8 +8,6 @@ import android.view.View;
 
 import app.databinding.RecyclerListBaseBinding;
 
-import container.AppContainer;
-
 import kotlin.jvm.functions.Function2;
 
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
@@ -43,7 +41,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 int confirmMarker = AdvancedSettingActivity.STATIC_MARKER;
                 g4.h_2.e("dialog_", confirmDialog);
                 Context confirmContext = App.appContext;
-                VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).getVpnConfig().pointer, true);
+                VpnConfig$Companion.setNetworkLogging(App.coreHandle.container.getVpnConfig().pointer, true);
                 advancedSettingActivity.logConfirmed = true;
                 advancedSettingActivity.refreshItems();
                 return unit;
@@ -55,7 +53,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 int cancelMarker = AdvancedSettingActivity.STATIC_MARKER;
                 g4.h_2.e("dialog_", cancelDialog);
                 Context cancelContext = App.appContext;
-                VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).getVpnConfig().pointer, false);
+                VpnConfig$Companion.setNetworkLogging(App.coreHandle.container.getVpnConfig().pointer, false);
                 cancelDialog.dismiss();
                 advancedSettingActivity.refreshItems();
                 return unit;

@@ -5,9 +5,8 @@ import android.content.DialogInterface
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import container.AppContainer
 import kr.co.tordedor.httpsguard.core.config.VpnConfig
 import o4.d0
 
@@ -27,7 +26,7 @@ class DispatchFunction(val branch: Int) : Function2<Any?, Any?, Any?> {
                 o as DialogInterface
                 b as Int
                 com.bumptech.glide.c.z("enable_log")
-                VpnConfig.setNetworkLogging((D_2.f().a as AppContainer).vpnConfig.pointer, true)
+                VpnConfig.setNetworkLogging(App.coreHandle.container.vpnConfig.pointer, true)
                 Unit
             }
             1 -> {

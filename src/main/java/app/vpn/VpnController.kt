@@ -4,14 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.ParcelFileDescriptor
-import androidx.fragment.app.D_2
 import kr.co.tordedor.httpsguard.App
 import app.network2.DnsChangeCallback
 import app.network2.PreferenceUtils
 import app.network2.SvgTranscoder
 import app.util.AppHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import container.AppContainer
 import dns.DnsObserver
 import kr.co.tordedor.httpsguard.core.LocalVpn
 import kr.co.tordedor.httpsguard.core.Logger
@@ -121,7 +119,7 @@ class VpnController {
         startEditor.putBoolean("vpn.manager.last.state", true)
         startEditor.commit()
 
-        val vpnConfig = (D_2.f().a as AppContainer).vpnConfig
+        val vpnConfig = App.coreHandle.container.vpnConfig
         val retJson = JSONObject()
         val networkDnsServers = SvgTranscoder.getDnsServers()
         val selectedDns = VpnConfig.getSelectedDns()

@@ -10,11 +10,6 @@ public final class D_2 {
     private D_2() {
     }
 
-    /** The root of the app's objects made at start (App.coreHandle); its field a is the container. */
-    public static engine.FirewallRule f() {
-        return App.coreHandle;
-    }
-
     /**
      * The base URL of the app's API server: the system property "app.api.base.url", by default
      * https://127.0.0.1:8443, a server on this machine. No outside address is used.

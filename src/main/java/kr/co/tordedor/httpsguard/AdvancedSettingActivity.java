@@ -13,8 +13,6 @@ import app.ui.SwitchItem;
 
 import app.ui2.BaseToolbarActivity;
 
-import container.AppContainer;
-
 import app.databinding.RecyclerListBaseBinding;
 
 
@@ -25,8 +23,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
-
-import androidx.fragment.app.D_2;
 
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.measurement.F1_2;
@@ -129,7 +125,7 @@ public final class AdvancedSettingActivity extends BaseToolbarActivity {
         String string2 = getString(2131886360);
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
         Context appContext = App.appContext;
-        boolean enabled = VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).getVpnConfig().pointer);
+        boolean enabled = VpnConfig$Companion.getNetworkLogging(App.coreHandle.container.getVpnConfig().pointer);
         MultiCallback3 callback = new MultiCallback3(0, this);
         list.add(new SwitchItem(this, string1, string2, enabled, callback));
         String string3 = getString(2131886391);

@@ -6,11 +6,11 @@ import app.ui.CrashLogHandler;
 import app.ui.DeferredAction;
 
 import kr.co.tordedor.httpsguard.core.Firewall;
-import engine.FirewallRule;
+import kr.co.tordedor.httpsguard.core.CoreHandle;
 import kr.co.tordedor.httpsguard.core.Resource;
 import kr.co.tordedor.httpsguard.core.ResourceManager;
 
-import container.AppContainer;
+import kr.co.tordedor.httpsguard.core.AppContainer;
 
 import android.app.Application;
 import android.content.Context;
@@ -44,7 +44,7 @@ import app.network2.AppSetup;
  */
 public final class App extends Application implements LifecycleObserver {
     public static Context appContext;
-    public static FirewallRule coreHandle;
+    public static CoreHandle coreHandle;
     public static FirebaseHolder firebase;
 
     static {
@@ -73,7 +73,7 @@ public final class App extends Application implements LifecycleObserver {
         kr.co.tordedor.httpsguard.core.Context.Companion.initialize();
         AppContainer container = new AppContainer();
         container.config = Config$Companion.createConfig();
-        coreHandle = new FirewallRule(container);
+        coreHandle = new CoreHandle(container);
         firebase = new FirebaseHolder(this);
         // The old default handler is captured before replacement, so CrashLogHandler receives it
         // rather than itself.

@@ -11,11 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.D_2;
 
 import app.vpn.VpnController;
-
-import container.AppContainer;
 
 import kr.co.tordedor.httpsguard.core.config.VpnConfig$Companion;
 
@@ -44,7 +41,7 @@ public class AdvancedSettingsTest {
     }
 
     private static boolean networkLogging() {
-        return VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).getVpnConfig().pointer);
+        return VpnConfig$Companion.getNetworkLogging(App.coreHandle.container.getVpnConfig().pointer);
     }
 
     private static void answerDialog(int button) {

@@ -3,11 +3,7 @@ package kr.co.tordedor.httpsguard.core;
 import bridge.DpiBypassWhitelistHandle;
 import bridge.PacketDumperHandle;
 
-import container.AppContainer;
-
 import android.content.Context;
-
-import androidx.fragment.app.D_2;
 
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.vpn.NetworkManager;
@@ -22,10 +18,10 @@ public final class LocalVpn$Companion
     public final LocalVpn createVpn(int fd)
     {
         Context context = App.appContext;
-        AppContainer appContainer = (AppContainer) D_2.f().a;
+        AppContainer appContainer = App.coreHandle.container;
         PacketDumperHandle dumper = new PacketDumperHandle(appContainer);
         NetworkManager manager = new NetworkManager();
-        long containerPointer = ((AppContainer) D_2.f().a).config;
+        long containerPointer = App.coreHandle.container.config;
         long whitelistPointer = ((DpiBypassWhitelistHandle) LocalVpn.dpiBypassWhitelist.getValue()).pointer;
         long pointer = this.native_new(fd, 8000, manager, dumper.pointer, containerPointer, whitelistPointer);
         return new LocalVpn(pointer, dumper);

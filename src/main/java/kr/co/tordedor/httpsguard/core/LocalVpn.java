@@ -1,11 +1,9 @@
 package kr.co.tordedor.httpsguard.core;
 
-import androidx.fragment.app.D_2;
+import kr.co.tordedor.httpsguard.App;
 
 import bridge.DpiBypassWhitelistHandle;
 import bridge.PacketDumperHandle;
-
-import container.AppContainer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,7 +16,7 @@ import kotlin.LazyKt;
 public final class LocalVpn {
     public static final LocalVpn$Companion Companion = new LocalVpn$Companion();
     public static final Lazy<DpiBypassWhitelistHandle> dpiBypassWhitelist = LazyKt.lazy(
-            () -> new DpiBypassWhitelistHandle(DpiBypassWhitelist$Companion.create(((AppContainer) D_2.f().a).config)));
+            () -> new DpiBypassWhitelistHandle(DpiBypassWhitelist$Companion.create(App.coreHandle.container.config)));
 
     public final long pointer;
     public final PacketDumperHandle dumper;

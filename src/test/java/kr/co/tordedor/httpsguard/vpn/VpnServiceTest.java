@@ -19,16 +19,13 @@ import app.ui.MultiCallback3;
 import app.ui.SwitchItem;
 import app.vpn.VpnController;
 
-import container.AppContainer;
-
+import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.AdvancedSettingActivity;
 import kr.co.tordedor.httpsguard.DnsSettingActivity;
 import kr.co.tordedor.httpsguard.Screens;
 import kr.co.tordedor.httpsguard.ShadowVpnBuilder;
 import kr.co.tordedor.httpsguard.VpnServiceDriver;
 import kr.co.tordedor.httpsguard.core.config.VpnConfig$Companion;
-
-import androidx.fragment.app.D_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,7 +71,7 @@ public class VpnServiceTest {
     }
 
     private static boolean networkLogging() {
-        return VpnConfig$Companion.getNetworkLogging(((AppContainer) D_2.f().a).getVpnConfig().pointer);
+        return VpnConfig$Companion.getNetworkLogging(App.coreHandle.container.getVpnConfig().pointer);
     }
 
     @Test

@@ -1,4 +1,4 @@
-package container;
+package kr.co.tordedor.httpsguard.core;
 
 import kr.co.tordedor.httpsguard.core.config.Config$Companion;
 import kr.co.tordedor.httpsguard.core.config.VpnConfig;

@@ -11,7 +11,7 @@ import androidx.databinding.e_2;
 
 import java.util.Locale;
 
-import bridge.FirewallRule;
+import kr.co.tordedor.httpsguard.core.FirewallRule;
 import kr.co.tordedor.httpsguard.core.Resource;
 import app.databinding.AppItemBinding;
 import app.databinding.AppItemBindingImpl;

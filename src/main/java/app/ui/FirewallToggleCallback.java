@@ -10,7 +10,7 @@ import kr.co.tordedor.httpsguard.core.Firewall$Companion;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
 
 import kotlin.Unit;
-import bridge.FirewallRule;
+import kr.co.tordedor.httpsguard.core.FirewallRule;
 
 /**
  * Callback for one app's network-blocking switch. Type 0 controls cellular and any other type

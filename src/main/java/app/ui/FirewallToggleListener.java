@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import bridge.FirewallRule;
+import kr.co.tordedor.httpsguard.core.FirewallRule;
 import app.drawable.DrawableLoader;
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.core.Firewall$Companion;

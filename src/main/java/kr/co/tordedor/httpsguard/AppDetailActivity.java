@@ -8,7 +8,7 @@ import app.ui.ToggleItem;
 
 import app.util.AppHelpers;
 
-import bridge.FirewallRule;
+import kr.co.tordedor.httpsguard.core.FirewallRule;
 import kr.co.tordedor.httpsguard.core.Resource;
 
 import app.databinding.RecyclerListBindingBase;

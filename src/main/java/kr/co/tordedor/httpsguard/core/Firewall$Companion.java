@@ -1,7 +1,5 @@
 package kr.co.tordedor.httpsguard.core;
 
-import bridge.FirewallRule;
-
 import collections.EmptyLists;
 import collections.LineReaderFunction;
 

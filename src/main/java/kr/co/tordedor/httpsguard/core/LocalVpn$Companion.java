@@ -1,8 +1,5 @@
 package kr.co.tordedor.httpsguard.core;
 
-import bridge.DpiBypassWhitelistHandle;
-import bridge.PacketDumperHandle;
-
 import android.content.Context;
 
 import kr.co.tordedor.httpsguard.App;

@@ -2,9 +2,6 @@ package kr.co.tordedor.httpsguard.core;
 
 import kr.co.tordedor.httpsguard.App;
 
-import bridge.DpiBypassWhitelistHandle;
-import bridge.PacketDumperHandle;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -1,8 +1,5 @@
-package bridge;
+package kr.co.tordedor.httpsguard.core;
 
-import kr.co.tordedor.httpsguard.core.AppContainer;
-
-import kr.co.tordedor.httpsguard.core.PacketDumper$Companion;
 import kr.co.tordedor.httpsguard.core.config.Config$Companion;
 
 /**

@@ -1,4 +1,4 @@
-package bridge;
+package kr.co.tordedor.httpsguard.core;
 
 /**
  * A package that firewall rules are kept for.

@@ -1,4 +1,4 @@
-package bridge;
+package kr.co.tordedor.httpsguard.core;
 
 /**
  * A native DPI-bypass whitelist addressed by its pointer.

@@ -141,11 +141,11 @@ public final class AppItem extends BindingItem {
                 ImageView imageView2 = itemBinding.wifiButton;
                 imageView2.setOnClickListener(new FirewallToggleListener(this, imageView2, 0));
                 imageView2.setImageDrawable(DrawableLoader.load(App.appContext,
-                        Firewall$Companion.getShouldBlockWifi((String) this.firewallRule.packageName) ? 2131230919 : 2131230920));
+                        Firewall$Companion.getShouldBlockWifi(this.firewallRule.packageName) ? 2131230919 : 2131230920));
                 ImageView imageView3 = itemBinding.cellButton;
                 imageView3.setOnClickListener(new FirewallToggleListener(this, imageView3, 1));
                 imageView3.setImageDrawable(DrawableLoader.load(App.appContext,
-                        Firewall$Companion.getShouldBlockCell((String) this.firewallRule.packageName) ? 2131230901 : 2131230902));
+                        Firewall$Companion.getShouldBlockCell(this.firewallRule.packageName) ? 2131230901 : 2131230902));
             }
             Drawable icon;
             // An empty package name, or any failure to load the icon, falls back to the same

@@ -35,7 +35,7 @@ public final class FirewallToggleCallback implements Function1 {
                 // The argument must be a Boolean; any other type throws ClassCastException.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i = AppDetailActivity.defaultIndex;
-                String str = (String) this.holder.packageName;
+                String str = this.holder.packageName;
                 Firewall$Companion.setShouldBlockCell(str, booleanValue);
                 int vpnIndex = UnicornVpnService.defaultIndex;
                 com.bumptech.glide.c.w();
@@ -54,7 +54,7 @@ public final class FirewallToggleCallback implements Function1 {
                 // Same steps as the cellular branch, applied to the Wi-Fi setting.
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 int i2 = AppDetailActivity.defaultIndex;
-                String str2 = (String) this.holder.packageName;
+                String str2 = this.holder.packageName;
                 Firewall$Companion.setShouldBlockWifi(str2, booleanValue2);
                 int vpnIndex2 = UnicornVpnService.defaultIndex;
                 com.bumptech.glide.c.w();

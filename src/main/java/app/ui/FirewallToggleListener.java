@@ -35,14 +35,14 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 FirewallRule firewallRule = owner.firewallRule;
                 // Reads the stored flag and writes its negation, so each click toggles it and two
                 // quick clicks return it to where it started.
-                Firewall$Companion.setShouldBlockWifi((String) firewallRule.packageName, !Firewall$Companion.getShouldBlockWifi((String) firewallRule.packageName));
+                Firewall$Companion.setShouldBlockWifi(firewallRule.packageName, !Firewall$Companion.getShouldBlockWifi(firewallRule.packageName));
                 int counter = UnicornVpnService.instanceCounter;
                 com.bumptech.glide.c.w();
 
                 FirewallRule firewallRule2 = owner.firewallRule;
                 // The flag is read again after the write instead of reusing the negated value, so
                 // the toast reports what is stored.
-                if (Firewall$Companion.getShouldBlockWifi((String) firewallRule2.packageName)) {
+                if (Firewall$Companion.getShouldBlockWifi(firewallRule2.packageName)) {
                     Toast.makeText(
                             imageView.getContext(),
                             imageView.getContext().getString(2131886334, owner.appLabel), 0)
@@ -57,7 +57,7 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 // The icon comes from the same stored flag as the toast, so image and message
                 // always agree.
                 imageView.setImageDrawable(DrawableLoader.load(App.appContext,
-                        Firewall$Companion.getShouldBlockWifi((String) firewallRule2.packageName)
+                        Firewall$Companion.getShouldBlockWifi(firewallRule2.packageName)
                                 ? 2131230919
                                 : 2131230920));
                 return;
@@ -66,11 +66,11 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 FirewallRule firewallRule3 = owner.firewallRule;
                 // Same toggle-then-reread sequence as the Wi-Fi branch, using the cellular flag,
                 // strings and icons.
-                Firewall$Companion.setShouldBlockCell((String) firewallRule3.packageName, !Firewall$Companion.getShouldBlockCell((String) firewallRule3.packageName));
+                Firewall$Companion.setShouldBlockCell(firewallRule3.packageName, !Firewall$Companion.getShouldBlockCell(firewallRule3.packageName));
                 int counter2 = UnicornVpnService.instanceCounter;
                 com.bumptech.glide.c.w();
                 FirewallRule firewallRule4 = owner.firewallRule;
-                if (Firewall$Companion.getShouldBlockCell((String) firewallRule4.packageName)) {
+                if (Firewall$Companion.getShouldBlockCell(firewallRule4.packageName)) {
                     Toast.makeText(
                             imageView.getContext(),
                             imageView.getContext().getString(2131886332, owner.appLabel), 0)
@@ -83,7 +83,7 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 }
                 Context context2 = App.appContext;
                 imageView.setImageDrawable(DrawableLoader.load(App.appContext,
-                        Firewall$Companion.getShouldBlockCell((String) firewallRule4.packageName)
+                        Firewall$Companion.getShouldBlockCell(firewallRule4.packageName)
                                 ? 2131230901
                                 : 2131230902));
                 return;

@@ -152,7 +152,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     Context appContext2 = App.appContext;
                     Drawable drawable = DrawableLoader.getDrawable(App.appContext, 2131230920);
                     KotlinIntrinsics.checkNotNull(drawable);
-                    String ruleName = (String) rule.packageName;
+                    String ruleName = rule.packageName;
                     boolean wifi = Firewall$Companion.getShouldBlockWifi(ruleName);
                     // FirewallToggleCallback variant 0 is the cellular toggle and any other variant
                     // the Wi-Fi toggle.

@@ -4,7 +4,7 @@ package kr.co.tordedor.httpsguard.core;
  * A package that firewall rules are kept for.
  */
 public final class FirewallRule {
-    public final Object packageName;
+    public final String packageName;
 
     public FirewallRule(String packageName) {
         this.packageName = packageName;

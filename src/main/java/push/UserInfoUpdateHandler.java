@@ -7,7 +7,7 @@ import app.util.AppHelpers;
 
 import android.util.Log;
 
-import androidx.fragment.app.D_2;
+import app.net.ApiClient;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -57,7 +57,7 @@ public final class UserInfoUpdateHandler implements Function1 {
                         // ends.
                         AppUtils.saveUserInfo(newId, null);
                         KotlinIntrinsics.checkNotNull(newId);
-                        D_2.r(
+                        ApiClient.r(
                                 newId, $tokenPayload, $enabledPayload,
                                 new PushTokenCallback(newId, $tokenPayload, 2),
                                 new UserInfoErrorHandler(newId, $tokenPayload, $enabledPayload, $callback, 0),

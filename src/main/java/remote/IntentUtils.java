@@ -33,7 +33,7 @@ public final class IntentUtils {
         AdPushEnableCallback errorHandler = new AdPushEnableCallback(onFail, 1);
         String userInfoId = AppUtils.getUserInfoId();
         if (userInfoId != null) {
-            androidx.fragment.app.D_2.s(userInfoId, requestParams, saver, jsonErrorHandler, new SendEnableErrorHandler(0, errorHandler));
+            app.net.ApiClient.s(userInfoId, requestParams, saver, jsonErrorHandler, new SendEnableErrorHandler(0, errorHandler));
         } else {
             a2_2.n(new UserInfoSyncAction(requestParams, saver, jsonErrorHandler, errorHandler, 0));
         }

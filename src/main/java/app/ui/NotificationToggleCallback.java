@@ -53,7 +53,7 @@ public final class NotificationToggleCallback implements Function1 {
                 // With a stored user id, the request is sent straight away. Without one,
                 // UserInfoSyncAction gets the same params, saver and both handlers instead.
                 if (userInfoId != null) {
-                    androidx.fragment.app.D_2.s(userInfoId, requestParams, saver, primaryHandler, new SendEnableErrorHandler(0, secondaryHandler));
+                    app.net.ApiClient.s(userInfoId, requestParams, saver, primaryHandler, new SendEnableErrorHandler(0, secondaryHandler));
                 } else {
                     int serviceIndex = UnicornFirebaseMessagingService.defaultIndex;
                     a2_2.n(new UserInfoSyncAction(requestParams, saver, primaryHandler, secondaryHandler, 0));

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import android.os.Looper
-import androidx.fragment.app.D_2
+import app.net.ApiClient
 import com.google.firebase.messaging.NotificationParams as U_2
 import channels.NotificationChannels
 import androidx.collection.ArrayMap as IndexedMap
@@ -104,7 +104,7 @@ class UnicornFirebaseMessagingService : FirebaseMessagingService() {
 
             // Only reached when a user info id exists; without one nothing is sent, but the looper
             // still runs.
-            D_2.r(userInfoId, pushToken, pushEnabled,
+            ApiClient.r(userInfoId, pushToken, pushEnabled,
                 PushTokenCallback(userInfoId, pushToken, 0),
                 PushEnabledCallback(userInfoId, pushToken, pushEnabled, 0),
                 PushEnabledCallback(userInfoId, pushToken, pushEnabled, 1)

@@ -28,6 +28,7 @@ import app.image.DrawableUtils as ImageLoader
 
 import app.promotion.Promotion
 
+import app.net.ApiClient
 import app.net.ApiHostnameVerifier
 
 import push.PushConsentDialog as AccessPermissionDialog
@@ -66,7 +67,6 @@ import android.view.WindowManager
 
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.D_2
 import kr.co.tordedor.httpsguard.App
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -204,7 +204,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
         try{
             // The two-letter language code ends the path, e.g. "ko" or "en".
-            val urlText = D_2.g() + F1_2.e + Locale.getDefault().language
+            val urlText = ApiClient.g() + F1_2.e + Locale.getDefault().language
             val url = URL(urlText)
             val request = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
@@ -296,7 +296,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         val rcVals = HttpCallback(this, 0)
 
         try{
-            val urlText = D_2.g() + F1_2.f + Locale.getDefault().language
+            val urlText = ApiClient.g() + F1_2.f + Locale.getDefault().language
             val url = URL(urlText)
             val request = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
@@ -701,7 +701,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             // tapped.
             manager.cancel(pushId)
 
-            val urlText = D_2.g() + F1_2.d + "/" + pushId + "/read-push"
+            val urlText = ApiClient.g() + F1_2.d + "/" + pushId + "/read-push"
 
             try {
 

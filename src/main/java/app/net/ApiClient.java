@@ -1,13 +1,10 @@
-package androidx.fragment.app;
-
-import kr.co.tordedor.httpsguard.App;
+package app.net;
 
 /**
- * The app's own static accessors, kept under the shrinker's name that its callers use. They are
- * not part of the fragment library.
+ * The app's API client: the server's base URL and the requests to it.
  */
-public final class D_2 {
-    private D_2() {
+public final class ApiClient {
+    private ApiClient() {
     }
 
     /**
@@ -29,7 +26,7 @@ public final class D_2 {
         request.RequestPayload payload = token.toPayload();
         payload.params.putAll(enabled.toPayload().params);
         apiRequest("PUT", com.google.android.gms.internal.measurement.F1_2.USER_INFO_PATH + "/" + userInfoId, payload,
-                new app.net.JsonResponseHandler(onSuccess, onErrorJson, onError, 0), onError);
+                new JsonResponseHandler(onSuccess, onErrorJson, onError, 0), onError);
     }
 
     /**
@@ -39,7 +36,7 @@ public final class D_2 {
     public static void s(String userInfoId, request.RequestPayload params, kotlin.jvm.functions.Function1 onSuccess,
                          kotlin.jvm.functions.Function1 onErrorJson, kotlin.jvm.functions.Function1 onError) {
         apiRequest("PUT", com.google.android.gms.internal.measurement.F1_2.USER_INFO_PATH + "/" + userInfoId + "/push-enabled", params,
-                new app.net.JsonResponseHandler(onSuccess, onErrorJson, onError, 0), onError);
+                new JsonResponseHandler(onSuccess, onErrorJson, onError, 0), onError);
     }
 
     /**
@@ -52,7 +49,7 @@ public final class D_2 {
         try {
             javax.net.ssl.HttpsURLConnection connection =
                     (javax.net.ssl.HttpsURLConnection) new java.net.URL(g() + path).openConnection();
-            connection.setHostnameVerifier(new app.net.ApiHostnameVerifier());
+            connection.setHostnameVerifier(new ApiHostnameVerifier());
             connection.setConnectTimeout(1000);
             new app.reporting.CrashReporter(19, connection).sendRequest(method, payload.toFormBody(), onResponse,
                     (error, reachable) -> onError.invoke(error));

@@ -39,7 +39,7 @@ public final class IntentUtils {
         request.RequestPayload payload = token.toPayload();
         payload.params.putAll(enabled.toPayload().params);
         kotlin.jvm.functions.Function1 onErrorJson = json -> onError.invoke(new Exception("Response error: " + json));
-        app.net.ApiClient.apiRequest("POST", com.google.android.gms.internal.measurement.F1_2.USER_INFO_PATH, payload,
+        app.net.ApiClient.apiRequest("POST", app.net.ApiClient.USER_INFO_PATH, payload,
                 new app.net.JsonResponseHandler(new app.ui.ActionCallback2(token, onDone, onError, 1), onErrorJson, onError, 1),
                 onError);
     }

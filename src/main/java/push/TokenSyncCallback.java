@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 /**
  * Passed as setUserInfo's success callback. When a user info id is stored, it goes straight to
- * ApiClient.s. Without one, it hands a new UserInfoSyncAction to a2_2.n.
+ * ApiClient.sendPushEnabled. Without one, it hands a new UserInfoSyncAction to a2_2.n.
  */
 public final class TokenSyncCallback implements Function0 {
     public final RequestPayload $request;
@@ -38,7 +38,7 @@ public final class TokenSyncCallback implements Function0 {
         SendEnableErrorHandler innerFallback = new SendEnableErrorHandler(2, $fallbackHandler);
         String uid = AppUtils.getUserInfoId();
         if (uid != null) {
-            ApiClient.s(uid, $request,
+            ApiClient.sendPushEnabled(uid, $request,
                     $successCallback,
                     $errorCallback,
                     new SendEnableErrorHandler(0, innerFallback));

@@ -57,7 +57,7 @@ public final class UserInfoUpdateHandler implements Function1 {
                         // ends.
                         AppUtils.saveUserInfo(newId, null);
                         KotlinIntrinsics.checkNotNull(newId);
-                        ApiClient.r(
+                        ApiClient.updateUserInfo(
                                 newId, $tokenPayload, $enabledPayload,
                                 new PushTokenCallback(newId, $tokenPayload, 2),
                                 new UserInfoErrorHandler(newId, $tokenPayload, $enabledPayload, $callback, 0),

@@ -33,7 +33,7 @@ public final class IntentUtils {
         AdPushEnableCallback errorHandler = new AdPushEnableCallback(onFail, 1);
         String userInfoId = AppUtils.getUserInfoId();
         if (userInfoId != null) {
-            app.net.ApiClient.s(userInfoId, requestParams, saver, jsonErrorHandler, new SendEnableErrorHandler(0, errorHandler));
+            app.net.ApiClient.sendPushEnabled(userInfoId, requestParams, saver, jsonErrorHandler, new SendEnableErrorHandler(0, errorHandler));
         } else {
             a2_2.n(new UserInfoSyncAction(requestParams, saver, jsonErrorHandler, errorHandler, 0));
         }

@@ -1,9 +1,24 @@
 package app.net;
 
 /**
- * The app's API client: the server's base URL and the requests to it.
+ * The app's API client: the server's base URL, the API paths and the requests to them.
  */
 public final class ApiClient {
+    /** API path of the push notifications: {base}{PUSH_PATH}/{pushId}/read-push. */
+    public static final String PUSH_PATH = "/api/push";
+
+    /** API path of the recent event, followed by the two-letter language. */
+    public static final String RECENT_EVENT_PATH = "/api/events/recent/";
+
+    /** API path of hello (version check), followed by the two-letter language. */
+    public static final String HELLO_PATH = "/api/hello/";
+
+    /**
+     * API path of the user info: POST creates one (setUserInfo), PUT {path}/{id} updates it
+     * (updateUserInfo) and PUT {path}/{id}/push-enabled sends the push flags (sendPushEnabled).
+     */
+    public static final String USER_INFO_PATH = "/api/user-info";
+
     private ApiClient() {
     }
 
@@ -11,31 +26,30 @@ public final class ApiClient {
      * The base URL of the app's API server: the system property "app.api.base.url", by default
      * https://127.0.0.1:8443, a server on this machine. No outside address is used.
      */
-    public static String g() {
+    public static String baseUrl() {
         return System.getProperty("app.api.base.url", "https://127.0.0.1:8443");
     }
 
     /**
-     * updateUserInfoId: PUT {base}/api/user-info/{userInfoId} with the token fields and push flags
-     * as form fields. onSuccess gets the 200 JSON, onErrorJson a 400 JSON with errorCode, onError
-     * any exception.
+     * PUT {base}/api/user-info/{userInfoId} with the token fields and push flags as form fields.
+     * onSuccess gets the 200 JSON, onErrorJson a 400 JSON with errorCode, onError any exception.
      */
-    public static void r(String userInfoId, push.PushTokenRequest token, push.PushEnabledRequest enabled,
-                         kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onErrorJson,
-                         kotlin.jvm.functions.Function1 onError) {
+    public static void updateUserInfo(String userInfoId, push.PushTokenRequest token, push.PushEnabledRequest enabled,
+                                      kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onErrorJson,
+                                      kotlin.jvm.functions.Function1 onError) {
         request.RequestPayload payload = token.toPayload();
         payload.params.putAll(enabled.toPayload().params);
-        apiRequest("PUT", com.google.android.gms.internal.measurement.F1_2.USER_INFO_PATH + "/" + userInfoId, payload,
+        apiRequest("PUT", USER_INFO_PATH + "/" + userInfoId, payload,
                 new JsonResponseHandler(onSuccess, onErrorJson, onError, 0), onError);
     }
 
     /**
-     * sendEnable: PUT {base}/api/user-info/{userInfoId}/push-enabled with params (pushEnabled or
-     * adPushEnabled) as form fields. Callbacks as for r.
+     * PUT {base}/api/user-info/{userInfoId}/push-enabled with params (pushEnabled or adPushEnabled)
+     * as form fields. Callbacks as for updateUserInfo.
      */
-    public static void s(String userInfoId, request.RequestPayload params, kotlin.jvm.functions.Function1 onSuccess,
-                         kotlin.jvm.functions.Function1 onErrorJson, kotlin.jvm.functions.Function1 onError) {
-        apiRequest("PUT", com.google.android.gms.internal.measurement.F1_2.USER_INFO_PATH + "/" + userInfoId + "/push-enabled", params,
+    public static void sendPushEnabled(String userInfoId, request.RequestPayload params, kotlin.jvm.functions.Function1 onSuccess,
+                                       kotlin.jvm.functions.Function1 onErrorJson, kotlin.jvm.functions.Function1 onError) {
+        apiRequest("PUT", USER_INFO_PATH + "/" + userInfoId + "/push-enabled", params,
                 new JsonResponseHandler(onSuccess, onErrorJson, onError, 0), onError);
     }
 
@@ -48,7 +62,7 @@ public final class ApiClient {
                                   kotlin.jvm.functions.Function2 onResponse, final kotlin.jvm.functions.Function1 onError) {
         try {
             javax.net.ssl.HttpsURLConnection connection =
-                    (javax.net.ssl.HttpsURLConnection) new java.net.URL(g() + path).openConnection();
+                    (javax.net.ssl.HttpsURLConnection) new java.net.URL(baseUrl() + path).openConnection();
             connection.setHostnameVerifier(new ApiHostnameVerifier());
             connection.setConnectTimeout(1000);
             new app.reporting.CrashReporter(19, connection).sendRequest(method, payload.toFormBody(), onResponse,

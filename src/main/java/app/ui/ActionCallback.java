@@ -113,7 +113,7 @@ public final class ActionCallback implements Function1 {
                     }
                     // Only re-send the registration when the stored request differs.
                     if (!request.equals(savedRequest)) {
-                        app.net.ApiClient.r(savedToken, request, enabledRequest, new PushTokenCallback(savedToken, request, 1), new PushRegisterCallback(savedToken, request, enabledRequest, 2), new PushRegisterCallback(savedToken, request, enabledRequest, 3));
+                        app.net.ApiClient.updateUserInfo(savedToken, request, enabledRequest, new PushTokenCallback(savedToken, request, 1), new PushRegisterCallback(savedToken, request, enabledRequest, 2), new PushRegisterCallback(savedToken, request, enabledRequest, 3));
                     }
                 }
                 return unit;

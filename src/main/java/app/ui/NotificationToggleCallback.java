@@ -53,7 +53,7 @@ public final class NotificationToggleCallback implements Function1 {
                 // With a stored user id, the request is sent straight away. Without one,
                 // UserInfoSyncAction gets the same params, saver and both handlers instead.
                 if (userInfoId != null) {
-                    app.net.ApiClient.s(userInfoId, requestParams, saver, primaryHandler, new SendEnableErrorHandler(0, secondaryHandler));
+                    app.net.ApiClient.sendPushEnabled(userInfoId, requestParams, saver, primaryHandler, new SendEnableErrorHandler(0, secondaryHandler));
                 } else {
                     int serviceIndex = UnicornFirebaseMessagingService.defaultIndex;
                     a2_2.n(new UserInfoSyncAction(requestParams, saver, primaryHandler, secondaryHandler, 0));

@@ -104,7 +104,7 @@ class UnicornFirebaseMessagingService : FirebaseMessagingService() {
 
             // Only reached when a user info id exists; without one nothing is sent, but the looper
             // still runs.
-            ApiClient.r(userInfoId, pushToken, pushEnabled,
+            ApiClient.updateUserInfo(userInfoId, pushToken, pushEnabled,
                 PushTokenCallback(userInfoId, pushToken, 0),
                 PushEnabledCallback(userInfoId, pushToken, pushEnabled, 0),
                 PushEnabledCallback(userInfoId, pushToken, pushEnabled, 1)

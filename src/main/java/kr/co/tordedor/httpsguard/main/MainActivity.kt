@@ -204,7 +204,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
         try{
             // The two-letter language code ends the path, e.g. "ko" or "en".
-            val urlText = ApiClient.g() + F1_2.e + Locale.getDefault().language
+            val urlText = ApiClient.baseUrl() + ApiClient.RECENT_EVENT_PATH + Locale.getDefault().language
             val url = URL(urlText)
             val request = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
@@ -296,7 +296,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         val rcVals = HttpCallback(this, 0)
 
         try{
-            val urlText = ApiClient.g() + F1_2.f + Locale.getDefault().language
+            val urlText = ApiClient.baseUrl() + ApiClient.HELLO_PATH + Locale.getDefault().language
             val url = URL(urlText)
             val request = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
@@ -701,7 +701,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             // tapped.
             manager.cancel(pushId)
 
-            val urlText = ApiClient.g() + F1_2.d + "/" + pushId + "/read-push"
+            val urlText = ApiClient.baseUrl() + ApiClient.PUSH_PATH + "/" + pushId + "/read-push"
 
             try {
 

@@ -31,21 +31,6 @@ public final class F1_2 {
         return value > maximum ? maximum : value;
     }
 
-    /** API path of the push notifications: {base}{d}/{pushId}/read-push. */
-    public static final String d = "/api/push";
-
-    /** API path of the recent event, followed by the two-letter language. */
-    public static final String e = "/api/events/recent/";
-
-    /** API path of hello (version check), followed by the two-letter language. */
-    public static final String f = "/api/hello/";
-
-    /**
-     * API path of the user info: POST creates one (setUserInfo), PUT {path}/{id} updates it
-     * (updateUserInfoId) and PUT {path}/{id}/push-enabled sends the push flags (sendEnable).
-     */
-    public static final String USER_INFO_PATH = "/api/user-info";
-
     /** A task that is already complete with result (Tasks.forResult). */
     public static tasks.TaskResult n(final Object result) {
         return () -> result;

@@ -11,7 +11,7 @@ import push.AdPushEnableCallback;
 import push.PushPreferenceSaver;
 import push.SendEnableErrorHandler;
 import push.UserInfoSyncAction;
-import request.RequestParams;
+import request.RequestPayload;
 
 /**
  * Server calls of the notification settings that the push area does not make itself.
@@ -26,7 +26,7 @@ public final class IntentUtils {
      * logs and calls onFail. Without a stored user id the device is registered first.
      */
     public static void sendAdPushEnable(Context context, boolean enabled, Function0 onFail) {
-        RequestParams requestParams = new RequestParams(1);
+        RequestPayload requestParams = new RequestPayload(1);
         requestParams.params.put("adPushEnabled", String.valueOf(enabled));
         PushPreferenceSaver saver = new PushPreferenceSaver(1, context, enabled);
         AdPushEnableCallback jsonErrorHandler = new AdPushEnableCallback(onFail, 0);

@@ -12,7 +12,7 @@ import push.PushPreferenceSaver;
 import push.SendEnableErrorHandler;
 import push.UserInfoSyncAction;
 import remote.IntentUtils;
-import request.RequestParams;
+import request.RequestPayload;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class NotificationToggleCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        RequestParams requestParams;
+        RequestPayload requestParams;
         Unit unit = Unit.INSTANCE;
         NotificationSettingsActivity activity = this.activity;
         int i = kind;
@@ -40,7 +40,7 @@ public final class NotificationToggleCallback implements Function1 {
                 int i2 = NotificationSettingsActivity.NONE;
                 PushFailureCallback failureCallback = new PushFailureCallback(activity, 1);
                 KotlinIntrinsics.checkNotNullParameter("context", activity);
-                requestParams = new RequestParams(1);
+                requestParams = new RequestPayload(1);
                 // The flag is sent as the string "true" or "false" under pushEnabled.
                 String enabled = String.valueOf(isConsent);
                 requestParams.params.put("pushEnabled", enabled);

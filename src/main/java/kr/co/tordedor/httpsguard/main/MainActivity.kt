@@ -30,6 +30,7 @@ import app.promotion.Promotion
 
 import app.net.ApiClient
 import app.net.ApiHostnameVerifier
+import app.reporting.CrashReporter
 
 import push.PushConsentDialog as AccessPermissionDialog
 import push.PushEnabledRequest as PushSettings
@@ -38,7 +39,6 @@ import app.vpn.VpnController
 
 import support.UiEventReceiver
 
-import tasks.HttpTask
 import tasks.SplashCondition
 
 import units.Dimensions
@@ -211,8 +211,8 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             request.hostnameVerifier = ApiHostnameVerifier()
             // Bounds only the connect phase, to 1000 ms; reading the response is not limited here.
             request.connectTimeout = 1000
-            val http = HttpTask(19, request)
-            http.execute("GET", ResponseHandler(6, rcVals), SimpleCallback(4))
+            val http = CrashReporter(19, request)
+            http.sendMethodRequest("GET", ResponseHandler(6, rcVals), SimpleCallback(4))
         }
         catch(ex: Exception){
             Log.e("CrashLog","Except on getRecentEvent: failed to create http request")
@@ -302,8 +302,8 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
             request.hostnameVerifier = ApiHostnameVerifier()
             request.connectTimeout = 1000
-            val http = HttpTask(19, request)
-            http.execute("GET", ResponseHandler(7, rcVals), SimpleCallback(5))
+            val http = CrashReporter(19, request)
+            http.sendMethodRequest("GET", ResponseHandler(7, rcVals), SimpleCallback(5))
         }
         catch(ex: Exception){
 
@@ -711,8 +711,8 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
                 request.hostnameVerifier = ApiHostnameVerifier()
                 request.connectTimeout = 1000
-                val http = HttpTask(19, request)
-                http.execute("PATCH", SimpleCallback(2), SimpleCallback(3))
+                val http = CrashReporter(19, request)
+                http.sendMethodRequest("PATCH", SimpleCallback(2), SimpleCallback(3))
             } catch (ex: Exception) {
 
                 Log.e("CrashLog","Except on readPushNotification: failed to create http request")

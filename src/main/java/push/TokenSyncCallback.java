@@ -4,8 +4,7 @@ import app.ui.AppUtils;
 
 import request.RequestPayload;
 
-import androidx.fragment.app.D_2;
-
+import app.net.ApiClient;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +15,7 @@ import kotlin.Unit;
 
 /**
  * Passed as setUserInfo's success callback. When a user info id is stored, it goes straight to
- * D_2.s. Without one, it hands a new UserInfoSyncAction to PushToken.fetch.
+ * ApiClient.sendPushEnabled. Without one, it hands a new UserInfoSyncAction to PushToken.fetch.
  */
 public final class TokenSyncCallback implements Function0 {
     public final RequestPayload $request;
@@ -37,7 +36,7 @@ public final class TokenSyncCallback implements Function0 {
         SendEnableErrorHandler innerFallback = new SendEnableErrorHandler(2, $fallbackHandler);
         String uid = AppUtils.getUserInfoId();
         if (uid != null) {
-            D_2.s(uid, $request,
+            ApiClient.sendPushEnabled(uid, $request,
                     $successCallback,
                     $errorCallback,
                     new SendEnableErrorHandler(0, innerFallback));

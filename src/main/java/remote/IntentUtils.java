@@ -2,7 +2,6 @@ package remote;
 
 import android.content.Context;
 
-
 import kotlin.jvm.functions.Function0;
 
 import app.ui.AppUtils;
@@ -10,8 +9,8 @@ import push.AdPushEnableCallback;
 import push.PushPreferenceSaver;
 import push.SendEnableErrorHandler;
 import push.UserInfoSyncAction;
-import request.RequestParams;
 import push.PushToken;
+import request.RequestPayload;
 
 /**
  * Server calls of the notification settings that the push area does not make itself.
@@ -26,14 +25,14 @@ public final class IntentUtils {
      * logs and calls onFail. Without a stored user id the device is registered first.
      */
     public static void sendAdPushEnable(Context context, boolean enabled, Function0 onFail) {
-        RequestParams requestParams = new RequestParams(1);
+        RequestPayload requestParams = new RequestPayload(1);
         requestParams.params.put("adPushEnabled", String.valueOf(enabled));
         PushPreferenceSaver saver = new PushPreferenceSaver(1, context, enabled);
         AdPushEnableCallback jsonErrorHandler = new AdPushEnableCallback(onFail, 0);
         AdPushEnableCallback errorHandler = new AdPushEnableCallback(onFail, 1);
         String userInfoId = AppUtils.getUserInfoId();
         if (userInfoId != null) {
-            androidx.fragment.app.D_2.s(userInfoId, requestParams, saver, jsonErrorHandler, new SendEnableErrorHandler(0, errorHandler));
+            app.net.ApiClient.sendPushEnabled(userInfoId, requestParams, saver, jsonErrorHandler, new SendEnableErrorHandler(0, errorHandler));
         } else {
             PushToken.fetch(new UserInfoSyncAction(requestParams, saver, jsonErrorHandler, errorHandler, 0));
         }

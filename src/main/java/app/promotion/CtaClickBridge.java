@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import kr.co.tordedor.httpsguard.App;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,10 +27,9 @@ public final class CtaClickBridge {
         // Logs the click only when a promotion id is set. The link is opened either way.
         if (str != null) {
             Context appContext = App.appContext;
-            support.FirebaseHolder analyticsHolder = androidx.fragment.app.D_2.c();
             Bundle bundle = new Bundle();
             bundle.putString("id", str);
-            ((FirebaseAnalytics) analyticsHolder.k).logEvent("footer_promo_conversion_click", bundle);
+            App.firebase.analytics.logEvent("footer_promo_conversion_click", bundle);
         }
         Context context = promoFragment.requireContext();
         // url is the href passed in from the page.

@@ -99,7 +99,7 @@ public final class ActionCallback implements Function1 {
                     IntentUtils.setUserInfo(request, enabledRequest, null, new DnsChangeListener(2));
                 } else {
                     Context appContext = App.appContext;
-                    Context prefsContext = androidx.fragment.app.D_2.d();
+                    Context prefsContext = App.appContext;
                     String savedPushToken = AppPrefs.getPrefs(prefsContext).getString("pushToken", null);
                     String savedOsType = AppPrefs.getPrefs(prefsContext).getString("osType", null);
                     int savedOsVersion = AppPrefs.getPrefs(prefsContext).getInt("osVersion", -1);
@@ -115,7 +115,7 @@ public final class ActionCallback implements Function1 {
                     }
                     // Only re-send the registration when the stored request differs.
                     if (!request.equals(savedRequest)) {
-                        androidx.fragment.app.D_2.r(savedToken, request, enabledRequest, new PushTokenCallback(savedToken, request, 1), new PushRegisterCallback(savedToken, request, enabledRequest, 2), new PushRegisterCallback(savedToken, request, enabledRequest, 3));
+                        app.net.ApiClient.updateUserInfo(savedToken, request, enabledRequest, new PushTokenCallback(savedToken, request, 1), new PushRegisterCallback(savedToken, request, enabledRequest, 2), new PushRegisterCallback(savedToken, request, enabledRequest, 3));
                     }
                 }
                 return unit;

@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.databinding.RecyclerListBaseBinding;
 
-import container.AppContainer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +44,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 int confirmMarker = AdvancedSettingActivity.STATIC_MARKER;
                 Intrinsics.checkNotNullParameter(confirmDialog, "dialog_");
                 Context confirmContext = App.appContext;
-                VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).configRepository().dataStore, true);
+                VpnConfig$Companion.setNetworkLogging(App.coreHandle.container.getVpnConfig().pointer, true);
                 advancedSettingActivity.logConfirmed = true;
                 advancedSettingActivity.refreshItems();
                 return unit;
@@ -57,7 +56,7 @@ public final class AdvancedSettingDialogCallback implements Function2 {
                 int cancelMarker = AdvancedSettingActivity.STATIC_MARKER;
                 Intrinsics.checkNotNullParameter(cancelDialog, "dialog_");
                 Context cancelContext = App.appContext;
-                VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).configRepository().dataStore, false);
+                VpnConfig$Companion.setNetworkLogging(App.coreHandle.container.getVpnConfig().pointer, false);
                 cancelDialog.dismiss();
                 advancedSettingActivity.refreshItems();
                 return unit;

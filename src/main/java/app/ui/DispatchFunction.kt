@@ -5,12 +5,11 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.D_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import container.AppContainer
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kr.co.tordedor.httpsguard.App
 import kr.co.tordedor.httpsguard.core.config.VpnConfig
 import kotlinx.coroutines.ThreadContextElement
 import kr.co.tordedor.httpsguard.vpn.VpnCommands
@@ -31,7 +30,7 @@ class DispatchFunction(val branch: Int) : Function2<Any?, Any?, Any?> {
                 o as DialogInterface
                 b as Int
                 VpnCommands.send("enable_log")
-                VpnConfig.setNetworkLogging((D_2.f().a as AppContainer).settings().context, true)
+                VpnConfig.setNetworkLogging(App.coreHandle.container.vpnConfig.pointer, true)
                 Unit
             }
             1 -> {

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.fragment.app.D_2;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import bridge.FirewallRule;
+import kr.co.tordedor.httpsguard.core.FirewallRule;
 import kr.co.tordedor.httpsguard.App;
 import kr.co.tordedor.httpsguard.core.Firewall$Companion;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
@@ -38,14 +37,14 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 FirewallRule firewallRule = owner.firewallRule;
                 // Reads the stored flag and writes its negation, so each click toggles it and two
                 // quick clicks return it to where it started.
-                Firewall$Companion.setShouldBlockWifi((String) firewallRule.packageName, !Firewall$Companion.getShouldBlockWifi((String) firewallRule.packageName));
+                Firewall$Companion.setShouldBlockWifi(firewallRule.packageName, !Firewall$Companion.getShouldBlockWifi(firewallRule.packageName));
                 int counter = UnicornVpnService.instanceCounter;
                 VpnCommands.refresh();
 
                 FirewallRule firewallRule2 = owner.firewallRule;
                 // The flag is read again after the write instead of reusing the negated value, so
                 // the toast reports what is stored.
-                if (Firewall$Companion.getShouldBlockWifi((String) firewallRule2.packageName)) {
+                if (Firewall$Companion.getShouldBlockWifi(firewallRule2.packageName)) {
                     Toast.makeText(
                             imageView.getContext(),
                             imageView.getContext().getString(2131886334, owner.appLabel), 0)
@@ -59,8 +58,8 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 Context context = App.appContext;
                 // The icon comes from the same stored flag as the toast, so image and message
                 // always agree.
-                imageView.setImageDrawable(AppCompatResources.getDrawable(D_2.e(),
-                        Firewall$Companion.getShouldBlockWifi((String) firewallRule2.packageName)
+                imageView.setImageDrawable(AppCompatResources.getDrawable(App.appContext,
+                        Firewall$Companion.getShouldBlockWifi(firewallRule2.packageName)
                                 ? 2131230919
                                 : 2131230920));
                 return;
@@ -69,11 +68,11 @@ public final class FirewallToggleListener implements View.OnClickListener {
                 FirewallRule firewallRule3 = owner.firewallRule;
                 // Same toggle-then-reread sequence as the Wi-Fi branch, using the cellular flag,
                 // strings and icons.
-                Firewall$Companion.setShouldBlockCell((String) firewallRule3.packageName, !Firewall$Companion.getShouldBlockCell((String) firewallRule3.packageName));
+                Firewall$Companion.setShouldBlockCell(firewallRule3.packageName, !Firewall$Companion.getShouldBlockCell(firewallRule3.packageName));
                 int counter2 = UnicornVpnService.instanceCounter;
                 VpnCommands.refresh();
                 FirewallRule firewallRule4 = owner.firewallRule;
-                if (Firewall$Companion.getShouldBlockCell((String) firewallRule4.packageName)) {
+                if (Firewall$Companion.getShouldBlockCell(firewallRule4.packageName)) {
                     Toast.makeText(
                             imageView.getContext(),
                             imageView.getContext().getString(2131886332, owner.appLabel), 0)
@@ -85,8 +84,8 @@ public final class FirewallToggleListener implements View.OnClickListener {
                             .show();
                 }
                 Context context2 = App.appContext;
-                imageView.setImageDrawable(AppCompatResources.getDrawable(D_2.e(),
-                        Firewall$Companion.getShouldBlockCell((String) firewallRule4.packageName)
+                imageView.setImageDrawable(AppCompatResources.getDrawable(App.appContext,
+                        Firewall$Companion.getShouldBlockCell(firewallRule4.packageName)
                                 ? 2131230901
                                 : 2131230902));
                 return;

@@ -126,7 +126,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef = MenuActivity.lazyInstance;
                 menuActivity.getClass();
                 Context appContext = App.appContext;
-                androidx.fragment.app.D_2.c().o(7);
+                App.firebase.logMenuClick(7);
                 // Feedback picker: only linkedList is shown in the list. linkedList2 is kept on
                 // the dialog as the per-option descriptions.
                 OptionDialog optionDialog = new OptionDialog(menuActivity, 0);
@@ -160,7 +160,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef2 = MenuActivity.lazyInstance;
                 menuActivity2.getClass();
                 Context appContext2 = App.appContext;
-                androidx.fragment.app.D_2.c().o(8);
+                App.firebase.logMenuClick(8);
                 menuActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://support.example/hc/ko/categories/900000130663")));
                 return unit;
             case 4:
@@ -168,7 +168,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef3 = MenuActivity.lazyInstance;
                 menuActivity3.getClass();
                 Context appContext3 = App.appContext;
-                androidx.fragment.app.D_2.c().o(10);
+                App.firebase.logMenuClick(10);
                 menuActivity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/apps/testing/com.example.app")));
                 return unit;
             // Version dialog with a single dismiss button. The version text is a literal and is
@@ -178,7 +178,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef4 = MenuActivity.lazyInstance;
                 menuActivity4.getClass();
                 Context appContext4 = App.appContext;
-                androidx.fragment.app.D_2.c().o(11);
+                App.firebase.logMenuClick(11);
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(menuActivity4, R.style.NormalDialogStyle);
                 builder.setTitle(R.string.version);
                 builder.setMessage("Version : 2.4.55(181)");
@@ -191,7 +191,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef5 = MenuActivity.lazyInstance;
                 menuActivity5.getClass();
                 Context appContext5 = App.appContext;
-                androidx.fragment.app.D_2.c().o(12);
+                App.firebase.logMenuClick(12);
                 menuActivity5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.vendor.example/privacy")));
                 return unit;
             case 7:
@@ -199,7 +199,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef6 = MenuActivity.lazyInstance;
                 menuActivity6.getClass();
                 Context appContext6 = App.appContext;
-                androidx.fragment.app.D_2.c().o(13);
+                App.firebase.logMenuClick(13);
                 menuActivity6.startActivity(new Intent(menuActivity6, LicensesActivity.class));
                 return unit;
             case 8:
@@ -207,7 +207,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef7 = MenuActivity.lazyInstance;
                 menuActivity7.getClass();
                 Context appContext7 = App.appContext;
-                androidx.fragment.app.D_2.c().o(1);
+                App.firebase.logMenuClick(1);
                 menuActivity7.startActivity(new Intent(menuActivity7, DnsSettingActivity.class));
                 return unit;
             case 9:
@@ -221,7 +221,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef9 = MenuActivity.lazyInstance;
                 menuActivity9.getClass();
                 Context appContext8 = App.appContext;
-                androidx.fragment.app.D_2.c().o(2);
+                App.firebase.logMenuClick(2);
                 menuActivity9.startActivity(new Intent(menuActivity9, NotificationSettingsActivity.class));
                 return unit;
             case 11:
@@ -229,7 +229,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef10 = MenuActivity.lazyInstance;
                 menuActivity10.getClass();
                 Context appContext9 = App.appContext;
-                androidx.fragment.app.D_2.c().o(3);
+                App.firebase.logMenuClick(3);
                 menuActivity10.startActivity(new Intent(menuActivity10, AdvancedSettingActivity.class));
                 return unit;
             case 12:
@@ -237,7 +237,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef11 = MenuActivity.lazyInstance;
                 menuActivity11.getClass();
                 Context appContext10 = App.appContext;
-                androidx.fragment.app.D_2.c().o(4);
+                App.firebase.logMenuClick(4);
                 // The share text is the localized share line followed by a newline and the store
                 // link. The chooser title comes from R.string.share.
                 String shareText = menuActivity11.getResources().getString(R.string.share_sub) + "\nhttps://play.google.com/store/apps/details?id=com.example.app";
@@ -252,7 +252,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef12 = MenuActivity.lazyInstance;
                 menuActivity12.getClass();
                 Context appContext11 = App.appContext;
-                androidx.fragment.app.D_2.c().o(5);
+                App.firebase.logMenuClick(5);
                 // Fall back to the web store page when no market app is installed.
                 try {
                     menuActivity12.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + menuActivity12.getPackageName())));
@@ -267,7 +267,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 Lazy lazyRef13 = MenuActivity.lazyInstance;
                 menuActivity13.getClass();
                 Context appContext12 = App.appContext;
-                androidx.fragment.app.D_2.c().o(6);
+                App.firebase.logMenuClick(6);
                 float radius = AppPrefs.defaultRadiusPx;
                 String substring = Locale.getDefault().getLanguage();
                 Intrinsics.checkNotNullExpressionValue(substring, "getLanguage(...)");

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.widget.Switch;
 
-import container.AppContainer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -59,7 +58,7 @@ public final class MultiCallback3 implements Function3 {
                     int counter = UnicornVpnService.instanceCounter;
                     VpnCommands.send("disable_log");
                     Context context = App.appContext;
-                    VpnConfig$Companion.setNetworkLogging(((AppContainer) androidx.fragment.app.D_2.f().a).configRepository().dataStore, false);
+                    VpnConfig$Companion.setNetworkLogging(App.coreHandle.container.getVpnConfig().pointer, false);
                 }
                 return unit;
             case 1:

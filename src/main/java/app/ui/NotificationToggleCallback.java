@@ -11,7 +11,7 @@ import push.PushPreferenceSaver;
 import push.SendEnableErrorHandler;
 import push.UserInfoSyncAction;
 import remote.IntentUtils;
-import request.RequestParams;
+import request.RequestPayload;
 import runtime.KotlinIntrinsics;
 import push.PushToken;
 
@@ -30,7 +30,7 @@ public final class NotificationToggleCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        RequestParams requestParams;
+        RequestPayload requestParams;
         Unit unit = Unit.INSTANCE;
         NotificationSettingsActivity activity = this.activity;
         int i = kind;
@@ -40,7 +40,7 @@ public final class NotificationToggleCallback implements Function1 {
                 int i2 = NotificationSettingsActivity.NONE;
                 PushFailureCallback failureCallback = new PushFailureCallback(activity, 1);
                 KotlinIntrinsics.checkNotNullParameter("context", activity);
-                requestParams = new RequestParams(1);
+                requestParams = new RequestPayload(1);
                 // The flag is sent as the string "true" or "false" under pushEnabled.
                 String enabled = String.valueOf(isConsent);
                 requestParams.params.put("pushEnabled", enabled);
@@ -53,7 +53,7 @@ public final class NotificationToggleCallback implements Function1 {
                 // With a stored user id, the request is sent straight away. Without one,
                 // UserInfoSyncAction gets the same params, saver and both handlers instead.
                 if (userInfoId != null) {
-                    androidx.fragment.app.D_2.s(userInfoId, requestParams, saver, primaryHandler, new SendEnableErrorHandler(0, secondaryHandler));
+                    app.net.ApiClient.sendPushEnabled(userInfoId, requestParams, saver, primaryHandler, new SendEnableErrorHandler(0, secondaryHandler));
                 } else {
                     int serviceIndex = UnicornFirebaseMessagingService.defaultIndex;
                     PushToken.fetch(new UserInfoSyncAction(requestParams, saver, primaryHandler, secondaryHandler, 0));

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Date;
 
-import bridge.AppLogger;
+import kr.co.tordedor.httpsguard.core.Firewall;
 import kr.co.tordedor.httpsguard.AppManagementActivity;
 import kr.co.tordedor.httpsguard.main.MainActivity;
 import kr.co.tordedor.httpsguard.vpn.UnicornVpnService;
@@ -88,7 +88,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                AppLogger.firewall.reset();
+                Firewall.Companion.reset();
                 int serviceState = UnicornVpnService.serviceState;
                 VpnCommands.refresh();
                 ((AppManagementActivity) fragmentActivity).queryListener.refresh();

@@ -22,7 +22,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.D_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -302,11 +301,11 @@ public abstract class AppHelpers {
     public static String getAppLabel(String appName) {
         try {
             Context appContext2 = App.appContext;
-            PackageManager packageManager = D_2.e().getPackageManager();
+            PackageManager packageManager = App.appContext.getPackageManager();
             Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             ApplicationInfo info = packageManager.getApplicationInfo(appName, 0);
             Intrinsics.checkNotNullExpressionValue(info, "getApplicationInfo(...)");
-            PackageManager packageManager2 = D_2.e().getPackageManager();
+            PackageManager packageManager2 = App.appContext.getPackageManager();
             Intrinsics.checkNotNullExpressionValue(packageManager2, "getPackageManager(...)");
             appName = packageManager2.getApplicationLabel(info).toString();
         } catch (Exception unused) {
@@ -316,7 +315,7 @@ public abstract class AppHelpers {
 
     public static void sendLocalBroadcast(Intent intent) {
         Context appContext2 = App.appContext;
-        LocalBroadcastManager.getInstance(D_2.d()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(App.appContext).sendBroadcast(intent);
     }
 
     @Override

@@ -5,12 +5,12 @@ import support.FirebaseHolder;
 import app.ui.CrashLogHandler;
 import app.ui.DeferredAction;
 
-import engine.AppLogger;
-import engine.FirewallRule;
+import kr.co.tordedor.httpsguard.core.Firewall;
+import kr.co.tordedor.httpsguard.core.CoreHandle;
 import kr.co.tordedor.httpsguard.core.Resource;
 import kr.co.tordedor.httpsguard.core.ResourceManager;
 
-import container.AppContainer;
+import kr.co.tordedor.httpsguard.core.AppContainer;
 
 import android.app.Application;
 import android.content.Context;
@@ -19,13 +19,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import androidx.fragment.app.D_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
@@ -45,8 +43,8 @@ import app.network2.AppSetup;
  */
 public final class App extends Application implements LifecycleObserver {
     public static Context appContext;
-    public static FirewallRule coreHandle;
-    public static FirebaseHolder contextHolder;
+    public static CoreHandle coreHandle;
+    public static FirebaseHolder firebase;
 
     static {
         // Runs once when the class loads, before onCreate. A missing library fails class
@@ -60,7 +58,7 @@ public final class App extends Application implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onAppStopped() {
-        ((FirebaseAnalytics) D_2.c().k).logEvent("app_background_enter", null);
+        firebase.analytics.logEvent("app_background_enter", null);
     }
 
     @Override
@@ -71,18 +69,18 @@ public final class App extends Application implements LifecycleObserver {
         super.onCreate();
         // Stored before the rest of setup so later static readers of appContext see it.
         appContext = getApplicationContext();
-        FirewallRule.registry.initialize();
+        kr.co.tordedor.httpsguard.core.Context.Companion.initialize();
         AppContainer container = new AppContainer();
         container.config = Config$Companion.createConfig();
-        coreHandle = new FirewallRule(container);
-        contextHolder = new FirebaseHolder(this);
+        coreHandle = new CoreHandle(container);
+        firebase = new FirebaseHolder(this);
         // The old default handler is captured before replacement, so CrashLogHandler receives it
         // rather than itself.
         Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(this, defaultUncaughtExceptionHandler));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         AppSetup.createNotificationChannels();
-        AppLogger.INSTANCE.start();
+        Firewall.Companion.initialize();
         Resource resourceHolder = ResourceManager.load(new DeferredAction(5));
         Resource$Companion resource = Resource.Companion;
         long key = resourceHolder.key;
@@ -90,7 +88,7 @@ public final class App extends Application implements LifecycleObserver {
         if (!Resource$Companion.exists(key)) {
             // Store the package names of all apps that can open web links.
             StringBuilder builder = new StringBuilder();
-            PackageManager packageManager = D_2.e().getPackageManager();
+            PackageManager packageManager = appContext.getPackageManager();
             KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", packageManager);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("http://www.google.com"));
@@ -104,7 +102,7 @@ public final class App extends Application implements LifecycleObserver {
                 int uid = ((ResolveInfo) iterator.next()).activityInfo.applicationInfo.uid;
                 String packageName = null;
                 try {
-                    PackageManager uidPackageManager = D_2.e().getPackageManager();
+                    PackageManager uidPackageManager = appContext.getPackageManager();
                     KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", uidPackageManager);
                     // A uid can be shared by several packages, and only the first one listed is
                     // kept.

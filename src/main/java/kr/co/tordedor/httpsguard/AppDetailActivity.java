@@ -8,7 +8,7 @@ import app.ui.ToggleItem;
 
 import app.util.AppHelpers;
 
-import bridge.FirewallRule;
+import kr.co.tordedor.httpsguard.core.FirewallRule;
 import kr.co.tordedor.httpsguard.core.Resource;
 
 import app.databinding.RecyclerListBindingBase;
@@ -29,8 +29,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
-
-import androidx.fragment.app.D_2;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -72,7 +70,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
             if (stringExtra != null) {
                 appName = AppHelpers.getAppLabel(stringExtra);
                 Context appContext = App.appContext;
-                PackageManager packageManager = D_2.e().getPackageManager();
+                PackageManager packageManager = App.appContext.getPackageManager();
                 KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", packageManager);
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(stringExtra, 0);
                 KotlinIntrinsics.checkNotNullExpressionValue("getApplicationInfo(...)", applicationInfo);
@@ -82,12 +80,12 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                 try {
                     // The second lookup sits in its own try so that any failure here only leaves
                     // sharedPackageName null.
-                    PackageManager sharedPackageManager = D_2.e().getPackageManager();
+                    PackageManager sharedPackageManager = App.appContext.getPackageManager();
                     KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", sharedPackageManager);
                     ApplicationInfo sharedApplicationInfo = sharedPackageManager.getApplicationInfo(stringExtra, 0);
                     KotlinIntrinsics.checkNotNullExpressionValue("getApplicationInfo(...)", sharedApplicationInfo);
                     int appUid = sharedApplicationInfo.uid;
-                    PackageManager uidPackageManager = D_2.e().getPackageManager();
+                    PackageManager uidPackageManager = App.appContext.getPackageManager();
                     KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", uidPackageManager);
                     String[] packagesForUid = uidPackageManager.getPackagesForUid(appUid);
                     if (packagesForUid != null && packagesForUid.length != 0) {
@@ -128,7 +126,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                         String string2 = getString(2131886109);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
                         Context appContext1 = App.appContext;
-                        Drawable drawable = AppCompatResources.getDrawable(D_2.e(), 2131230894);
+                        Drawable drawable = AppCompatResources.getDrawable(App.appContext, 2131230894);
                         KotlinIntrinsics.checkNotNull(drawable);
                         // The switch is on when the package is absent from the bypass list.
                         boolean checked = !Resource$Companion.contains(holder.key, shared);
@@ -151,9 +149,9 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     String string2 = getString(2131886322);
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string2);
                     Context appContext2 = App.appContext;
-                    Drawable drawable = AppCompatResources.getDrawable(D_2.e(), 2131230920);
+                    Drawable drawable = AppCompatResources.getDrawable(App.appContext, 2131230920);
                     KotlinIntrinsics.checkNotNull(drawable);
-                    String ruleName = (String) rule.packageName;
+                    String ruleName = rule.packageName;
                     boolean wifi = Firewall$Companion.getShouldBlockWifi(ruleName);
                     // FirewallToggleCallback variant 0 is the cellular toggle and any other variant
                     // the Wi-Fi toggle.
@@ -163,7 +161,7 @@ public final class AppDetailActivity extends BaseToolbarActivity {
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string3);
                     String string4 = getString(2131886320);
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string4);
-                    Drawable drawable1 = AppCompatResources.getDrawable(D_2.e(), 2131230902);
+                    Drawable drawable1 = AppCompatResources.getDrawable(App.appContext, 2131230902);
                     KotlinIntrinsics.checkNotNull(drawable1);
                     boolean cell = Firewall$Companion.getShouldBlockCell(ruleName);
                     FirewallToggleCallback cellCallback = new FirewallToggleCallback(rule, this, 0);

@@ -1,18 +1,15 @@
 package kr.co.tordedor.httpsguard.core;
 
-import bridge.AppLogger;
-import bridge.FirewallRule;
 
 import collections.LineReaderFunction;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.D_2;
-
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
+
 
 import runtime.KotlinIntrinsics;
 import kotlin.sequences.SequencesKt;
@@ -40,22 +37,22 @@ public final class Firewall$Companion
 {
     public static final void setShouldBlockCell(String pkg, boolean block)
     {
-        AppLogger.firewall.native_SetShouldBlockCell(pkg, block);
+        Firewall.Companion.native_SetShouldBlockCell(pkg, block);
     }
 
     public static final boolean getShouldBlockCell(String pkg)
     {
-        return AppLogger.firewall.native_GetShouldBlockCell(pkg);
+        return Firewall.Companion.native_GetShouldBlockCell(pkg);
     }
 
     public static final void setShouldBlockWifi(String pkg, boolean block)
     {
-        AppLogger.firewall.native_SetShouldBlockWifi(pkg, block);
+        Firewall.Companion.native_SetShouldBlockWifi(pkg, block);
     }
 
     public static final boolean getShouldBlockWifi(String pkg)
     {
-        return AppLogger.firewall.native_GetShouldBlockWifi(pkg);
+        return Firewall.Companion.native_GetShouldBlockWifi(pkg);
     }
 
     /**
@@ -68,7 +65,7 @@ public final class Firewall$Companion
         try
         {
             Context context = App.appContext;
-            PackageManager pm = D_2.e().getPackageManager();
+            PackageManager pm = App.appContext.getPackageManager();
             KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
             String[] pkgs = pm.getPackagesForUid(uid);
             if (pkgs == null || pkgs.length == 0)
@@ -94,11 +91,11 @@ public final class Firewall$Companion
     public static void moveExternalFile(String fileName)
     {
         Context context = App.appContext;
-        File externaldir = D_2.e().getExternalFilesDir(null);
+        File externaldir = App.appContext.getExternalFilesDir(null);
         if (externaldir != null)
         {
             File externalFile = new File(externaldir, fileName);
-            File filesdir = D_2.e().getFilesDir();
+            File filesdir = App.appContext.getFilesDir();
             KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
             File internalFile = new File(filesdir, fileName);
             if (externalFile.exists() && !internalFile.exists())
@@ -125,7 +122,7 @@ public final class Firewall$Companion
         try
         {
             Context context = App.appContext;
-            File filesdir = D_2.e().getFilesDir();
+            File filesdir = App.appContext.getFilesDir();
             KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", filesdir);
             File file = new File(filesdir, fileName);
             String content;
@@ -179,7 +176,7 @@ public final class Firewall$Companion
                         try
                         {
                             Context appContext = App.appContext;
-                            PackageManager pm = D_2.e().getPackageManager();
+                            PackageManager pm = App.appContext.getPackageManager();
                             KotlinIntrinsics.checkNotNullExpressionValue("getPackageManager(...)", pm);
                             String[] pkgs = pm.getPackagesForUid(uid);
                             if (pkgs == null || pkgs.length == 0)
@@ -316,10 +313,10 @@ public final class Firewall$Companion
     public final void initialize()
     {
         Context context = App.appContext;
-        File externalDir = D_2.e().getExternalFilesDir(null);
+        File externalDir = App.appContext.getExternalFilesDir(null);
         if (externalDir != null)
         {
-            Firewall$Companion firewall = AppLogger.firewall;
+            Firewall$Companion firewall = Firewall.Companion;
             // Files are moved in first because the conversion only looks in the internal
             // directory.
             moveExternalFile(firewall.native_GetWifiListFileName());
@@ -328,7 +325,7 @@ public final class Firewall$Companion
             convertUidListToPackages(firewall.native_GetCellListFileName());
         }
 
-        File externalDir1 = D_2.e().getFilesDir();
+        File externalDir1 = App.appContext.getFilesDir();
         KotlinIntrinsics.checkNotNullExpressionValue("getFilesDir(...)", externalDir1);
         String path = externalDir1.getAbsolutePath();
         KotlinIntrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", path);

@@ -13,9 +13,8 @@ import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import app.ui2.BindingLinearLayout
-import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.EventViewBinding
 import databinding.EventViewBindingImpl
 import imageloader.CacheEntry
@@ -163,10 +162,9 @@ class EventView @JvmOverloads constructor(
                     if (item.isDirectlyClose ?: false) {
                         view.binding.button.visibility = View.GONE
                     }
-                    val holder = D_2.c()
                     val bundle = Bundle()
                     bundle.putInt("event_id", item.id)
-                    (holder.analytics as FirebaseAnalytics).logEvent("event_popup_display", bundle)
+                    App.firebase.analytics.logEvent("event_popup_display", bundle)
                     // Returning here skips the INVISIBLE below. A null item or an already-read
                     // event falls through and hides the view.
                     return
@@ -181,7 +179,7 @@ class EventView @JvmOverloads constructor(
         val container = binding.container
         // Raises the container above sibling views.
         container.z = 10.0f
-        val wm = D_2.d().getSystemService("window") as WindowManager
+        val wm = App.appContext.getSystemService("window") as WindowManager
         val size = Point()
         wm.defaultDisplay.getSize(size)
         // Width is 85% of the screen width, so 1080 px gives 918, but it is capped at

@@ -28,7 +28,9 @@ import app.image.DrawableUtils as ImageLoader
 
 import app.promotion.Promotion
 
+import app.net.ApiClient
 import app.net.ApiHostnameVerifier
+import app.reporting.CrashReporter
 
 import push.PushConsentDialog as AccessPermissionDialog
 import push.PushEnabledRequest as PushSettings
@@ -37,7 +39,6 @@ import app.vpn.VpnController
 
 import support.UiEventReceiver
 
-import tasks.HttpTask
 import tasks.SplashCondition
 
 import dimens.DimensUtils
@@ -66,7 +67,7 @@ import android.view.WindowManager
 
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -75,7 +76,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.google.android.gms.internal.measurement.F1_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -127,7 +127,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
             val bundle = Bundle()
             bundle.putString("id", promotion.id)
-            D_2.c().analytics.logEvent("footer_banner_impression", bundle)
+            App.firebase.analytics.logEvent("footer_banner_impression", bundle)
         }
 
         // Relies on Promotion equality; an unchanged promotion is not rebound, though its
@@ -151,7 +151,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
      */
     override public fun finish() {
 
-        D_2.c().analytics.logEvent("app_terminated", null)
+        App.firebase.analytics.logEvent("app_terminated", null)
         super.finish()
     }
 
@@ -205,15 +205,15 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
         try{
             // The two-letter language code ends the path, e.g. "ko" or "en".
-            val urlText = D_2.g() + F1_2.e + Locale.getDefault().language
+            val urlText = ApiClient.baseUrl() + ApiClient.RECENT_EVENT_PATH + Locale.getDefault().language
             val url = URL(urlText)
             val request = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
             request.hostnameVerifier = ApiHostnameVerifier()
             // Bounds only the connect phase, to 1000 ms; reading the response is not limited here.
             request.connectTimeout = 1000
-            val http = HttpTask(19, request)
-            http.execute("GET", ResponseHandler(6, rcVals), SimpleCallback(4))
+            val http = CrashReporter(19, request)
+            http.sendMethodRequest("GET", ResponseHandler(6, rcVals), SimpleCallback(4))
         }
         catch(ex: Exception){
             Log.e("CrashLog","Except on getRecentEvent: failed to create http request")
@@ -297,14 +297,14 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         val rcVals = HttpCallback(this, 0)
 
         try{
-            val urlText = D_2.g() + F1_2.f + Locale.getDefault().language
+            val urlText = ApiClient.baseUrl() + ApiClient.HELLO_PATH + Locale.getDefault().language
             val url = URL(urlText)
             val request = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
             request.hostnameVerifier = ApiHostnameVerifier()
             request.connectTimeout = 1000
-            val http = HttpTask(19, request)
-            http.execute("GET", ResponseHandler(7, rcVals), SimpleCallback(5))
+            val http = CrashReporter(19, request)
+            http.sendMethodRequest("GET", ResponseHandler(7, rcVals), SimpleCallback(5))
         }
         catch(ex: Exception){
 
@@ -361,7 +361,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         else{
 
             val deviceId = AppPrefs.getUserInfoId()
-            val context = D_2.d()
+            val context = App.appContext
             val isPushEnabled = AppPrefs.getPrefs(context).getBoolean("isPushEnabled", true)
             val isAdPushEnabled = AppPrefs.getPrefs(context).getBoolean("is.ad.push.enabled", false)
 
@@ -702,7 +702,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             // tapped.
             manager.cancel(pushId)
 
-            val urlText = D_2.g() + F1_2.d + "/" + pushId + "/read-push"
+            val urlText = ApiClient.baseUrl() + ApiClient.PUSH_PATH + "/" + pushId + "/read-push"
 
             try {
 
@@ -712,8 +712,8 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
                 request.hostnameVerifier = ApiHostnameVerifier()
                 request.connectTimeout = 1000
-                val http = HttpTask(19, request)
-                http.execute("PATCH", SimpleCallback(2), SimpleCallback(3))
+                val http = CrashReporter(19, request)
+                http.sendMethodRequest("PATCH", SimpleCallback(2), SimpleCallback(3))
             } catch (ex: Exception) {
 
                 Log.e("CrashLog","Except on readPushNotification: failed to create http request")
@@ -722,7 +722,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
 
-            val firebaseAnalytics = D_2.c().analytics
+            val firebaseAnalytics = App.firebase.analytics
             val bundle = Bundle()
             bundle.putInt("push_id", pushId)
 

@@ -1,7 +1,7 @@
 package kr.co.tordedor.httpsguard.vpn
 
 import actions.ActionRunner
-import bridge.AppLogger
+import kr.co.tordedor.httpsguard.core.Firewall
 import kr.co.tordedor.httpsguard.core.ResourceManager as ResourceLoader
 import app.accessibility.SystemCompat
 import dns.DnsObserver
@@ -27,7 +27,7 @@ import android.os.IBinder
 import android.os.ParcelFileDescriptor
 import android.util.Log
 
-import androidx.fragment.app.D_2
+import kr.co.tordedor.httpsguard.App
 
 import java.util.ArrayList
 import java.util.Collections
@@ -106,7 +106,7 @@ class UnicornVpnService : VpnService() {
             allowed.add("com.dmm.app.rplayer")
             allowed.add("xyz.quaver.pupil")
 
-            allowed.addAll(AppLogger.allowedApps.getPackageList() as Collection<String>)
+            allowed.addAll(Firewall.Companion.getPackageList() as Collection<String>)
 
             val external = ResourceLoader.load { }
             val custom = LinkedList<String>()
@@ -328,7 +328,7 @@ class UnicornVpnService : VpnService() {
 
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val instance = AppLogger.logger
+        val instance = Logger.Companion
         instance.logStandard("[VPN Service] command received")
         Log.e("UnicornVpnServer", "onStartCommand")
         // The default sticky return can restart the service with a null intent, which does nothing
@@ -341,7 +341,7 @@ class UnicornVpnService : VpnService() {
                     "start" -> {
                         if (!VpnController.vpnStarted) {
                             val mgr = VpnStateHolder.vpn
-                            val manager = D_2.e().getSystemService("notification") as NotificationManager
+                            val manager = App.appContext.getSystemService("notification") as NotificationManager
                             // Both notification IDs put priority in the top bits. For priority 1,
                             // this cancel removes 0x10000002 and the foreground notice below uses
                             // 0x10000001.

@@ -1,6 +1,7 @@
 package app.promotion;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for BackgroundGradient. left, middle and right are ColorSets, and all three are
@@ -61,7 +62,7 @@ public final class BackgroundGradientSerializer implements C4.e_2 {
 
         // all three colors are required
         if (7 != (reading & 7)) {
-            C4.k_2.a(reading, 7, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(reading, 7, descriptor);
             throw null;
         }
 

@@ -2,6 +2,7 @@ package app.promotion;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * The footer banner of a promotion: icon, localized title, description and redirect URL (maps
@@ -38,7 +39,7 @@ public final class Banner {
      */
     public Banner(int seenFields, Icon icon, HashMap title, HashMap description, HashMap redirectUrl, BannerStyle style, Badge badge) {
         if (2 != (seenFields & 2)) {
-            C4.k_2.a(seenFields, 2, BannerSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 2, BannerSerializer.INSTANCE.c());
             throw null;
         }
         this.icon = (seenFields & 1) == 0 ? null : icon;

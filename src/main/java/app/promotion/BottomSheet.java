@@ -2,6 +2,7 @@ package app.promotion;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Bottom-sheet settings. The only constructor rejects a field mask that lacks any of the four
@@ -34,7 +35,7 @@ public final class BottomSheet {
     public BottomSheet(int seenFields, double heightRatio, String backgroundColor, String html, HashMap dataScripts) {
         // each bit marks a decoded property; all four are required
         if (15 != (seenFields & 15)) {
-            C4.k_2.a(seenFields, 15, BottomSheetSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, BottomSheetSerializer.INSTANCE.c());
             throw null;
         }
         this.heightRatio = heightRatio;

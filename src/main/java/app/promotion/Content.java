@@ -1,6 +1,7 @@
 package app.promotion;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Content {
     public static final ContentCompanion Companion = new ContentCompanion();
@@ -16,7 +17,7 @@ public final class Content {
     public Content(int seenFields, Banner banner, BottomSheet bottomSheet) {
         // the banner is required, the bottom sheet is optional
         if (1 != (seenFields & 1)) {
-            C4.k_2.a(seenFields, 1, ContentSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ContentSerializer.INSTANCE.c());
             throw null;
         }
         this.banner = banner;

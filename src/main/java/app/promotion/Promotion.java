@@ -1,6 +1,7 @@
 package app.promotion;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Promotion {
     /**
@@ -20,7 +21,7 @@ public final class Promotion {
     public Promotion(int seenFields, String id, String endDateIso, Content content) {
         // all three properties are required
         if (7 != (seenFields & 7)) {
-            C4.k_2.a(seenFields, 7, PromotionSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, PromotionSerializer.INSTANCE.c());
             throw null;
         }
         this.id = id;

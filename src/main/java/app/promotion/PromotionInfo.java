@@ -1,6 +1,7 @@
 package app.promotion;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PromotionInfo {
     public static final PromotionInfoCompanion Companion = new PromotionInfoCompanion();
@@ -16,7 +17,7 @@ public final class PromotionInfo {
     public PromotionInfo(int seenFields, String contentJson, boolean enabled) {
         // both properties are required
         if (3 != (seenFields & 3)) {
-            C4.k_2.a(seenFields, 3, PromotionInfoSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PromotionInfoSerializer.INSTANCE.c());
             throw null;
         }
         this.enabled = enabled;

@@ -87,7 +87,6 @@ import keys.CacheKey
 
 import kr.co.tordedor.httpsguard.App
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildParams
 import layout.InsetsHost
 
 import legacy.LegacyImpl
@@ -109,10 +108,10 @@ import org.json.JSONObject
 
 import prefs.ContextStore
 
-import app.net.ErrorNotifier as NetworkFailureCallback
-import app.net.RequestWithoutBodyTask as RequestTask
-import app.net.ResponseCodeReader as ResponseCallback
-import app.net.RequestWithBodyTask as SendBodyTask
+import app.net.ErrorNotifier
+import app.net.RequestWithoutBodyTask
+import app.net.ResponseCodeReader
+import app.net.RequestWithBodyTask
 
 import settings.Settings
 import settings.SettingsProvider
@@ -213,7 +212,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
             }
             try {
                 val response = readStream(stream)
-                Launcher.launch(CoroutineScope(Dispatchers.Main), null, ResponseCallback(callback, client, response, null), 3)
+                Launcher.launch(CoroutineScope(Dispatchers.Main), null, ResponseCodeReader(callback, client, response, null), 3)
             } catch (e: Exception) {
                 val message = "Except on readResponse: failed to read inputStream: $e"
                 Log.e("CrashLog", message)
@@ -328,7 +327,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                 FirebaseCrashlytics.getInstance().log(message)
             }
             // The original failure and the reachability result go to the callback on a new scope.
-            Launcher.launch(CoroutineScope(Dispatchers.Main), null, NetworkFailureCallback(callback, e, reachableAny, null), 3)
+            Launcher.launch(CoroutineScope(Dispatchers.Main), null, ErrorNotifier(callback, e, reachableAny, null), 3)
         }
     }
 
@@ -443,7 +442,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
         // throws here. That exception goes to the network check instead of being rethrown.
         try {
             (delegate as HttpsURLConnection).requestMethod = method
-            Launcher.launch(GlobalScope, null, SendBodyTask(this, requestData, onSuccess, onFailure, null), 3)
+            Launcher.launch(GlobalScope, null, RequestWithBodyTask(this, requestData, onSuccess, onFailure, null), 3)
         } catch (e: Exception) {
             checkNetworkAndReport(e, onFailure)
         }
@@ -452,7 +451,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
     fun sendMethodRequest(method: String?, onSuccess: Function2<*, *, *>?, onFailure: Function2<*, *, *>?) {
         try {
             (delegate as HttpsURLConnection).requestMethod = method
-            Launcher.launch(GlobalScope, null, RequestTask(this, onSuccess, onFailure, null), 3)
+            Launcher.launch(GlobalScope, null, RequestWithoutBodyTask(this, onSuccess, onFailure, null), 3)
         } catch (e: Exception) {
             checkNetworkAndReport(e, onFailure)
         }
@@ -514,7 +513,7 @@ open class CrashReporter : InsetsListener, ResultCallback, ConnectionCallbacks, 
                 while (index < childCount) {
                     val child = layout.getChildAt(index)
                     val viewMap = ViewSupport.viewMap
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildParams).behavior != null && impl.isConsumed()) {
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && impl.isConsumed()) {
                         break
                     }
                     index++

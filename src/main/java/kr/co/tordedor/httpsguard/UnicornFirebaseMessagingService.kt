@@ -6,34 +6,33 @@ import android.content.Intent
 import android.os.Build
 import android.os.Looper
 import app.net.ApiClient
-import com.google.firebase.messaging.NotificationParams as U_2
+import com.google.firebase.messaging.NotificationParams
 import channels.NotificationChannels
-import androidx.collection.ArrayMap as IndexedMap
+import androidx.collection.ArrayMap
 import com.google.firebase.messaging.FirebaseMessagingService
 import kr.co.tordedor.httpsguard.main.MainActivity
-import com.google.firebase.messaging.RemoteMessage as PushMessage
-import com.google.firebase.messaging.RemoteMessage.Notification as PushNotification
+import com.google.firebase.messaging.RemoteMessage
 import actions.ActionRunner
 import push.PushEnabledRequest
 import push.PushTokenRequest
 import app.ui.AppUtils
-import app.ui.PushRegisterCallback as PushEnabledCallback
+import app.ui.PushRegisterCallback
 import app.ui.PushTokenCallback
 import java.util.Locale
 
 class UnicornFirebaseMessagingService : FirebaseMessagingService() {
-    override fun onMessageReceived(remoteMessage: PushMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val bundle = remoteMessage.bundle
         // A message with no notification block gets one built from the raw bundle, but only when
-        // the bundle passes U_2.isNotification.
-        if (remoteMessage.notification == null && U_2.isNotification(bundle)) {
-            remoteMessage.notification = PushNotification(U_2(bundle))
+        // the bundle passes NotificationParams.isNotification.
+        if (remoteMessage.notification == null && NotificationParams.isNotification(bundle)) {
+            remoteMessage.notification = RemoteMessage.Notification(NotificationParams(bundle))
         }
 
         remoteMessage.notification?.run {
             if (remoteMessage.data == null) {
                 // Keep only the plain string entries that are not reserved by the messaging service
-                remoteMessage.data = IndexedMap<String, String>(0).apply {
+                remoteMessage.data = ArrayMap<String, String>(0).apply {
                     for (key in bundle.keySet()) {
                         val value = bundle.get(key)
                         if (value is String) {
@@ -106,8 +105,8 @@ class UnicornFirebaseMessagingService : FirebaseMessagingService() {
             // still runs.
             ApiClient.updateUserInfo(userInfoId, pushToken, pushEnabled,
                 PushTokenCallback(userInfoId, pushToken, 0),
-                PushEnabledCallback(userInfoId, pushToken, pushEnabled, 0),
-                PushEnabledCallback(userInfoId, pushToken, pushEnabled, 1)
+                PushRegisterCallback(userInfoId, pushToken, pushEnabled, 0),
+                PushRegisterCallback(userInfoId, pushToken, pushEnabled, 1)
             )
         }; Looper.myLooper()!!.quitSafely(); Looper.loop()
     }

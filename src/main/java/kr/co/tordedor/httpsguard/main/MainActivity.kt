@@ -2,15 +2,15 @@ package kr.co.tordedor.httpsguard.main
 
 import app.ui.AppUtils as AppPrefs
 import app.ui.ClickHandler as ClickAction
-import app.ui.ActionCallback as DeferredAction
+import app.ui.ActionCallback
 import app.ui.DialogClickListener
 import app.ui.RateConfig
 import app.ui.RateDialogCancelListener
 import app.ui.RateDialogClickListener
 import app.ui.ClearRefOnDismissListener as RateDialogDismissListener
 import app.ui.RateThisAppState as RateThisApp
-import app.ui.ResultCallback as ResponseHandler
-import app.ui.DeferredAction as ResultCallback
+import app.ui.ResultCallback
+import app.ui.DeferredAction
 import app.ui.DispatchFunction as SimpleCallback
 import app.ui.CheckChangeListener as SwitchListener
 
@@ -24,7 +24,7 @@ import home.PromotionFetchTask
 import home.SplashDelayTask
 import home.StartupTask
 
-import app.image.DrawableUtils as ImageLoader
+import app.image.DrawableUtils
 
 import app.promotion.Promotion
 
@@ -213,7 +213,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             // Bounds only the connect phase, to 1000 ms; reading the response is not limited here.
             request.connectTimeout = 1000
             val http = CrashReporter(19, request)
-            http.sendMethodRequest("GET", ResponseHandler(6, rcVals), SimpleCallback(4))
+            http.sendMethodRequest("GET", ResultCallback(6, rcVals), SimpleCallback(4))
         }
         catch(ex: Exception){
             Log.e("CrashLog","Except on getRecentEvent: failed to create http request")
@@ -304,7 +304,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             request.hostnameVerifier = ApiHostnameVerifier()
             request.connectTimeout = 1000
             val http = CrashReporter(19, request)
-            http.sendMethodRequest("GET", ResponseHandler(7, rcVals), SimpleCallback(5))
+            http.sendMethodRequest("GET", ResultCallback(7, rcVals), SimpleCallback(5))
         }
         catch(ex: Exception){
 
@@ -349,10 +349,10 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
         if(!isSetAccessPermission) {
 
-            val listener = ResultCallback(2)
+            val listener = DeferredAction(2)
 
             var dialog = AccessPermissionDialog()
-            dialog.binding = DeferredAction(this, 3, listener)
+            dialog.binding = ActionCallback(this, 3, listener)
             dialog.show(
                 supportFragmentManager,
                 "DIALOG"
@@ -370,7 +370,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             pushSettings.adPushEnabled = isAdPushEnabled
 
             PushToken.fetch(
-                DeferredAction(
+                ActionCallback(
                     deviceId, 2, pushSettings
                 )
             )
@@ -385,7 +385,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
 
                 if(isAdPushEnabled){
 
-                    AdPushApi.sendAdPushEnable(this, isAdPushEnabled, ResultCallback(3))
+                    AdPushApi.sendAdPushEnable(this, isAdPushEnabled, DeferredAction(3))
                 }
             }
         }
@@ -676,7 +676,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             if (imageUrl != null) {
 
                 // Loads the banner image before the promotion is bound
-                val drawable: Drawable = ImageLoader.loadDrawable(this, imageUrl)
+                val drawable: Drawable = DrawableUtils.loadDrawable(this, imageUrl)
             }
         } catch (ex: Exception) {
             // The promotion is still bound when the image fails to load

@@ -2,7 +2,7 @@ package kr.co.tordedor.httpsguard.vpn
 
 import actions.ActionRunner
 import kr.co.tordedor.httpsguard.core.Firewall
-import kr.co.tordedor.httpsguard.core.ResourceManager as ResourceLoader
+import kr.co.tordedor.httpsguard.core.ResourceManager
 import app.accessibility.SystemCompat
 import dns.DnsObserver
 import app.vpn.CommandHandler
@@ -108,7 +108,7 @@ class UnicornVpnService : VpnService() {
 
             allowed.addAll(Firewall.Companion.getPackageList() as Collection<String>)
 
-            val external = ResourceLoader.load { }
+            val external = ResourceManager.load { }
             val custom = LinkedList<String>()
             val lines = Resource.readText(external.key).split(Regex("\\r?\\n")).toTypedArray()
             Collections.addAll(custom, *lines)

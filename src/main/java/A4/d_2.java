@@ -2,6 +2,6 @@ package A4;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-/** SerialDescriptor under the shrinker's name. */
+/** SerialDescriptor, as the promotion serializers type their descriptors. */
 public interface d_2 extends SerialDescriptor {
 }

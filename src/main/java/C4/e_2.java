@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
- * GeneratedSerializer under the shrinker's names: a deserializes, b lists the child serializers,
+ * GeneratedSerializer as the promotion serializers implement it: a deserializes, b lists the child serializers,
  * c is the descriptor, d serializes. The library's methods forward to them.
  */
 public interface e_2 extends serializers.TypeSerializer, GeneratedSerializer<Object> {

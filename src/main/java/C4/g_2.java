@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.HashMapSerializer;
 
 /**
  * HashMap serializer with String keys and the given value serializer. kind selects the
- * collection in the shrunk code; 0 (the only one used) is HashMap.
+ * collection; 0 (the only one used) is HashMap.
  */
 public final class g_2 extends serializers.WrappedSerializer {
     public g_2(KSerializer valueSerializer, int kind) {

@@ -1,6 +1,6 @@
 package D4;
 
-/** kotlinx.serialization.json.ClassDiscriminatorMode under the shrinker's name. */
+/** kotlinx.serialization.json.ClassDiscriminatorMode, as the Json settings hold it. */
 public enum a_2 {
     NONE,
     ALL_JSON_OBJECTS,

@@ -2,7 +2,7 @@ package D4;
 
 import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
-/** Json.Default under the shrinker's name: the library's default settings. */
+/** Json.Default as the promotion code names it: the library's default settings. */
 public final class c extends h_2 {
     public static final c d = new c();
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonNamingStrategy;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * A Json format under the shrinker's name: the settings [a] and serializers module [b], backed by
+ * A Json format as the promotion code names it: the settings [a] and serializers module [b], backed by
  * the library's Json with the same settings. decode reads a value from a JSON string, b writes
  * one.
  */

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 
 /**
- * Decoder and CompositeDecoder under the shrinker's names, over the library's decoder: b begins a
+ * Decoder and CompositeDecoder as the promotion serializers call them, over the library's decoder: b begins a
  * structure, f reads the next element index, p a String element, c the Boolean element whose
  * index f returned last, m and l a (nullable) nested element, q ends the structure.
  */

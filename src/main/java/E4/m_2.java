@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Encoder and CompositeEncoder under the shrinker's names, over the library's encoder: a begins a
+ * Encoder and CompositeEncoder as the promotion serializers call them, over the library's encoder: a begins a
  * structure, n writes a String element, k and j a (nullable) nested element, d announces an
  * element whose Boolean value b then writes, r asks whether defaults are written, o ends the
  * structure.

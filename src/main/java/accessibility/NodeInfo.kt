@@ -1,4 +1,4 @@
 package accessibility
 
-/** Accessibility node info of a virtual view. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Accessibility node info of a virtual view. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 open class NodeInfo

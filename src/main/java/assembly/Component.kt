@@ -1,4 +1,4 @@
 package assembly
 
-/** A component of a dependency graph. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** A component of a dependency graph. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface Component

@@ -3,7 +3,7 @@ package assembly
 import clock.TimeSource
 import deps.Dependency
 
-/** Four dependencies, two components and a time source, in the order CrashReporter passes them. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Four dependencies, two components and a time source, in the order CrashReporter passes them. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 class ServiceBundle(
     val firstDependency: Dependency,
     val secondDependency: Dependency,

@@ -1,4 +1,4 @@
 package clock
 
-/** A clock. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** A clock. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface TimeSource

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 
-/** Calls on the platform ContentInfo.Builder (API 31). Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Calls on the platform ContentInfo.Builder (API 31). Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 object ContentInfoApi {
     @JvmStatic
     fun createBuilder(clip: ClipData, source: Int): ContentInfo.Builder = ContentInfo.Builder(clip, source)

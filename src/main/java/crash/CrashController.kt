@@ -5,7 +5,7 @@ import tasks.AbstractTask
 import tasks.TaskResult
 import java.util.concurrent.Executor
 
-/** Crash-report controller: its worker, report manager and log. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Crash-report controller: its worker, report manager and log. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface CrashController {
     val startTime: Long
     val worker: Worker

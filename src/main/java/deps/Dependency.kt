@@ -1,4 +1,4 @@
 package deps
 
-/** A dependency of a component. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** A dependency of a component. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface Dependency

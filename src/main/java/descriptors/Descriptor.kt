@@ -1,4 +1,4 @@
 package descriptors
 
-/** Key of a cache map. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Key of a cache map. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface Descriptor

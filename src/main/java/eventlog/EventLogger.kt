@@ -2,7 +2,7 @@ package eventlog
 
 import android.os.Bundle
 
-/** Logs an analytics event. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Logs an analytics event. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface EventLogger {
     fun logEvent(params: Bundle)
 }

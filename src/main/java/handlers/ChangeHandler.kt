@@ -2,5 +2,5 @@ package handlers
 
 import app.reporting.CrashReporter
 
-/** Network-change handler that reports to owner. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Network-change handler that reports to owner. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 class ChangeHandler(val owner: CrashReporter)

@@ -1,6 +1,6 @@
 package holders
 
-/** The seven values of a service bundle. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** The seven values of a service bundle. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface DependencySet {
     val firstDependency: Any?
     val firstComponent: Any?

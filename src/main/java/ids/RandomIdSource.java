@@ -1,7 +1,7 @@
 package ids;
 
 /**
- * Source of random session ids (UUIDs). Only a branch of push.MainScreenAction/UserInfoSyncAction that the shrinker merged in from the Firebase sessions library names it; nothing in the app creates one.
+ * Source of random session ids (UUIDs). Only the Firebase sessions branch of push.MainScreenAction/UserInfoSyncAction names it; nothing in the app creates one.
  */
 public final class RandomIdSource {
 }

@@ -1,4 +1,4 @@
 package legacy
 
-/** Implementation chosen below API 24 by CrashReporter(7). Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Implementation chosen below API 24 by CrashReporter(7). Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 class LegacyImpl(val kind: Int)

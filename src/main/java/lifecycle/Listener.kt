@@ -1,4 +1,4 @@
 package lifecycle
 
-/** Listener told about network changes. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Listener told about network changes. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface Listener

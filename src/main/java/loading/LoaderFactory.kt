@@ -1,6 +1,6 @@
 package loading
 
-/** Builds a loader. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Builds a loader. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface LoaderFactory {
     fun createLoader(factory: MultiLoaderFactory): Loader
 }

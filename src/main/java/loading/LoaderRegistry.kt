@@ -1,4 +1,4 @@
 package loading
 
-/** Registry of loaders. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Registry of loaders. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 class LoaderRegistry(val kind: Int)

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Form parameters of a push/user-info API request, kept in insertion order. The kind argument is
- * the shrinker's class-merge selector; every caller passes 1.
+ * not read; every caller passes 1.
  */
 public final class RequestPayload {
     public final int kind;

@@ -4,7 +4,7 @@ import prefs.Key;
 import prefs.Storage;
 
 /**
- * Session ids kept in a typed preference store: the last id, a counter and a set of ids. Only a branch of push.MainScreenAction/UserInfoSyncAction that the shrinker merged in from the Firebase sessions library names it; nothing in the app creates one.
+ * Session ids kept in a typed preference store: the last id, a counter and a set of ids. Only the Firebase sessions branch of push.MainScreenAction/UserInfoSyncAction names it; nothing in the app creates one.
  */
 public abstract class SessionStore {
     public static final Key LAST_ENTRY_KEY = new Key("last_entry");

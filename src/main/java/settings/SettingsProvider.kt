@@ -1,4 +1,4 @@
 package settings
 
-/** Provides crash-report settings. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Provides crash-report settings. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface SettingsProvider

@@ -1,4 +1,4 @@
 package status
 
-/** Source of a context. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Source of a context. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface ContextSource

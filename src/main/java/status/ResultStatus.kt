@@ -1,6 +1,6 @@
 package status
 
-/** Result of a connection attempt; code 0 is success. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Result of a connection attempt; code 0 is success. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface ResultStatus {
     val code: Int
 }

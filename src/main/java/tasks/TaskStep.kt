@@ -1,6 +1,6 @@
 package tasks
 
-/** Continues a task with its result. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Continues a task with its result. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface TaskStep {
     fun then(value: Any?): TaskResult
 }

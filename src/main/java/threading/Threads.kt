@@ -1,6 +1,6 @@
 package threading
 
-/** Thread assertion of the crash branch; it asserts nothing here. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Thread assertion of the crash branch; it asserts nothing here. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 object Threads {
     @JvmStatic
     fun check() {

@@ -2,7 +2,7 @@ package viewcompat
 
 import android.view.View
 
-/** Listener for window insets. Named only by the shrinker-merged library branches of app.reporting.CrashReporter; nothing in the app creates one. */
+/** Listener for window insets. Named only by the library branches of app.reporting.CrashReporter; nothing in the app creates one. */
 interface InsetsListener {
     fun onApplyWindowInsets(view: View, insets: Insets): Insets
 }

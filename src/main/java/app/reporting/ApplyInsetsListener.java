@@ -12,7 +12,7 @@ import app.promotion.PromoFragment;
  * The insets listener that the promotion bottom sheet puts on the activity's decor view while it
  * is shown: the sheet's content keeps clear of the navigation bar (bottom system-bar inset as
  * bottom padding). The insets go on to the decor view unchanged. kind is the selector of the
- * shrinker-merged listener class; only 9 (the bottom sheet) is used.
+ * listener class; only 9 (the bottom sheet) is used.
  */
 public final class ApplyInsetsListener implements OnApplyWindowInsetsListener {
     public final View decorView;

@@ -150,8 +150,7 @@ public final class ActionCallback implements Function1 {
                 ((SwitchBaseBinding) secondValue).toggle.setChecked(checked);
                 toggleItem.onCheckedChange.invoke(Boolean.valueOf(toggleItem.checked));
                 return unit;
-            // Kinds 5 to 7 were library callbacks merged into this class by the shrinker; no app
-            // code creates them.
+            // Kinds 5 to 7 are library callbacks; no app code creates them.
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

@@ -64,8 +64,7 @@ public final class MultiCallback3 implements Function3 {
             case 1:
                 ((ActionCallback) target).invoke((Throwable) p1);
                 return unit;
-            // Kind 2 was a library callback merged into this class by the shrinker; no app code
-            // creates it.
+            // Kind 2 is a library callback; no app code creates it.
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

@@ -208,8 +208,8 @@ public final class ResultCallback implements Function2 {
                 // start padding 40.
                 view6.setPaddingRelative(rect.left + insets.left, rect.top + insets.top, rect.right + insets.right, rect.bottom);
                 return unit;
-            // Types 10 and up were kotlinx.coroutines' flow-invariant check, merged into this
-            // class by the shrinker; no app code creates them.
+            // Types 10 and up are kotlinx.coroutines' flow-invariant check; no app code creates
+            // them.
             default:
                 throw new IllegalArgumentException("type " + this.type);
         }

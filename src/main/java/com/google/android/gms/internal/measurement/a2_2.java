@@ -7,7 +7,8 @@ import serializers.TypeSerializer;
 import serializers.WrappedSerializer;
 
 /**
- * The app's own static helpers under a shrinker name (not the Google library class).
+ * The promotion serializers' helper for nullable serializers (the app's own class, not the
+ * Google library's).
  */
 public final class a2_2 {
     private a2_2() {

@@ -10,7 +10,7 @@ import app.databinding.CaptionTextBinding;
 import app.databinding.SingleTextBinding;
 import app.list.BindingItem;
 import kr.co.tordedor.httpsguard.R;
-import providers.LazyProvider;
+import app.list.RowClickAction;
 
 /**
  * One-line menu row. Without an action it is a group title; with one it is a clickable entry that
@@ -25,7 +25,7 @@ public final class MenuTextItem extends BindingItem {
     }
 
     public MenuTextItem(String title, Function0 action) {
-        super(new LazyProvider(action, 0));
+        super(new RowClickAction(action, 0));
         this.title = title;
         this.action = action;
     }

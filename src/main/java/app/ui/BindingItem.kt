@@ -16,7 +16,7 @@ import kr.co.tordedor.httpsguard.MenuActivity
 import kr.co.tordedor.httpsguard.R
 import app.ui2.LayoutListener
 import app.network2.PreferenceUtils
-import providers.LazyProvider
+import app.list.RowClickAction
 import app.main.handlers.VersionPrefsTask
 
 class BindingItem : app.list.BindingItem {
@@ -26,7 +26,7 @@ class BindingItem : app.list.BindingItem {
     val description: String
 
     constructor(title: String, description: String, metaSource: Function0<*>, layoutKind: Int) :
-        super(LazyProvider(metaSource, if (layoutKind == 2) 2 else 0)) {
+        super(RowClickAction(metaSource, if (layoutKind == 2) 2 else 0)) {
         this.layoutKind = layoutKind
         this.title = title
         this.description = description

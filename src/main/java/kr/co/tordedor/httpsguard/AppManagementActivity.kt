@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.databinding.IndicatorListBaseBinding
-import helpers.ListenerHolder
+import search.SearchQueryListener
 import kr.co.tordedor.httpsguard.core.Resource
 import search.SearchCloseListener
 import kr.co.tordedor.httpsguard.core.ResourceManager
@@ -39,7 +39,7 @@ class AppManagementActivity : BaseToolbarActivity() {
     var pendingList: LinkedList<AppItem> = LinkedList()
 
     @JvmField
-    val queryListener = ListenerHolder(this)
+    val queryListener = SearchQueryListener(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,4 +1,4 @@
-package helpers;
+package search;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -14,11 +14,11 @@ import kr.co.tordedor.httpsguard.ui.listview.RecyclerListView;
  * Search-box listener of the app management screen. It keeps the current query and shows the
  * scanned apps that match it.
  */
-public final class ListenerHolder implements SearchView.OnQueryTextListener {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final AppManagementActivity activity;
     public String query = "";
 
-    public ListenerHolder(AppManagementActivity activity) {
+    public SearchQueryListener(AppManagementActivity activity) {
         this.activity = activity;
     }
 

@@ -100,11 +100,11 @@ public final class ActionCallback implements Function1 {
                 } else {
                     Context appContext = App.appContext;
                     Context prefsContext = App.appContext;
-                    String savedPushToken = AppPrefs.getPrefs(prefsContext).getString("pushToken", null);
-                    String savedOsType = AppPrefs.getPrefs(prefsContext).getString("osType", null);
-                    int savedOsVersion = AppPrefs.getPrefs(prefsContext).getInt("osVersion", -1);
-                    String savedLanguage = AppPrefs.getPrefs(prefsContext).getString("languageCode", null);
-                    String savedCountry = AppPrefs.getPrefs(prefsContext).getString("countryCode", null);
+                    String savedPushToken = AppUtils.getPrefs(prefsContext).getString("pushToken", null);
+                    String savedOsType = AppUtils.getPrefs(prefsContext).getString("osType", null);
+                    int savedOsVersion = AppUtils.getPrefs(prefsContext).getInt("osVersion", -1);
+                    String savedLanguage = AppUtils.getPrefs(prefsContext).getString("languageCode", null);
+                    String savedCountry = AppUtils.getPrefs(prefsContext).getString("countryCode", null);
                     // If any stored field is missing (an osVersion of -1 counts as missing), the
                     // stored request becomes null. The comparison below then fails and the request
                     // is sent again.
@@ -123,11 +123,11 @@ public final class ActionCallback implements Function1 {
                 // Saves the push choice and shows its toast, then sets the isPushEnabled and
                 // isSetAccessPermission flags. Only after that does the deferred action run.
                 boolean enabled = ((Boolean) obj).booleanValue();
-                float radius = AppPrefs.defaultRadiusPx;
+                float radius = AppUtils.defaultRadiusPx;
                 Context mainContext = (MainActivity) firstValue;
-                AppPrefs.setAdPushEnabled(mainContext, enabled);
-                AppPrefs.showPushToast(mainContext, enabled);
-                SharedPreferences.Editor pushEditor = AppPrefs.getPrefs(mainContext).edit();
+                AppUtils.setAdPushEnabled(mainContext, enabled);
+                AppUtils.showPushToast(mainContext, enabled);
+                SharedPreferences.Editor pushEditor = AppUtils.getPrefs(mainContext).edit();
                 pushEditor.putBoolean("isPushEnabled", true);
                 // commit writes synchronously, so isPushEnabled is on disk before the deferred
                 // action. The apply below may still be pending when it runs.

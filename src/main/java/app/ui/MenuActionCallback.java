@@ -72,7 +72,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 advancedSettingActivity2.getClass();
                 // listFiles returns null for a missing or unreadable folder. In that case
                 // totalSize stays 0 and the deleted toast is shown.
-                File[] listFiles = AppPrefs.getDataFolder().listFiles();
+                File[] listFiles = AppUtils.getDataFolder().listFiles();
                 long totalSize = 0;
                 if (listFiles != null) {
                     for (File file : listFiles) {
@@ -93,7 +93,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 } else {
                     Toast.makeText(advancedSettingActivity2, R.string.latest_logs_deleted, 0).show();
                 }
-                File dataFolder = AppPrefs.getDataFolder();
+                File dataFolder = AppUtils.getDataFolder();
                 if (dataFolder.exists()) {
                     File[] listFiles3 = dataFolder.listFiles();
                     if (listFiles3 != null) {
@@ -113,7 +113,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 }
                 // The packed archive is removed separately. Its size is not part of totalSize
                 // above.
-                String archivePath = AppPrefs.getFilesDirPath().concat("/log.tar.gz");
+                String archivePath = AppUtils.getFilesDirPath().concat("/log.tar.gz");
                 File archiveFile = new File(archivePath);
                 if (archiveFile.exists()) {
                     archiveFile.delete();
@@ -268,7 +268,7 @@ public final class MenuActionCallback extends FunctionReferenceImpl implements F
                 menuActivity13.getClass();
                 Context appContext12 = App.appContext;
                 App.firebase.logMenuClick(6);
-                float radius = AppPrefs.defaultRadiusPx;
+                float radius = AppUtils.defaultRadiusPx;
                 String substring = Locale.getDefault().getLanguage();
                 Intrinsics.checkNotNullExpressionValue(substring, "getLanguage(...)");
                 if (substring.length() == 0) {

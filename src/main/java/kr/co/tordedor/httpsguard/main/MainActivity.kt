@@ -1,6 +1,6 @@
 package kr.co.tordedor.httpsguard.main
 
-import app.ui.AppUtils as AppPrefs
+import app.ui.AppUtils
 import app.ui.ClickHandler as ClickAction
 import app.ui.ActionCallback
 import app.ui.DialogClickListener
@@ -166,7 +166,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             // onResume reads this flag to show the on state without waiting for VpnStatus.
             vpnPermissionGranted = true
 
-            val pref = AppPrefs.getPrefs(this)
+            val pref = AppUtils.getPrefs(this)
 
             val editor = pref.edit()
             editor.putBoolean("hadTurnOnVpn", true)
@@ -188,7 +188,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         else if(requestCode == 1){
 
             // Request code 1 deletes the log archive whatever the result code.
-            val logTarFile = File(AppPrefs.getFilesDirPath() + "/" + "log.tar.gz")
+            val logTarFile = File(AppUtils.getFilesDirPath() + "/" + "log.tar.gz")
 
             if(logTarFile.exists()) {
                 logTarFile.delete()
@@ -275,7 +275,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         InsetsSupport.setOnApplyWindowInsetsListener(binding.titleLayout, SimpleCallback(7))
         InsetsSupport.setOnApplyWindowInsetsListener(binding.promotionView, SimpleCallback(6))
 
-        val deviceId = AppPrefs.getUserInfoId()
+        val deviceId = AppUtils.getUserInfoId()
 
         if(deviceId != null) {
             FirebaseCrashlytics.getInstance().setUserId(deviceId)
@@ -360,10 +360,10 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         }
         else{
 
-            val deviceId = AppPrefs.getUserInfoId()
+            val deviceId = AppUtils.getUserInfoId()
             val context = App.appContext
-            val isPushEnabled = AppPrefs.getPrefs(context).getBoolean("isPushEnabled", true)
-            val isAdPushEnabled = AppPrefs.getPrefs(context).getBoolean("is.ad.push.enabled", false)
+            val isPushEnabled = AppUtils.getPrefs(context).getBoolean("isPushEnabled", true)
+            val isAdPushEnabled = AppUtils.getPrefs(context).getBoolean("is.ad.push.enabled", false)
 
             val pushSettings = PushSettings()
             pushSettings.pushEnabled = isPushEnabled
@@ -376,12 +376,12 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
             )
 
             // Migrates the old ad push preference key
-            if ((!AppPrefs.getPrefs(this).contains("is.ad.push.enabled")) &&
-                (AppPrefs.getPrefs(this).contains("isAdPushEnabled"))
+            if ((!AppUtils.getPrefs(this).contains("is.ad.push.enabled")) &&
+                (AppUtils.getPrefs(this).contains("isAdPushEnabled"))
             ){
-                val isAdPushEnabled = AppPrefs.getPrefs(this).getBoolean("isAdPushEnabled",false)
+                val isAdPushEnabled = AppUtils.getPrefs(this).getBoolean("isAdPushEnabled",false)
 
-                AppPrefs.setAdPushEnabled(this, isAdPushEnabled)
+                AppUtils.setAdPushEnabled(this, isAdPushEnabled)
 
                 if(isAdPushEnabled){
 
@@ -413,7 +413,7 @@ class MainActivity : FragmentActivity(), LifecycleObserver {
         binding.stateButton.setOnClickListener(ButtonClickListener(this, 0))
         binding.actionButton.setOnClickListener(ButtonClickListener(this, 1))
 
-        val turnedOnVpn = AppPrefs.getPrefs(this).getBoolean("hadTurnOnVpn", false)
+        val turnedOnVpn = AppUtils.getPrefs(this).getBoolean("hadTurnOnVpn", false)
 
         RateThisApp.config = RateConfig(
             15,

@@ -75,8 +75,4 @@ public final class KotlinIntrinsics {
     public static void throwUninitialized(String property) {
         throwUninitializedPropertyAccessException(property);
     }
-
-    public static void printMessage(Object message) {
-        System.out.println(message);
-    }
 }

@@ -491,7 +491,7 @@ public abstract class AppHelpers {
      * Adds file to the tar stream under base/name; a folder is added with everything in it. Used
      * for the feedback mail's log.tar.gz.
      */
-    public static void addToTar(org.apache.commons.compress.archivers.tar.TarArchiveOutputStream tarStream, File file, String base)
+    private static void addToTar(org.apache.commons.compress.archivers.tar.TarArchiveOutputStream tarStream, File file, String base)
             throws IOException {
         String entryName = base + File.separator + file.getName();
         tarStream.putArchiveEntry(new org.apache.commons.compress.archivers.tar.TarArchiveEntry(file, entryName));
